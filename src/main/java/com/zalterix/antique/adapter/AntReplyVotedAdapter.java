@@ -1,0 +1,181 @@
+package com.zalterix.antique.adapter;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.f.a.c_2;
+import com.bumptech.glide.f.b.j;
+import com.bumptech.glide.l;
+import com.bumptech.glide.load.resource.b.b_2;
+import com.zalterix.antique.R;
+import com.zalterix.antique.contract.GameReplayContract;
+import com.zalterix.antique.databinding.ReplyVotedEmptyBinding;
+import com.zalterix.antique.databinding.ReplyVotedHeadBinding;
+import com.zalterix.antique.model.People;
+import com.zalterix.antique.utils.AntiqueTools;
+import com.zalterix.antique.utils.ui.ImageUtils;
+
+import java.util.List;
+
+/**
+ * Vote grid laid out in groups of five, one item per indexes entry. Slot 0 is a head with a role
+ * name, slot 1 is an empty marker, and slots 2–4 are heads.
+ */
+public class AntReplyVotedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private GameReplayContract.Presenter listener;
+    private List<People> people;
+    /**
+     * Each entry picks a player. -1 shows nothing, 0 and 1 both map to people[0], and any n > 1
+     * maps to people[n - 1]. For example, 3 selects people[2].
+     */
+    private List<Integer> indexes;
+    public static final int TYPE_EMPTY = 1;
+    private static final int TYPE_HEAD = 2;
+    private People currentUser;
+
+    public AntReplyVotedAdapter(List<People> list, List<Integer> indexList, People current, GameReplayContract.Presenter listener) {
+        people = list;
+        indexes = indexList;
+        currentUser = current;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Returns null for any view type other than the two produced by getItemViewType.
+        RecyclerView.ViewHolder vh = null;
+        switch (viewType) {
+            case TYPE_EMPTY:
+                ReplyVotedEmptyBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.item_ant_reply_voted_empty, parent, false);
+                vh = new EMPTYVH(mBinding);
+                break;
+            case TYPE_HEAD:
+                ReplyVotedHeadBinding mHeadBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.item_ant_reply_voted_head, parent, false);
+                vh = new HEADVH(mHeadBinding);
+                break;
+        }
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (getItemViewType(position)) {
+            case TYPE_EMPTY:
+                EMPTYVH emptyvh = (EMPTYVH) holder;
+                // An empty slot takes its check mark from the entry before it. At position 6 it is
+                // hidden when indexes[5] is -1.
+                if (indexes != null && position - 1 >= 0 && indexes.get(position-1) == -1) {
+                    emptyvh.binding.ivChk.setVisibility(View.INVISIBLE);
+                } else {
+                    emptyvh.binding.ivChk.setVisibility(View.VISIBLE);
+                }
+                break;
+            case TYPE_HEAD:
+                // Guards the read of indexes at this position.
+                if (indexes.size() > position) {
+                    final Integer indexValue = indexes.get(position);
+                    // An entry of -1 binds nothing into the head slot.
+                    if (indexValue != -1) {
+                        final HEADVH headHolder = (HEADVH) holder;
+                        // The current user's own seat, matched by getIndex, gets the "myself"
+                        // number image. Every other seat gets the player number image.
+                        if (currentUser != null && currentUser.getIndex() == people.get(indexValue == 0 ? 0 : (indexValue - 1)).getIndex()) {
+                            l.a(listener.getActivity())
+                                    .a(AntiqueTools.getMyselfIndexRes(people.get(indexValue == 0 ? 0 : indexValue - 1).getIndex()))
+                                    .g()
+                                    .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                @Override
+                                public void a(b_2 resource, c_2<? super b_2> transition) {
+                                    headHolder.binding.ivHead.setImageDrawable(resource);
+                                }
+                            });
+
+                        } else {
+                            l.a(listener.getActivity())
+                                    .a(AntiqueTools.getPlayerIndexRes(people.get(indexValue == 0 ? 0 : indexValue - 1).getIndex()))
+                                    .g()
+                                    .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                @Override
+                                public void a(b_2 resource, c_2<? super b_2> transition) {
+                                    headHolder.binding.ivHead.setImageDrawable(resource);
+                                }
+                            });
+                        }
+                        // The role image is loaded for every head, but only the first slot of each
+                        // group keeps it visible.
+                        l.a(listener.getActivity())
+                                .a(AntiqueTools.getPlayerRoleRes(people.get(indexValue == 0 ? 0 : indexValue - 1).getRole()))
+                                .g()
+                                .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                            @Override
+                            public void a(b_2 resource, c_2<? super b_2> transition) {
+                                headHolder.binding.ivRoleName.setImageDrawable(resource);
+                            }
+                        });
+                        ImageUtils.loadAvatar(headHolder.binding.ivHeadNull,
+                                people.get(indexValue == 0 ? 0 : indexValue - 1).getAvatar());
+                        String frame = people.get(indexValue == 0 ? 0 : indexValue - 1).getFrame();
+                        String frameFlag = "0";
+                        // A frame containing ':' is loaded with flag "1", any other with "0". The
+                        // frame must be non-null.
+                        if(frame.contains(":")) {
+                            frameFlag = "1";
+                        } else {
+                            frameFlag = "0";
+                        }
+                        ImageUtils.loadFrame(headHolder.binding.ivFrame, frame, frameFlag);
+                        // Only positions 0, 5, 10 … show the role name. All other heads hide it.
+                        if (position % 5 != 0) {
+                            headHolder.binding.ivRoleName.setVisibility(View.INVISIBLE);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * The second position of every group of five is an empty slot, all others are heads.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        // For example, positions 1, 6 and 11 are empty, while 0, 2–5 and 7–10 are heads.
+        if (position % 5 == 1) {
+            return TYPE_EMPTY;
+        }
+        return TYPE_HEAD;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list gives no items, so no bind ever reads indexes while it is null.
+        if (indexes == null) {
+            return 0;
+        }
+        return indexes.size();
+    }
+
+    public class EMPTYVH extends RecyclerView.ViewHolder {
+        private ReplyVotedEmptyBinding binding;
+
+        EMPTYVH(ReplyVotedEmptyBinding mBinding) {
+            super(mBinding.getRoot());
+            binding = mBinding;
+        }
+    }
+
+    public class HEADVH extends RecyclerView.ViewHolder {
+        private ReplyVotedHeadBinding binding;
+
+        HEADVH(ReplyVotedHeadBinding mBinding) {
+            super(mBinding.getRoot());
+            binding = mBinding;
+        }
+    }
+}

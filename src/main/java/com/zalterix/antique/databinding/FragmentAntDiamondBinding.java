@@ -1,0 +1,124 @@
+package com.zalterix.antique.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.zalterix.antique.R;
+
+/**
+ * Binding for fragment_ant_diamond. It has no variables and no bound expressions, so it only gives
+ * typed access to the root and the list.
+ */
+public class FragmentAntDiamondBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final RecyclerView diamondList;
+    @NonNull
+    private final RelativeLayout rootLayout;
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.recy_diamond, 1);
+    }
+
+    public FragmentAntDiamondBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        // There are 2 slots: the root plus one view reached by id. Adding an id view means raising
+        // this count.
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Clears the root's lookup tag so the tag is free again.
+        this.rootLayout.setTag(null);
+        this.diamondList = (RecyclerView) bindings[1];
+        // Stores this binding on the root view for later lookup from that view.
+        setRootTag(root);
+        // Marks a bind as pending. executeBindings has nothing to apply and only clears the flag.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentAntDiamondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAntDiamondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentAntDiamondBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ant_diamond, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentAntDiamondBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAntDiamondBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_ant_diamond, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentAntDiamondBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAntDiamondBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Throws unless the view was inflated from fragment_ant_diamond, including when the tag is
+        // null.
+        if ("layout/fragment_ant_diamond_0".equals(view.getTag())) {
+            return new FragmentAntDiamondBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

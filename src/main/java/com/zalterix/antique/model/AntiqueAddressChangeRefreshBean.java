@@ -1,0 +1,7 @@
+package com.zalterix.antique.model;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class AntiqueAddressChangeRefreshBean {
+}

@@ -1,0 +1,7 @@
+package com.zalterix.antique.model;
+
+/**
+ * Has no fields, so every instance is alike; only its type carries meaning.
+ */
+public class EndViewAtyFinishBean {
+}

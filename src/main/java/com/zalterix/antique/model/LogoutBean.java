@@ -1,0 +1,7 @@
+package com.zalterix.antique.model;
+
+/**
+ * Empty type with no fields; sending it conveys only that it was sent.
+ */
+public class LogoutBean {
+}

@@ -1,0 +1,4 @@
+package com.zalterix.antique.model;
+
+public class ShowDiamondBean {
+}

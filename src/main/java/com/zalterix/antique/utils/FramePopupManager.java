@@ -1,0 +1,183 @@
+package com.zalterix.antique.utils;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.bumptech.glide.f.b.j;
+import com.bumptech.glide.l;
+import com.bumptech.glide.load.resource.b.b_2;
+import com.zalterix.antique.R;
+import com.zalterix.antique.adapter.UserFrameAdapter;
+import com.zalterix.antique.contract.PlayerInfoContract;
+import com.zalterix.antique.databinding.AntiquePlayerInfoBinding;
+import com.zalterix.antique.databinding.FramePopupWindowBinding;
+import com.zalterix.antique.model.UserFrameBean;
+import com.zalterix.antique.viewmodel.AvatarFrameViewModel;
+
+public class FramePopupManager {
+
+    private PopupWindow popupWindow;
+
+    private FramePopupWindowBinding binding;
+    private View contentView;
+
+    private PlayerInfoContract.View2 host;
+    private AntiquePlayerInfoBinding popupCallback;
+
+    private AvatarFrameViewModel viewModel;
+
+    private UserFrameAdapter adapter;
+
+    /**
+     * Volatile so the double-checked getInstance never returns a partly built object. release()
+     * clears it, so the next getInstance builds a new manager.
+     */
+    private static volatile FramePopupManager instance;
+
+    public static FramePopupManager getInstance() {
+        if (instance == null) {
+            synchronized (FramePopupManager.class) {
+                if (instance == null) {
+                    instance = new FramePopupManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private FramePopupManager() {
+
+    }
+
+    private String frameType;
+    private String frameId;
+
+    public String getFrameType() {
+        return frameType;
+    }
+
+    public void setFrameType(String frameType) {
+        this.frameType = frameType;
+    }
+
+    public String getFrameId() {
+        return frameId;
+    }
+
+    public void setFrameId(String frameId) {
+        this.frameId = frameId;
+    }
+
+    /**
+     * Creates the binding and window that setFrames, setFrame and resetFrame depend on, then
+     * starts loading frames through the view model.
+     */
+    public void init(PlayerInfoContract.View2 host, AntiquePlayerInfoBinding popupCallback) {
+        this.host = host;
+        this.popupCallback = popupCallback;
+        binding = DataBindingUtil.inflate(LayoutInflater.from(host.getContext()),
+                R.layout.frame_popup_window, null, false);
+        l.c(host.getContext()).a(Integer.valueOf(R.drawable.select_frame_hint)).b(new j<b_2>() {
+            @Override
+            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                binding.framePopTitleHint.setImageDrawable(resource);
+            }
+        });
+        l.c(host.getContext())
+                .a(Integer.valueOf(R.drawable.antique_user_frame_confirm_btn))
+                .b(new j<b_2>() {
+                    @Override
+                    public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                        binding.framePopConfirmBtn.setImageDrawable(resource);
+                    }
+                });
+        // Full-screen focusable window, so it receives touch and key input while shown.
+        popupWindow = new PopupWindow(binding.h(), ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        contentView = LayoutInflater.from(host.getContext()).inflate(R.layout.frame_popup_window, null);
+        viewModel = new AvatarFrameViewModel(host, popupCallback, binding);
+        initViewModel();
+    }
+
+    private void initViewModel() {
+        viewModel.loadFrames();
+    }
+
+    public void setFrames(UserFrameBean.FrameBean[] frames) {
+        adapter = new UserFrameAdapter(host);
+        binding.framePopRecyclerView.a(adapter);
+        // Three-column vertical grid. Each call installs a new adapter, and show() resets
+        // whichever adapter was set last.
+        binding.framePopRecyclerView.a(new GridLayoutManager(host.getContext(), 3, GridLayoutManager.VERTICAL, false));
+        adapter.setData(frames);
+    }
+
+    /**
+     * Only takes effect while a window exists. It sets the selection to "default" with type "0".
+     */
+    public void resetFrame(String frameId) {
+        if (popupWindow != null) {
+            this.frameId = "default";
+            this.frameType = "0";
+        }
+    }
+
+    /**
+     * Ignored before init() and after release(), because both leave popupWindow null.
+     */
+    public void setFrame(String frameId, String frameType) {
+        if (popupWindow != null) {
+            this.frameId = frameId;
+            this.frameType = frameType;
+        }
+    }
+
+    /**
+     * Each show clears the selection to empty strings. An existing hidden window is reused;
+     * otherwise init() builds a new one. Both paths call adapter.reset() first, so setFrames must
+     * have run before this.
+     */
+    public void show(PlayerInfoContract.View2 host, AntiquePlayerInfoBinding popupCallback) {
+        this.frameId = "";
+        this.frameType = "";
+        if (popupWindow != null && !popupWindow.isShowing()) {
+            adapter.reset();
+            popupWindow.showAtLocation(binding.h(), Gravity.CENTER, 0, 0);
+        } else {
+            adapter.reset();
+            init(host, popupCallback);
+            popupWindow.showAtLocation(binding.h(), Gravity.CENTER, 0, 0);
+        }
+    }
+
+    public void dismiss() {
+        if (popupWindow != null && popupWindow.isShowing())
+            popupWindow.dismiss();
+    }
+
+    /**
+     * Afterwards every field is null, including frameId and frameType, and getInstance() creates a
+     * new manager. Anyone still holding the old reference keeps a cleared object.
+     */
+    public void release() {
+        dismiss();
+        popupWindow = null;
+        if (viewModel != null) viewModel.release();
+        viewModel = null;
+        contentView = null;
+        adapter = null;
+        popupCallback = null;
+        binding = null;
+        host = null;
+        frameId = null;
+        frameType = null;
+        if (instance != null)
+            instance = null;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zalterix.antique.viewmodel;
+
+public class EmptyViewModel {
+
+    public EmptyViewModel() {
+    }
+}

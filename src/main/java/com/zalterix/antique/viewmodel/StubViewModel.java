@@ -1,0 +1,7 @@
+package com.zalterix.antique.viewmodel;
+
+/**
+ * Declares no fields or methods; instances carry no state.
+ */
+public class StubViewModel{
+}
