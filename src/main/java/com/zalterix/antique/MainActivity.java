@@ -3,11 +3,11 @@ package com.zalterix.antique;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import f.o;
+import rx.Subscription;
 
 public class MainActivity extends AppCompatActivity {
 
-    private o presenter;
+    private Subscription presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

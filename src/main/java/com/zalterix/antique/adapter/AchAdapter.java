@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
 import com.zalterix.antique.contract.AchievementContract;
@@ -70,9 +70,9 @@ public class AchAdapter extends RecyclerView.Adapter {
         // rebound to another achievement.
         holder.setIsRecyclable(false);
         final AntAchievementBean.AchievementBean achievementBean = achievements.get(position);
-        l.c(context.getApplicationContext()).a(achievementBean.getImgUrl()).b(new j<b_2>() {
+        Glide.with(context.getApplicationContext()).load(achievementBean.getImgUrl()).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 holder.icon.setImageDrawable(resource);
             }
         });

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.ActionOrderItemBinding;
 import com.zalterix.antique.contract.PlayContract;
@@ -70,19 +70,19 @@ public class AntActionOrderAdapter extends RecyclerView.Adapter {
         if (data.getDemiseAllList().get(selectedIndex).size() > position) {
             // Entries are 1-based player indexes, e.g. entry 3 reads getList().get(2).
             People player = data.getList().get(data.getDemiseAllList().get(selectedIndex).get(position) - 1);
-            l.a(host.getActivity()).a(AntiqueTools.getPlayerSignRes(player.getIndex())).a(holder.binding.chipImage);
+            Glide.with(host.getActivity()).load(AntiqueTools.getPlayerSignRes(player.getIndex())).into(holder.binding.chipImage);
             // The current user's row gets a separate index image and, below, the role image for
             // -1.
             if (data.getMy().getIndex() == player.getIndex()) {
-                l.a(host.getActivity()).a(AntiqueTools.getMyselfIndexRes(player.getIndex())).a(holder.binding.indexImage);
+                Glide.with(host.getActivity()).load(AntiqueTools.getMyselfIndexRes(player.getIndex())).into(holder.binding.indexImage);
             } else {
-                l.a(host.getActivity()).a(AntiqueTools.getPlayerIndexRes(player.getIndex())).a(holder.binding.indexImage);
+                Glide.with(host.getActivity()).load(AntiqueTools.getPlayerIndexRes(player.getIndex())).into(holder.binding.indexImage);
             }
             ImageUtils.loadAvatar(holder.binding.playHeadImage, player.getAvatar());
             ImageUtils.loadFrame(holder.binding.playFrameImage, player.getFrame(),"0");
             if (data.getMy().getIndex() == player.getIndex()) {
                 //说明是自己
-                l.a(host.getActivity()).a(AntiqueTools.getPlayerRoleRes(-1)).a(holder.binding.playNameImage);
+                Glide.with(host.getActivity()).load(AntiqueTools.getPlayerRoleRes(-1)).into(holder.binding.playNameImage);
             }
             holder.binding.titleText.setText(player.getNickname());
             // Order text is 1-based: row 0 shows the text for 1.

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.utils.AntiqueTools;
 
@@ -57,13 +57,13 @@ public class AntChipAccountBookAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(final ChipViewHolder holder, int position) {
         if(visibleCount > position) {
-            l.c(holder.itemView.getContext())
-                    .a(AntiqueTools.getPlayerSignRes(chipValue))
-                    .b(0)
-                    .g()
-                    .b(new j<b_2>() {
+            Glide.with(holder.itemView.getContext())
+                    .load(AntiqueTools.getPlayerSignRes(chipValue))
+                    .placeholder(0)
+                    .crossFade()
+                    .into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             holder.chipImage.setImageDrawable(resource);
                         }
                     });

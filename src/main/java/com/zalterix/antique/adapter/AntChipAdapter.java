@@ -11,14 +11,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.contract.PlayContract;
 import com.zalterix.antique.databinding.ChipItemBinding;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Shows itemCount identical chips. Pressing one starts a system drag and hides it until release
@@ -71,21 +73,21 @@ public class AntChipAdapter extends RecyclerView.Adapter {
      */
     private long lastClickTime = 0L;
     public void bindHolder(final VH holder, int position) {
-        l.c(host.getContext())
-                .a(imageResId)
-                .b(0)
-                .g()
-                .b(new j<b_2>() {
+        Glide.with(host.getContext())
+                .load(imageResId)
+                .placeholder(0)
+                .crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         holder.binding.ivChip.setImageDrawable(resource);
                     }
                 });
         // Rebinding makes a chip visible again after a drag hid it.
         holder.binding.ivChip.setVisibility(View.VISIBLE);
-        f_2.o(holder.binding.ivChip)
-                .a(f.a.b.a_2.a())
-                .g(new f.d.c_2<MotionEvent>() {
+        RxView.touches(holder.binding.ivChip)
+                .observeOn(AndroidSchedulers.mainThread())
+                .forEach(new Action1<MotionEvent>() {
                     @Override
                     public void call(MotionEvent event) {
                         handleMotion(event);

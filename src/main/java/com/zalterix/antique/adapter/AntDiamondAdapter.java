@@ -5,13 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.DiamondItemBinding;
 import com.zalterix.antique.contract.DiamondContract;
 import com.zalterix.antique.model.DiamondBean;
 
-import f.d.c_2;
+import rx.functions.Action1;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,15 +54,15 @@ public class AntDiamondAdapter extends RecyclerView.Adapter {
     public void bindHolder(VH holder, final int position) {
         final DiamondBean.DiamondInfoBean diamond = diamonds.get(position);
         holder.binding.setDiamondInfo(diamond);
-        f_2.d(holder.binding.llDiamond)
-                .n(1000L,TimeUnit.MILLISECONDS)
-                .b(new c_2<Void>() {
+        RxView.clicks(holder.binding.llDiamond)
+                .throttleFirst(1000L,TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         listener.showMessage(diamond.getDiamondId());
                         listener.showCount(position);
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

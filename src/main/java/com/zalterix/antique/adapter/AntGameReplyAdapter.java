@@ -5,14 +5,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.ItemAntReplyActionBinding;
 import com.zalterix.antique.databinding.ReplyButtonBinding;
 import com.zalterix.antique.databinding.ReplyTitleBinding;
 import com.zalterix.antique.contract.GameReplayContract;
 
-import f.d.c_2;
+import rx.functions.Action1;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -67,23 +67,23 @@ public class AntGameReplyAdapter extends RecyclerView.Adapter {
             case TYPE_BUTTON:
                 // A button row containing 鉴人 calls play; any other button row seeks to a section.
                 if (items.get(position).contains("鉴人")) {
-                    f_2.d(((BUTTONVH) holder).binding.ivLookVote)
-                            .n(1000L, TimeUnit.MILLISECONDS)
-                            .b(new c_2<Void>() {
+                    RxView.clicks(((BUTTONVH) holder).binding.ivLookVote)
+                            .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     listener.play();
                                 }
-                            }, new c_2<Throwable>() {
+                            }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
 
                                 }
                             });
                 } else {
-                    f_2.d(((BUTTONVH) holder).binding.ivLookVote)
-                            .n(1000L, TimeUnit.MILLISECONDS)
-                            .b(new c_2<Void>() {
+                    RxView.clicks(((BUTTONVH) holder).binding.ivLookVote)
+                            .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     int index;
@@ -98,7 +98,7 @@ public class AntGameReplyAdapter extends RecyclerView.Adapter {
                                     }
                                     listener.seekTo(index);
                                 }
-                            }, new c_2<Throwable>() {
+                            }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
 

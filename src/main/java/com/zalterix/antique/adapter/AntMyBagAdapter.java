@@ -5,13 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.BagItemBinding;
 import com.zalterix.antique.contract.PropsContract;
 import com.zalterix.antique.model.PropsBean;
 
-import f.d.c_2;
+import rx.functions.Action1;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -68,14 +68,14 @@ public class AntMyBagAdapter extends RecyclerView.Adapter {
     public void bindHolder(VH holder, int position) {
         final PropsBean.PropsInfoBean props = items.get(position);
         holder.binding.setPropsInfo(props);
-        f_2.d(holder.binding.ivProps)
-                .n(1000L,TimeUnit.MILLISECONDS)
-                .b(new c_2<Void>() {
+        RxView.clicks(holder.binding.rootLayout)
+                .throttleFirst(1000L,TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         listener.showMessage(props.getPropsNo());
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -95,12 +95,12 @@ public class AntMyBagAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The first list redraws everything. Later lists send payload "1" for positions 0 to
-     * newItems.size()-1, refreshing only the owned count, so they must keep the same items in the
-     * same order.
+     * The first list, or one of another size, redraws everything. Later lists send payload "1" for
+     * positions 0 to newItems.size()-1, refreshing only the owned count, so they must keep the same
+     * items in the same order.
      */
     public void setItems(List<PropsBean.PropsInfoBean> newItems) {
-        if (items == null) {
+        if (items == null || newItems == null || items.size() != newItems.size()) {
             items = newItems;
             notifyDataSetChanged();
         } else {

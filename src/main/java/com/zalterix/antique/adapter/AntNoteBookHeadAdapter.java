@@ -1,6 +1,6 @@
 package com.zalterix.antique.adapter;
 
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.NotebookHeadViewBinding;
 import com.zalterix.antique.contract.PlayContract;
@@ -24,12 +24,15 @@ import com.zalterix.antique.utils.ui.ImageUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.android.schedulers.AndroidSchedulers;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import rx.functions.Action1;
 
 /**
  * Adapter for the notebook header: one row per player, with a role slot, four sign slots and four
  * zodiac icons. setRound must be called before the first bind.
  */
-public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
+public class AntNoteBookHeadAdapter extends RecyclerView.Adapter {
 
     private List<People> peoples;
     private AntNoteBookRoleAdapter roleAdapter;
@@ -58,49 +61,49 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
     public void updatePeoples(List<People> peoples, int mode){
         this.peoples = peoples;
         this.mode = mode;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((NoteBookHeadViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     /**
      * Each created holder overwrites the shared binding field. Holders use their own binding, not
      * this field.
      */
-    public NoteBookHeadViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        binding = (NotebookHeadViewBinding) k.a
+    public NoteBookHeadViewHolder createHolder(ViewGroup parent, int viewType) {
+        binding = (NotebookHeadViewBinding) DataBindingUtil.inflate
                 (LayoutInflater.from(view.getContext()),R.layout.item_notebook_head_view, null, false);
         return new NoteBookHeadViewHolder(binding);
     }
 
     public void bindViewHolder(final NoteBookHeadViewHolder holder, int position) {
-        holder.a(false);
+        holder.setIsRecyclable(false);
         holder.bind(position);
 
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An unset people list yields zero rows.
         return peoples == null ? 0 : peoples.size();
     }
 
 
-    class NoteBookHeadViewHolder extends RecyclerView.v {
+    class NoteBookHeadViewHolder extends RecyclerView.ViewHolder {
 
         private NotebookHeadViewBinding binding;
 
         public NoteBookHeadViewHolder(NotebookHeadViewBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -120,10 +123,10 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
             ImageUtils.loadFrame(binding.frameImage,frameres,"0");
 
             // Resource helpers take a 1-based seat number, so position 0 asks for seat 1.
-            l.c(view.getContext()).a(AntiqueTools.getPlayerSignRes(position+1))
-                    .b(new j<b_2>() {
+            Glide.with(view.getContext()).load(AntiqueTools.getPlayerSignRes(position+1))
+                    .into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                             binding.signImage.setImageDrawable(resource);
                         }
                     });
@@ -131,18 +134,18 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
             // Every other row gets the plain player index.
             if (view.getActivity().mySharedPreferences.getString("userNo","")
                     .equals(peoples.get(position).getUserNo())){
-                l.c(view.getContext()).a(AntiqueTools.getMyselfIndexRes(position+1))
-                        .b(new j<b_2>() {
+                Glide.with(view.getContext()).load(AntiqueTools.getMyselfIndexRes(position+1))
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.indexImage.setImageDrawable(resource);
                             }
                         });
             }else {
-                l.c(view.getContext()).a(AntiqueTools.getPlayerIndexRes(position+1))
-                        .b(new j<b_2>() {
+                Glide.with(view.getContext()).load(AntiqueTools.getPlayerIndexRes(position+1))
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.indexImage.setImageDrawable(resource);
                             }
                         });
@@ -153,10 +156,10 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
             if (round.getPlayer().get(position).getDate()[0] == 0){
                 binding.roleImage.setVisibility(View.INVISIBLE);
             }else {
-                l.c(view.getContext()).a(AntiqueTools.getPlayerRoleRes(round.getPlayer().get(position).getDate()[0]))
-                        .b(new j<b_2>() {
+                Glide.with(view.getContext()).load(AntiqueTools.getPlayerRoleRes(round.getPlayer().get(position).getDate()[0]))
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.roleImage.setImageDrawable(resource);
                             }
                         });
@@ -174,19 +177,19 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
                     // choice.
                     round.getPlayer().get(position).getDate()[0] = roleType;
                     NoteBookPopup.getInstance().saveNoteBook();
-                    l.c(view.getContext())
-                            .a(AntiqueTools.getPlayerRoleRes(roleType))
-                            .b(new j<b_2>() {
+                    Glide.with(view.getContext())
+                            .load(AntiqueTools.getPlayerRoleRes(roleType))
+                            .into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     binding.roleImage.setImageDrawable(resource);
                                 }
                             });
                 }
             });
 
-            binding.roleRecyclerView.a(new LinearLayoutManager(view.getContext() , LinearLayoutManager.HORIZONTAL , false));
-            binding.roleRecyclerView.a(roleAdapter);
+            binding.roleRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext() , LinearLayoutManager.HORIZONTAL , false));
+            binding.roleRecyclerView.setAdapter(roleAdapter);
 
             // Sign codes are 0 hidden, 1 rule, 2 fake and 3 question. Any other code matches no
             // case, and that sign view keeps whatever visibility and image it had.
@@ -198,11 +201,11 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
                     case 1:{
                         getSignView(j).setVisibility(View.VISIBLE);
                         final int index = j;
-                        l.c(view.getContext())
-                                .a(R.drawable.ant_text_rule)
-                                .b(new j<b_2>() {
+                        Glide.with(view.getContext())
+                                .load(R.drawable.ant_text_rule)
+                                .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                         getSignView(index).setImageDrawable(resource);
                                     }
                                 });
@@ -210,11 +213,11 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
                     case 2:{
                         getSignView(j).setVisibility(View.VISIBLE);
                         final int index = j;
-                        l.c(view.getContext())
-                                .a(R.drawable.ant_text_fake)
-                                .b(new j<b_2>() {
+                        Glide.with(view.getContext())
+                                .load(R.drawable.ant_text_fake)
+                                .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                         getSignView(index).setImageDrawable(resource);
                                     }
                                 });
@@ -222,11 +225,11 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
                     case 3:{
                         getSignView(j).setVisibility(View.VISIBLE);
                         final int index = j;
-                        l.c(view.getContext())
-                                .a(R.drawable.ant_text_question)
-                                .b(new j<b_2>() {
+                        Glide.with(view.getContext())
+                                .load(R.drawable.ant_text_question)
+                                .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                         getSignView(index).setImageDrawable(resource);
                                     }
                                 });
@@ -240,11 +243,11 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
             // goes to icon i+1.
             for (int i = 0; i < 4; i++){
                 final int index = i;
-                l.c(view.getContext())
-                        .a(AntiqueTools.getZodiacIconRes(selectedRound[i]))
-                        .b(new j<b_2>() {
+                Glide.with(view.getContext())
+                        .load(AntiqueTools.getZodiacIconRes(selectedRound[i]))
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 getAnimalIcon(index+1).setImageDrawable(resource);
                             }
                         });
@@ -252,11 +255,11 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
 
 
             // Tapping the head icon opens this row's role picker. onRoleSelected hides it again.
-            f_2.d(binding.headIcon)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new f.d.c_2() {
+            RxView.clicks(binding.headIcon)
+                    .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             onClicked((Void) o);
@@ -265,7 +268,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
                         public void onClicked(Void aVoid) {
                                 binding.roleRecyclerView.setVisibility(View.VISIBLE);
                         }
-                    }, new f.d.c_2() {
+                    }, new Action1() {
                         @Override
                         public void call(Object o) {
                             onClickError((Throwable) o);
@@ -278,10 +281,10 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
 
             // Each animal icon cycles the sign in the matching date slot. Icon 1 maps to date[1],
             // and so on.
-            f_2.d(getAnimalIcon(1))
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .a(f.a.b.a_2.a())
-                    .b(new f.d.c_2() {
+            RxView.clicks(getAnimalIcon(1))
+                    .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             onClicked((Void) o);
@@ -290,7 +293,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
                         public void onClicked(Void aVoid) {
                             toggleSign(1,position);
                         }
-                    }, new f.d.c_2() {
+                    }, new Action1() {
                         @Override
                         public void call(Object o) {
                             onClickError((Throwable) o);
@@ -300,10 +303,10 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
 
                         }
                     });
-            f_2.d(getAnimalIcon(2))
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .a(f.a.b.a_2.a())
-                    .b(new f.d.c_2() {
+            RxView.clicks(getAnimalIcon(2))
+                    .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             onClicked((Void) o);
@@ -312,7 +315,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
                         public void onClicked(Void aVoid) {
                             toggleSign(2,position);
                         }
-                    }, new f.d.c_2() {
+                    }, new Action1() {
                         @Override
                         public void call(Object o) {
                             onClickError((Throwable) o);
@@ -322,10 +325,10 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
 
                         }
                     });
-            f_2.d(getAnimalIcon(3))
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .a(f.a.b.a_2.a())
-                    .b(new f.d.c_2() {
+            RxView.clicks(getAnimalIcon(3))
+                    .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             onClicked((Void) o);
@@ -334,7 +337,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
                         public void onClicked(Void aVoid) {
                             toggleSign(3,position);
                         }
-                    }, new f.d.c_2() {
+                    }, new Action1() {
                         @Override
                         public void call(Object o) {
                             onClickError((Throwable) o);
@@ -344,10 +347,10 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
 
                         }
                     });
-            f_2.d(getAnimalIcon(4))
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .a(f.a.b.a_2.a())
-                    .b(new f.d.c_2() {
+            RxView.clicks(getAnimalIcon(4))
+                    .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             onClicked((Void) o);
@@ -356,7 +359,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
                         public void onClicked(Void aVoid) {
                             toggleSign(4,position);
                         }
-                    }, new f.d.c_2() {
+                    }, new Action1() {
                         @Override
                         public void call(Object o) {
                             onClickError((Throwable) o);
@@ -435,9 +438,9 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
             } else {
                 getSignImage(index).setVisibility(View.VISIBLE);
                 round.getPlayer().get(position).getDate()[index] += 1;
-                l.c(view.getContext()).a(getTextRes(round.getPlayer().get(position).getDate()[index])).b(new j<b_2>() {
+                Glide.with(view.getContext()).load(getTextRes(round.getPlayer().get(position).getDate()[index])).into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         getSignImage(index).setImageDrawable(resource);
                     }
                 });
@@ -482,5 +485,6 @@ public class AntNoteBookHeadAdapter extends RecyclerView.a_2 {
             this.selectedRound[i] = selectedRound[index];
             index++;
         }
+        notifyDataSetChanged();
     }
 }

@@ -6,22 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.contract.PlayContract;
 import com.zalterix.antique.utils.AntiqueTools;
 
 import java.util.concurrent.TimeUnit;
+import rx.android.schedulers.AndroidSchedulers;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import rx.functions.Action1;
 
 /**
  * Horizontal list of role icons shown inside a header row. A tap reports the role id, not the list
  * position.
  */
-public class AntNoteBookRoleAdapter extends RecyclerView.a_2 {
+public class AntNoteBookRoleAdapter extends RecyclerView.Adapter {
     private PlayContract.View2 view;
     private int[] roles;
     private OnRoleSelectedListener listener;
@@ -31,13 +34,13 @@ public class AntNoteBookRoleAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((RoleViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     public void setOnRoleSelectedListener(OnRoleSelectedListener listener){
@@ -70,7 +73,7 @@ public class AntNoteBookRoleAdapter extends RecyclerView.a_2 {
         }
     }
 
-    public RoleViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RoleViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(view.getContext())
                 .inflate(R.layout.item_ant_notebook_role_view,parent,false);
         return new RoleViewHolder(itemView);
@@ -81,19 +84,19 @@ public class AntNoteBookRoleAdapter extends RecyclerView.a_2 {
      * while items are on screen.
      */
     public void bindViewHolder(final RoleViewHolder holder, final int position) {
-        holder.a(false);
-        l.c(view.getContext()).a(AntiqueTools.getPlayerRoleRes(roles[position]))
-                .b(new j<b_2>() {
+        holder.setIsRecyclable(false);
+        Glide.with(view.getContext()).load(AntiqueTools.getPlayerRoleRes(roles[position]))
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         holder.roleImage.setImageDrawable(resource);
                     }
                 });
-        f_2.d(holder.a)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+        RxView.clicks(holder.itemView)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onClicked((Void) o);
@@ -104,7 +107,7 @@ public class AntNoteBookRoleAdapter extends RecyclerView.a_2 {
                         // clicked.
                         listener.onRoleSelected(roles[position]);
                     }
-                }, new f.d.c_2() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         onClickError((Throwable) o);
@@ -117,13 +120,13 @@ public class AntNoteBookRoleAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Roles are always set by the constructor, so this is 4, 6 or 8 after construction.
         return roles == null ? 0:roles.length;
     }
 
 
-    class RoleViewHolder extends RecyclerView.v{
+    class RoleViewHolder extends RecyclerView.ViewHolder{
 
         ImageView roleImage;
 

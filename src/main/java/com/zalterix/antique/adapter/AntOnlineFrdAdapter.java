@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.e.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
@@ -188,7 +188,7 @@ public class AntOnlineFrdAdapter extends RecyclerView.Adapter<AntOnlineFrdAdapte
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        f_2.b("post ： " + position);
+                        Logger.d("post ： " + position);
                         callback.onFirstPosition(position);
                     }
                 }, new Action1<Throwable>() {

@@ -135,7 +135,7 @@ public class AntPopGameGiftAdapter extends RecyclerView.Adapter<AntPopGameGiftAd
             holder.binding.ownedText.setVisibility(View.VISIBLE);
         }
 
-        ImageUtils.loadRes(holder.binding.coinIcon,R.drawable.antique_diamonds);
+        ImageUtils.loadImage(holder.binding.coinIcon,R.drawable.antique_diamonds);
 
 
 
@@ -157,9 +157,9 @@ public class AntPopGameGiftAdapter extends RecyclerView.Adapter<AntPopGameGiftAd
                 });
         //本地没有资源，则动态加载
         if (AntiqueTools.getGiftRes(String.valueOf(gifts.get(position).getPropsNo())) != 0) {
-            ImageUtils.loadRes(holder.binding.giftIcon, AntiqueTools.getGiftRes(String.valueOf(gifts.get(position).getPropsNo())));
+            ImageUtils.loadImage(holder.binding.giftIcon, AntiqueTools.getGiftRes(String.valueOf(gifts.get(position).getPropsNo())));
         } else {
-            ImageUtils.loadUrl(holder.binding.giftIcon, gifts.get(position).getPropsImgUrl());
+            ImageUtils.loadImage(holder.binding.giftIcon, gifts.get(position).getPropsImgUrl());
         }
         holder.binding.ownedText.setText(gifts.get(position).getPropsUserOwn());
         holder.binding.priceText.setText(gifts.get(position).getPropsPrice());

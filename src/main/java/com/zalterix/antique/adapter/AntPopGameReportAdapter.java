@@ -96,9 +96,9 @@ public class AntPopGameReportAdapter extends RecyclerView.Adapter<AntPopGameRepo
         // Pressed and normal backgrounds are reloaded on every bind so recycled rows show the
         // right state.
         if (position == selectedPosition) {
-            ImageUtils.loadRes(holder.bgView, R.drawable.game_report_select_press);
+            ImageUtils.loadImage(holder.bgView, R.drawable.game_report_select_press);
         } else {
-            ImageUtils.loadRes(holder.bgView, R.drawable.game_report_select_normal);
+            ImageUtils.loadImage(holder.bgView, R.drawable.game_report_select_normal);
         }
     }
 

@@ -25,11 +25,11 @@ public class AntPropAdapter extends RecyclerView.Adapter<AntPropAdapter.VH> {
     }
 
     /**
-     * The first list triggers a full refresh. Later lists only announce changes for the first
-     * props.size() rows with payload "1", and no inserts or removals are announced.
+     * The first list, or one of another size, triggers a full refresh. Later lists only announce
+     * changes for the first props.size() rows with payload "1".
      */
     public void setProps(List<PropsBean.PropsInfoBean> props) {
-        if (this.props == null) {
+        if (this.props == null || props == null || this.props.size() != props.size()) {
             this.props = props;
             notifyDataSetChanged();
         } else {

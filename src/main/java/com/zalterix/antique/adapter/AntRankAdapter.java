@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zalterix.antique.R;
 import com.zalterix.antique.contract.RankContract;
 import com.zalterix.antique.databinding.ItemAntRankBinding;
@@ -73,19 +73,19 @@ public class AntRankAdapter extends RecyclerView.Adapter<AntRankAdapter.VH> {
         // A missing headicon, or one of length 1, draws the bundled default head icon with the
         // avatar transformation.
         if(item.get("headicon") != null && item.get("headicon").length() != 1) {
-            ImageUtils.loadHeadIcon(holder.binding.ivHead, item.get("headicon"));
+            ImageUtils.loadAvatar(holder.binding.ivHead, item.get("headicon"));
         } else {
-            l.a(activity)
-                    .a(R.drawable.default_headicon)
-                    .a(new e_2[]{new AvatarTransformation(provider.getContext())}).b(new j<b_2>() {
+            Glide.with(activity)
+                    .load(R.drawable.default_headicon)
+                    .transform(new BitmapTransformation[]{new AvatarTransformation(provider.getContext())}).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> transition) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                     holder.binding.ivHead.setImageDrawable(resource);
                 }
             });
         }
         ImageUtils.loadFrame(holder.binding.ivFrame, item.get("frame"), "1");
-        f_2.d(holder.binding.root).n(1000L, TimeUnit.MILLISECONDS).b(new f.d.c_2<Void>() {
+        RxView.clicks(holder.binding.root).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 String userNo = item.get("userNo");
@@ -97,7 +97,7 @@ public class AntRankAdapter extends RecyclerView.Adapter<AntRankAdapter.VH> {
                     activity.startActivity(intent);
                 }
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }

@@ -5,11 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.contract.RankContract;
 import com.zalterix.antique.databinding.ItemAntRankRoleBinding;
@@ -60,25 +60,25 @@ public class AntRankRoleAdapter extends RecyclerView.Adapter<AntRankRoleAdapter.
 
         // Role resource lookups are 1-based, so position 0 asks for role 1.
         if (position == selectedIndex) {
-            l.a(activity)
-                    .a(AntiqueTools.getRoleCheckedIconRes(position + 1))
-                    .b(new j<b_2>() {
+            Glide.with(activity)
+                    .load(AntiqueTools.getRoleCheckedIconRes(position + 1))
+                    .into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             holder.binding.ivHead.setImageDrawable(resource);
                         }
                     });
         } else {
-            l.a(activity)
-                    .a(AntiqueTools.getRoleDefaultRes(position + 1))
-                    .b(new j<b_2>() {
+            Glide.with(activity)
+                    .load(AntiqueTools.getRoleDefaultRes(position + 1))
+                    .into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             holder.binding.ivHead.setImageDrawable(resource);
                         }
                     });
         }
-        f_2.d(holder.binding.ivHead).a(provider.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY)).n(1000L, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        RxView.clicks(holder.binding.ivHead).compose(provider.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY)).throttleFirst(1000L, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Tapping the tab that is already selected does nothing. The old index is saved
@@ -93,7 +93,7 @@ public class AntRankRoleAdapter extends RecyclerView.Adapter<AntRankRoleAdapter.
                 }
 
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }

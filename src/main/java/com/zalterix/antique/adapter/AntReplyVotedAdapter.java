@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.contract.GameReplayContract;
 import com.zalterix.antique.databinding.ReplyVotedEmptyBinding;
@@ -19,6 +19,7 @@ import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.utils.ui.ImageUtils;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Vote grid laid out in groups of five, one item per indexes entry. Slot 0 is a head with a role
@@ -86,39 +87,39 @@ public class AntReplyVotedAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // The current user's own seat, matched by getIndex, gets the "myself"
                         // number image. Every other seat gets the player number image.
                         if (currentUser != null && currentUser.getIndex() == people.get(indexValue == 0 ? 0 : (indexValue - 1)).getIndex()) {
-                            l.a(listener.getActivity())
-                                    .a(AntiqueTools.getMyselfIndexRes(people.get(indexValue == 0 ? 0 : indexValue - 1).getIndex()))
-                                    .g()
-                                    .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                            Glide.with(listener.getActivity())
+                                    .load(AntiqueTools.getMyselfIndexRes(people.get(indexValue == 0 ? 0 : indexValue - 1).getIndex()))
+                                    .crossFade()
+                                    .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b_2 resource, c_2<? super b_2> transition) {
-                                    headHolder.binding.ivHead.setImageDrawable(resource);
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
+                                    headHolder.binding.ivHeadIndex.setImageDrawable(resource);
                                 }
                             });
 
                         } else {
-                            l.a(listener.getActivity())
-                                    .a(AntiqueTools.getPlayerIndexRes(people.get(indexValue == 0 ? 0 : indexValue - 1).getIndex()))
-                                    .g()
-                                    .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                            Glide.with(listener.getActivity())
+                                    .load(AntiqueTools.getPlayerIndexRes(people.get(indexValue == 0 ? 0 : indexValue - 1).getIndex()))
+                                    .crossFade()
+                                    .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b_2 resource, c_2<? super b_2> transition) {
-                                    headHolder.binding.ivHead.setImageDrawable(resource);
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
+                                    headHolder.binding.ivHeadIndex.setImageDrawable(resource);
                                 }
                             });
                         }
                         // The role image is loaded for every head, but only the first slot of each
                         // group keeps it visible.
-                        l.a(listener.getActivity())
-                                .a(AntiqueTools.getPlayerRoleRes(people.get(indexValue == 0 ? 0 : indexValue - 1).getRole()))
-                                .g()
-                                .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        Glide.with(listener.getActivity())
+                                .load(AntiqueTools.getPlayerRoleRes(people.get(indexValue == 0 ? 0 : indexValue - 1).getRole()))
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> transition) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                 headHolder.binding.ivRoleName.setImageDrawable(resource);
                             }
                         });
-                        ImageUtils.loadAvatar(headHolder.binding.ivHeadNull,
+                        ImageUtils.loadAvatar(headHolder.binding.ivHead,
                                 people.get(indexValue == 0 ? 0 : indexValue - 1).getAvatar());
                         String frame = people.get(indexValue == 0 ? 0 : indexValue - 1).getFrame();
                         String frameFlag = "0";
@@ -129,7 +130,7 @@ public class AntReplyVotedAdapter extends RecyclerView.Adapter<RecyclerView.View
                         } else {
                             frameFlag = "0";
                         }
-                        ImageUtils.loadFrame(headHolder.binding.ivFrame, frame, frameFlag);
+                        ImageUtils.loadFrame(headHolder.binding.ivHeadNull, frame, frameFlag);
                         // Only positions 0, 5, 10 … show the role name. All other heads hide it.
                         if (position % 5 != 0) {
                             headHolder.binding.ivRoleName.setVisibility(View.INVISIBLE);

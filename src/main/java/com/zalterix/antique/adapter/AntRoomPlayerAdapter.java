@@ -35,7 +35,7 @@ public class AntRoomPlayerAdapter extends RecyclerView.Adapter<AntRoomPlayerAdap
     private String currentAccount;
 
     public AntRoomPlayerAdapter(TeamContract.View2 provider) {
-        activity = provider.getActivity2();
+        activity = provider.getTeamActivity();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AntRoomPlayerAdapter extends RecyclerView.Adapter<AntRoomPlayerAdap
         }
 
         // 设置头像框
-        String frame = roomInfo.getList().get(position).getFrame();
+        String frame = people.getFrame();
         ImageUtils.loadFrame(holder.binding.ivFrame, frame, "0");
     }
 

@@ -9,11 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
 import com.zalterix.antique.contract.TeamContract;
@@ -25,12 +20,18 @@ import com.zalterix.antique.utils.ui.ImageUtils;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * Friend list for inviting. Each row is a map of string fields, and friends who are online,
  * playing or creating also get a server name looked up in servers.
  */
-public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapter.VH> {
+public class AntSearchFriendAdapter extends RecyclerView.Adapter<AntSearchFriendAdapter.VH> {
 
     /**
      * Keys read per row: headIcon, state, frame, lv, nickName and invited, plus type and area for
@@ -57,16 +58,16 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
      */
     public void setItems(List<Map<String, String>> items ){
         this.items = items;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void a(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         bindFriend(holder, position);
     }
 
     @Override
-    public VH b(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateItem(parent, viewType);
     }
 
@@ -78,15 +79,15 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
 
 
     public void bindFriend(final VH holder, final int position) {
-        final Context context = holder.a.getContext();
+        final Context context = holder.itemView.getContext();
         // Cleared first because bindServer writes only on a match; without this a reused row would
         // keep the server name of the friend bound before it.
         holder.server.setText("");
-        holder.a(false);
+        holder.setIsRecyclable(false);
         //头像
-        l.c(context).a(items.get(position).get("headIcon")).a(new AvatarTransformation(activity)).b(new j<b_2>() {
+        Glide.with(context).load(items.get(position).get("headIcon")).transform(new AvatarTransformation(activity)).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 drawable, c_2<? super b_2> glideAnimation) {
+            public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 holder.headIcon.setImageDrawable(drawable);
             }
         });
@@ -97,9 +98,9 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
         if (state.equals("0")) {
 
             //离线
-            l.c(context).a(R.drawable.antique_friend_state_leave).b(new j<b_2>() {
+            Glide.with(context).load(R.drawable.antique_friend_state_leave).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 drawable, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     holder.state.setImageDrawable(drawable);
                 }
             });
@@ -109,9 +110,9 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
             for (int i = 0; i < servers.size(); i++) {
                 bindServer(holder, position, i);
             }
-            l.c(context).a(R.drawable.antique_friend_state_online).b(new j<b_2>() {
+            Glide.with(context).load(R.drawable.antique_friend_state_online).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 drawable, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     holder.state.setImageDrawable(drawable);
                 }
             });
@@ -120,9 +121,9 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
             for (int i = 0; i < servers.size(); i++) {
                 bindServer(holder, position, i);
             }
-            l.c(context).a(R.drawable.antique_friend_state_playing).b(new j<b_2>() {
+            Glide.with(context).load(R.drawable.antique_friend_state_playing).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 drawable, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     holder.state.setImageDrawable(drawable);
                 }
             });
@@ -131,28 +132,28 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
             for (int i = 0; i < servers.size(); i++) {
                 bindServer(holder, position, i);
             }
-            l.c(context).a(R.drawable.antique_friend_state_creating).b(new j<b_2>() {
+            Glide.with(context).load(R.drawable.antique_friend_state_creating).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 drawable, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     holder.state.setImageDrawable(drawable);
                 }
             });
         } else if (state.equals("4")) {
             //观战
-            l.c(context).a(R.drawable.antique_friend_state_watching).b(new j<b_2>() {
+            Glide.with(context).load(R.drawable.antique_friend_state_watching).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 drawable, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     holder.state.setImageDrawable(drawable);
                 }
             });
         }
         //角标
         String frame = items.get(position).get("frame");
-        ImageUtils.a(holder.frame,frame,"1");
+        ImageUtils.loadFrame(holder.frame,frame,"1");
 
-        l.c(context).a(items.get(position).get("headIcon")).a(new AvatarTransformation(activity)).b(new j<b_2>() {
+        Glide.with(context).load(items.get(position).get("headIcon")).transform(new AvatarTransformation(activity)).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 drawable, c_2<? super b_2> glideAnimation) {
+            public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 holder.headIcon.setImageDrawable(drawable);
             }
         });
@@ -174,10 +175,10 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
 
         // position is fixed when the row is bound and handed to onSecondPosition. clickListener
         // must be set before the first tap.
-        f_2.d(holder.invite)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(
-                        new f.d.c_2<Void>() {
+        RxView.clicks(holder.invite)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(
+                        new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 handleClick(aVoid);
@@ -188,7 +189,7 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
                                 clickListener.onSecondPosition(position);
                             }
                         },
-                        new f.d.c_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 handleError(throwable);
@@ -218,7 +219,7 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // 0 until setItems has been called.
         return items==null?0:items.size();
     }
@@ -231,7 +232,7 @@ public class AntSearchFriendAdapter extends RecyclerView.a<AntSearchFriendAdapte
      * Row views. Fonts are set once here rather than on every bind, since they never change from
      * row to row.
      */
-    public class VH extends RecyclerView.v {
+    public class VH extends RecyclerView.ViewHolder {
 
 
         private ImageView headIcon;

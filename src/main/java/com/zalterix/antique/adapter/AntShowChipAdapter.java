@@ -1,7 +1,7 @@
 package com.zalterix.antique.adapter;
 
 import android.content.Context;
-import android.support.a.aa;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.utils.AntiqueTools;
 
@@ -22,7 +22,7 @@ import java.util.Map;
  * Fixed 4x4 grid. Rows 0 and 2 show chip images, and rows 1 and 3 show the count for the chip
  * directly above.
  */
-public class AntShowChipAdapter extends RecyclerView.a<RecyclerView.v> {
+public class AntShowChipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Counts are read under the keys "1" to "8".
      */
@@ -45,12 +45,12 @@ public class AntShowChipAdapter extends RecyclerView.a<RecyclerView.v> {
     public void setChipData(Map<String,Integer> chips,int layoutMode){
         this.counts=chips;
         this.layoutMode=layoutMode;
-        f();
+        notifyDataSetChanged();
 
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context=parent.getContext();
         // -1 matches what b(int) returns for the count rows.
         if (viewType==-1){
@@ -63,8 +63,8 @@ public class AntShowChipAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
-        if (b(position)!=-1)return;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position)!=-1)return;
 
         NumberChipHolder numberChipHolder= (NumberChipHolder) holder;
         // Here this means positions 12 to 15, which read keys 5 to 8; for example, position 14
@@ -100,22 +100,22 @@ public class AntShowChipAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return 16;
     }
     private boolean isOddRow(int row){
         return row%2==1;
     }
 
-    @aa
+    @NonNull
     private EmptyChipHolder createEmptyHolder(ViewGroup parent, Context context, final int viewType) {
         final View itemView=LayoutInflater.from(context)
                 .inflate(R.layout.item_ant_empty_chip,parent,false);
         // The image is chosen by viewType and set once when the holder is built; binding never
         // changes it.
-        l.c(context).a(AntiqueTools.h(viewType)).b(0).g().b(new j<b_2>() {
+        Glide.with(context).load(AntiqueTools.getPlayerSignRes(viewType)).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
               final ImageView ivChip= (ImageView) itemView.findViewById(R.id.iv_chip);
                 ivChip.setImageDrawable(resource);
             }
@@ -125,12 +125,12 @@ public class AntShowChipAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
 
-    private class EmptyChipHolder extends RecyclerView.v{
+    private class EmptyChipHolder extends RecyclerView.ViewHolder{
         private EmptyChipHolder(View itemView) {
             super(itemView);
         }
     }
-    private class NumberChipHolder extends RecyclerView.v{
+    private class NumberChipHolder extends RecyclerView.ViewHolder{
         private TextView numberText;
         private NumberChipHolder(View itemView) {
             super(itemView);
@@ -145,7 +145,7 @@ public class AntShowChipAdapter extends RecyclerView.a<RecyclerView.v> {
      * instead.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         int row=position/4;
         if (layoutMode==3){
             return isOddRow(row)?-1:position<4?position%4+1:position%4+4+1;

@@ -1,18 +1,18 @@
 package com.zalterix.antique.adapter;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.contract.PlayContract;
 import com.zalterix.antique.databinding.RoleEndVoteBinding;
@@ -22,12 +22,14 @@ import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.utils.ui.ImageUtils;
 
 import java.util.concurrent.TimeUnit;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * One row per seat for the end-of-game vote. A player gets one vote per data set and cannot pick
  * their own seat.
  */
-public class AntVoteRoleAdapter extends RecyclerView.a<RecyclerView.v> {
+public class AntVoteRoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private AntiqueSocketGetInfoBean info;
     private PlayContract.Presenter voteListener;
     /**
@@ -55,55 +57,55 @@ public class AntVoteRoleAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindRole((RoleVoteHolder) holder, position);
     }
 
     public RoleVoteHolder inflateHolder(ViewGroup parent, int viewType) {
-        final RoleEndVoteBinding binding= k.a(LayoutInflater.from(parent.getContext()), R.layout.item_ant_role_end_vote,parent,false);
+        final RoleEndVoteBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_ant_role_end_vote,parent,false);
         return new RoleVoteHolder(binding);
     }
 
     public void bindRole(final RoleVoteHolder holder, final int position) {
-        holder.a(false);
-        final Context context=holder.binding.h().getContext();
+        holder.setIsRecyclable(false);
+        final Context context=holder.binding.getRoot().getContext();
         // Rows come from getList while the row count comes from getR().getNum(), so the list must
         // hold at least that many entries, all of them People.
         final People people= (People) info.getList().get(position);
         // Seat images use 1-based numbers, so row 0 is seat 1.
-        l.c(context).a(AntiqueTools.i(position+1)).g()
-                .b(new j<b_2>() {
+        Glide.with(context).load(AntiqueTools.getPlayerSignBgRes(position+1)).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         holder.binding.ivRoleBg.setImageDrawable(resource);
                     }
                 });
-        l.c(context).a(AntiqueTools.a(position+1)).g()
-                .b(new j<b_2>() {
+        Glide.with(context).load(AntiqueTools.getPlayerIndexRes(position+1)).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                       holder.binding.ivSignNum.setImageDrawable(resource);
                     }
                 });
 
-        ImageUtils.c(holder.binding.ivCircleHead,(people.getAvatar()));
-        ImageUtils.a(holder.binding.ivCircleFrame, people.getFrame(),"0");
+        ImageUtils.loadAvatar(holder.binding.ivCircleHead,(people.getAvatar()));
+        ImageUtils.loadFrame(holder.binding.ivCircleFrame, people.getFrame(),"0");
 
         holder.binding.tvEndVote.setText(people.getNickname());
 
         // Hidden on every bind so a reused row does not show the mark from a vote on another seat.
         holder.binding.ivRoleName.setVisibility(View.INVISIBLE);
 
-        f_2.d(holder.binding.ivRoleBg)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(
-                        new f.d.c_2<Void>() {
+        RxView.clicks(holder.binding.ivRoleBg)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 handleClick(aVoid);
@@ -119,10 +121,10 @@ public class AntVoteRoleAdapter extends RecyclerView.a<RecyclerView.v> {
                                         selectedIndex = position;
                                         voted=true;
                                         holder.binding.ivRoleName.setVisibility(View.VISIBLE);
-                                        l.c(context).a(AntiqueTools.d(info.getRole())).g()
-                                                .b(new j<b_2>() {
+                                        Glide.with(context).load(AntiqueTools.getRoleNameRes(info.getRole())).crossFade()
+                                                .into(new SimpleTarget<GlideDrawable>() {
                                                     @Override
-                                                    public void a(b_2 resource, c_2<? super b_2> transition) {
+                                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                                         holder.binding.ivRoleName.setImageDrawable(resource);
                                                     }
                                                 });
@@ -132,7 +134,7 @@ public class AntVoteRoleAdapter extends RecyclerView.a<RecyclerView.v> {
                                 }
                             }
                         },
-                        new f.d.c_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 handleError(throwable);
@@ -145,16 +147,16 @@ public class AntVoteRoleAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // 0 until info and its getR() are set.
         return info==null||info.getR()==null?0:info.getR().getNum();
     }
 
-    class RoleVoteHolder extends RecyclerView.v {
+    class RoleVoteHolder extends RecyclerView.ViewHolder {
         RoleEndVoteBinding binding;
 
         public RoleVoteHolder(RoleEndVoteBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,12 +1,12 @@
 package com.zalterix.antique.adapter;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.zalterix.antique.R;
 import com.zalterix.antique.contract.EndViewContract;
 import com.zalterix.antique.contract.PlayerInfoContract;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Achievement grid padded out to full rows of five; the padding cells show a default icon.
  */
-public class AntiqueEndViewAchievementAdapter extends RecyclerView.a<RecyclerView.v> {
+public class AntiqueEndViewAchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<String> achievements;
     private EndViewContract.View2 host;
     private PlayerInfoContract.View2 viewHost;
@@ -40,39 +40,39 @@ public class AntiqueEndViewAchievementAdapter extends RecyclerView.a<RecyclerVie
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent,viewType);
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((AchievementHolder) holder,position);
     }
     public AchievementHolder createHolder(ViewGroup parent, int viewType) {
-        final ItemAntiqueEndviewAchievementViewBinding binding = k.a(LayoutInflater.from(context),
+        final ItemAntiqueEndviewAchievementViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_antique_endview_achievement_view, parent, false);
        return new AchievementHolder(binding);
     }
     public void bindHolder(AchievementHolder holder, int position) {
-        holder.a(false);
+        holder.setIsRecyclable(false);
         holder.loadAchievement(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Rounds up to a multiple of 5: 7 gives 10, 10 gives 10 and 0 gives 0.
         return achievements == null ? 0 : (achievements.size()%5==0?achievements.size():((achievements.size()/5)+1)*5);
     }
 
     public void setAchievements(List<String> achievements){
         this.achievements=achievements;
-        f();
+        notifyDataSetChanged();
     }
 
-    class AchievementHolder extends RecyclerView.v{
+    class AchievementHolder extends RecyclerView.ViewHolder{
         private ItemAntiqueEndviewAchievementViewBinding binding;
         public AchievementHolder(ItemAntiqueEndviewAchievementViewBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding=binding;
         }
 
@@ -82,19 +82,19 @@ public class AntiqueEndViewAchievementAdapter extends RecyclerView.a<RecyclerVie
                 // "achievementUrl" preference (or the built-in default) followed by the entry and
                 // ".png", so entry "12" becomes prefix + "12.png".
                 if (host!=null){
-                    l.c(context).a(String.format("%s%s.png", host.getActivity3().mySharedPreferences.getString("achievementUrl",
+                    Glide.with(context).load(String.format("%s%s.png", host.getActivity3().mySharedPreferences.getString("achievementUrl",
                             "http://img.cdn.example/MegaAntique/Achievement/"),
                             achievements.get(position)))
-                            .a(binding.achievementIcon);
+                            .into(binding.achievementIcon);
                 }else {
-                        l.c(context).a(achievements.get(position))
-                                .a(binding.achievementIcon);
+                        Glide.with(context).load(achievements.get(position))
+                                .into(binding.achievementIcon);
                     }
 
             }else {
                 // Cells past the end of the list, that is, the padding added in a().
-                l.c(context).a(R.drawable.antique_endview_achievement_icon)
-                        .a(binding.achievementIcon);
+                Glide.with(context).load(R.drawable.antique_endview_achievement_icon)
+                        .into(binding.achievementIcon);
             }
 
         }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.a.GlideAnimation;
-import com.bumptech.glide.f.b.SimpleTarget;
-import com.bumptech.glide.load.resource.b.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
 import com.zalterix.antique.contract.EndViewContract;
@@ -22,10 +22,10 @@ import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.utils.GameReportPopup;
 import com.zalterix.antique.utils.ui.ImageUtils;
 import com.zalterix.antique.view.AntiquePlayerInfoActivity;
-import com.trello.rxlifecycle.a.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
-import f.a.b.AndroidSchedulers;
-import f.d.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,9 +65,9 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
      * Supplies the context, the hosting activity and its shared preferences. Every bind and every
      * tap goes through it.
      */
-    private EndViewContract.View host;
+    private EndViewContract.View2 host;
 
-    public AntiqueEndViewAdapter(EndViewContract.View host) {
+    public AntiqueEndViewAdapter(EndViewContract.View2 host) {
         this.host = host;
     }
 
@@ -81,19 +81,19 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
      */
     public void setPeopleList(List<People> peopleList) {
         this.peopleList = peopleList;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setSecondPeopleList(List<People> list) {
         this.secondPeopleList = list;
-        f();
+        notifyDataSetChanged();
     }
 
 
 
     @Override
-    public EndViewHolder b(ViewGroup viewGroup, final int i) {
-        ItemAntiqueEndviewViewBinding itemAntiqueEndviewViewBinding = DataBindingUtil.a(LayoutInflater.from(host.getContext()),
+    public EndViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
+        ItemAntiqueEndviewViewBinding itemAntiqueEndviewViewBinding = DataBindingUtil.inflate(LayoutInflater.from(host.getContext()),
                 R.layout.item_antique_endview_view, viewGroup, false);
         EndViewHolder holder = new EndViewHolder(itemAntiqueEndviewViewBinding);
         return holder;
@@ -104,8 +104,8 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
 
 
     @Override
-    public void a(EndViewHolder viewHolder, int i) {
-        viewHolder.a(false);
+    public void onBindViewHolder(EndViewHolder viewHolder, int i) {
+        viewHolder.setIsRecyclable(false);
         viewHolder.bindData(i);
     }
 
@@ -114,7 +114,7 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
      * before this runs, because a null mode throws on equals.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         int count = 0;
         if (displayMode.equals("0")) {
             if (peopleList != null) {
@@ -132,7 +132,7 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
         private ItemAntiqueEndviewViewBinding binding;
 
         public EndViewHolder(ItemAntiqueEndviewViewBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -151,15 +151,15 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
 
                 // The tap reads peopleList at tap time with the position bound here, so that
                 // position must still index the list when tapped.
-                RxView.d(binding.headIcon)
-                        .a(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.a())
-                        .b(new Action1<Void>() {
+                RxView.clicks(binding.headIcon)
+                        .compose(host.getActivity3().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // 阻止自己进入
-                                if (!host.getActivity().mySharedPreferences.getString("userNo", "").equals(peopleList.get(p).getUserNo())) {
+                                if (!host.getActivity3().mySharedPreferences.getString("userNo", "").equals(peopleList.get(p).getUserNo())) {
                                     Intent intent = new Intent(host.getContext(), AntiquePlayerInfoActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("userNo", peopleList.get(p).getUserNo());
@@ -180,26 +180,26 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
                 binding.nickname.setText(peopleList.get(p).getNickname());
                 // Only the local player's row is recoloured. With no stored userNo the default
                 // "none" is compared, so no row matches unless a userNo is literally "none".
-                if (host.getActivity().mySharedPreferences.getString("userNo", "none").equals(peopleList.get(p).getUserNo())) {
+                if (host.getActivity3().mySharedPreferences.getString("userNo", "none").equals(peopleList.get(p).getUserNo())) {
                     binding.nickname.setTextColor(host.getContext().getResources().getColor(R.color.antique_text_color3));
                 }
                 ImageUtils.loadAvatar(binding.headIcon, peopleList.get(p).getAvatar());
                 ImageUtils.loadFrame(binding.frame, peopleList.get(p).getFrame(), "1");
 
-                Glide.c(host.getContext())
-                        .a(AntiqueTools.getRoleImage(peopleList.get(p).getRole()))
-                        .b(new SimpleTarget<GlideDrawable>() {
+                Glide.with(host.getContext())
+                        .load(AntiqueTools.getPlayerRoleRes(peopleList.get(p).getRole()))
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                            public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.role.setImageDrawable(drawable);
                             }
                         });
 
-                Glide.c(host.getContext())
-                        .a(AntiqueTools.getIndexImage(peopleList.get(p).getIndex()))
-                        .b(new SimpleTarget<GlideDrawable>() {
+                Glide.with(host.getContext())
+                        .load(AntiqueTools.getPlayerIndexRes(peopleList.get(p).getIndex()))
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                            public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.sign.setImageDrawable(drawable);
                             }
                         });
@@ -208,11 +208,11 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
                 // gets the mark.
                 if (peopleList.get(p).getIndex() == selectedIndex) {
                     binding.mvp.setVisibility(View.VISIBLE);
-                    Glide.c(host.getContext())
-                            .a(R.drawable.antique_endview_mvp_sign)
-                            .b(new SimpleTarget<GlideDrawable>() {
+                    Glide.with(host.getContext())
+                            .load(R.drawable.antique_endview_mvp_sign)
+                            .into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                                public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     binding.mvp.setImageDrawable(drawable);
                                 }
                             });
@@ -229,15 +229,15 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
                 if (displayMode.equals("2")) {
                     // getUserNo() is called on each row's value below, so every row in mode "2"
                     // needs a non-null userNo.
-                    RxView.d(binding.headIcon)
-                            .a(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
-                            .n(1000, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.a())
-                            .b(new Action1<Void>() {
+                    RxView.clicks(binding.headIcon)
+                            .compose(host.getActivity3().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     // 阻止自己进入
-                                    if (!host.getActivity().mySharedPreferences.getString("userNo", "").equals(secondPeopleList.get(p).getUserNo())) {
+                                    if (!host.getActivity3().mySharedPreferences.getString("userNo", "").equals(secondPeopleList.get(p).getUserNo())) {
                                         Intent intent = new Intent(host.getContext(), AntiquePlayerInfoActivity.class);
                                         Bundle bundle = new Bundle();
                                         bundle.putString("userNo", secondPeopleList.get(p).getUserNo());
@@ -253,13 +253,13 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
                                 }
                             });
                     // 不是自己时显示举报按钮
-                    if (!secondPeopleList.get(p).getUserNo().equals(host.getActivity().mySharedPreferences.getString("userNo", ""))) {
+                    if (!secondPeopleList.get(p).getUserNo().equals(host.getActivity3().mySharedPreferences.getString("userNo", ""))) {
                         binding.report.setVisibility(View.VISIBLE);
-                        RxView.d(binding.report)
-                                .a(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
-                                .n(1000, TimeUnit.MILLISECONDS)
-                                .a(AndroidSchedulers.a())
-                                .b(new Action1<Void>() {
+                        RxView.clicks(binding.report)
+                                .compose(host.getActivity3().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Action1<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         // Reads secondPeopleList at tap time, so the bound
@@ -288,36 +288,36 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
 
                 binding.nickname.setTypeface(AntiqueApplication.getApp().getTypeface());
                 binding.nickname.setText(secondPeopleList.get(p).getNickname());
-                if (host.getActivity().mySharedPreferences.getString("userNo", "none").equals(secondPeopleList.get(p).getUserNo())) {
+                if (host.getActivity3().mySharedPreferences.getString("userNo", "none").equals(secondPeopleList.get(p).getUserNo())) {
                     binding.nickname.setTextColor(host.getContext().getResources().getColor(R.color.antique_text_color3));
                 }
                 ImageUtils.loadAvatar(binding.headIcon, secondPeopleList.get(p).getAvatar());
 
-                Glide.c(host.getContext())
-                        .a(AntiqueTools.getRoleImage(secondPeopleList.get(p).getRole()))
-                        .b(new SimpleTarget<GlideDrawable>() {
+                Glide.with(host.getContext())
+                        .load(AntiqueTools.getPlayerRoleRes(secondPeopleList.get(p).getRole()))
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                            public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.role.setImageDrawable(drawable);
                             }
                         });
 
-                Glide.c(host.getContext())
-                        .a(AntiqueTools.getIndexImage(secondPeopleList.get(p).getIndex()))
-                        .b(new SimpleTarget<GlideDrawable>() {
+                Glide.with(host.getContext())
+                        .load(AntiqueTools.getPlayerIndexRes(secondPeopleList.get(p).getIndex()))
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                            public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.sign.setImageDrawable(drawable);
                             }
                         });
 
                 if (secondPeopleList.get(p).getIndex() == selectedIndex) {
                     binding.mvp.setVisibility(View.VISIBLE);
-                    Glide.c(host.getContext())
-                            .a(R.drawable.antique_endview_mvp_sign)
-                            .b(new SimpleTarget<GlideDrawable>() {
+                    Glide.with(host.getContext())
+                            .load(R.drawable.antique_endview_mvp_sign)
+                            .into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                                public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     binding.mvp.setImageDrawable(drawable);
                                 }
                             });
@@ -344,7 +344,7 @@ public class AntiqueEndViewAdapter extends RecyclerView.Adapter<AntiqueEndViewAd
      */
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setExtraText(String extraText) {

@@ -37,19 +37,19 @@ public class AntiqueExchangeShopAdapter extends RecyclerView.Adapter<AntiqueExch
     }
 
     @Override
-    public ExchangeShopViewHolder b(ViewGroup parent, final int viewType) {
-        final ViewDataBinding binding = DataBindingUtil.a(inflater, R.layout.item_lucky_box_exchange_shop, parent, false);
+    public ExchangeShopViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        final ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lucky_box_exchange_shop, parent, false);
         return new ExchangeShopViewHolder(binding);
     }
 
 
     @Override
-    public void a(final ExchangeShopViewHolder holder, final int position) {
+    public void onBindViewHolder(final ExchangeShopViewHolder holder, final int position) {
         ExchangeShopBean bean = items.get(position);
         // 绑定布局变量: 商品与适配器
-        holder.binding.a(33, bean);
-        holder.binding.a(5, this);
-        holder.binding.b();
+        holder.binding.setVariable(33, bean);
+        holder.binding.setVariable(5, this);
+        holder.binding.executePendingBindings();
     }
 
     /**
@@ -57,7 +57,7 @@ public class AntiqueExchangeShopAdapter extends RecyclerView.Adapter<AntiqueExch
      */
     public void setItems(List<ExchangeShopBean> items) {
         this.items = items;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setListener(ExchangeShopListener listener) {
@@ -65,7 +65,7 @@ public class AntiqueExchangeShopAdapter extends RecyclerView.Adapter<AntiqueExch
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows, so bind never reads items before setItems.
         return (items == null) ? 0 : items.size();
     }
@@ -73,7 +73,7 @@ public class AntiqueExchangeShopAdapter extends RecyclerView.Adapter<AntiqueExch
     static class ExchangeShopViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
         public ExchangeShopViewHolder(ViewDataBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

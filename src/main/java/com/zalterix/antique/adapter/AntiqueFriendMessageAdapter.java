@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 import com.zalterix.antique.bus.RxBus;
 import com.zalterix.antique.applica.AntiqueApplication;
@@ -17,12 +17,12 @@ import com.zalterix.antique.model.FriendRefreshBean;
 import com.zalterix.antique.model.RefreshFriendListBean;
 import com.zalterix.antique.model.SignResultBean;
 import com.zalterix.antique.utils.OperationSoundPlayer;
-import com.trello.rxlifecycle.a.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
-import f.Subscription;
-import f.d.Action1;
-import f.i.Schedulers;
-import f.a.b.AndroidSchedulers;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -43,31 +43,31 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
 
     private Subscription subscription;
 
-    private FriendContract.View host;
+    private FriendContract.View2 host;
 
-    public AntiqueFriendMessageAdapter(FriendContract.View host) {
+    public AntiqueFriendMessageAdapter(FriendContract.View2 host) {
         this.host = host;
     }
 
     @Override
-    public FriendRequestViewHolder b(ViewGroup parent, int viewType) {
+    public FriendRequestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(host.getContext()).inflate(R.layout.item_antique_friend_message_view, parent, false);
         return new FriendRequestViewHolder(view);
     }
 
     @Override
-    public void a(FriendRequestViewHolder holder, final int position) {
-        holder.a(false);
+    public void onBindViewHolder(FriendRequestViewHolder holder, final int position) {
+        holder.setIsRecyclable(false);
         // A map without "nickName" gives null here, and the message then shows the text "null".
         String nickName = requests.get(position).get("nickName");
         holder.infoText.setText("玩家" + nickName + "请求添加您为好友");
         // Both taps read requests at tap time with the position bound here, so it must still index
         // the list then.
-        RxView.d(holder.agreeButton)
-                .a(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .b(new Action1<Void>() {
+        RxView.clicks(holder.agreeButton)
+                .compose(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
@@ -79,11 +79,11 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
 
                     }
                 });
-        RxView.d(holder.refuseButton)
-                .a(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .b(new Action1<Void>() {
+        RxView.clicks(holder.refuseButton)
+                .compose(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
@@ -98,7 +98,7 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return requests == null ? 0 : requests.size();
     }
 
@@ -118,7 +118,7 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
 
     public void setRequests(List<Map<String, String>> requests) {
         this.requests = requests;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -127,12 +127,12 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
      */
     public void addFriend(final String userNo) {
         subscription = AntiqueApplication.getInstance(host.getContext()).getServiceHelper()
-                .handleFriendRequest(host.getActivity().mySharedPreferences.getString("userNo", "none"), userNo, "1",
+                .addFriend(host.getActivity().mySharedPreferences.getString("userNo", "none"), userNo, "1",
                         host.getActivity().mySharedPreferences.getString("cookie", ""))
-                .a(host.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Action1<SignResultBean>() {
+                .compose(host.getActivity().bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SignResultBean>() {
                     @Override
                     public void call(SignResultBean signResultBean) {
                         // Any reply, accepted or not, drops the held requests, so the count stays
@@ -186,12 +186,12 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
      */
     public void refuseFriend(String userId) {
         subscription = AntiqueApplication.getInstance(host.getContext()).getServiceHelper()
-                .handleFriendRequest(host.getActivity().mySharedPreferences.getString("userNo", "none"), userId, "2",
+                .addFriend(host.getActivity().mySharedPreferences.getString("userNo", "none"), userId, "2",
                         host.getActivity().mySharedPreferences.getString("cookie", ""))
-                .a(host.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Action1<SignResultBean>() {
+                .compose(host.getActivity().bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SignResultBean>() {
                     @Override
                     public void call(SignResultBean signResultBean) {
                         requests = new ArrayList<>();

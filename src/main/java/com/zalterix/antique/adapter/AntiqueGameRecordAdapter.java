@@ -18,7 +18,7 @@ import com.zalterix.antique.applica.AntiqueApplication;
 import com.zalterix.antique.model.NewUserInfoBean;
 import com.zalterix.antique.utils.AntiqueTools;
 
-import f.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class AntiqueGameRecordAdapter extends RecyclerView.Adapter<AntiqueGameRe
     private Context context;
     private List<NewUserInfoBean.ArrBean.RecordBean> records;
     private GameRecordClickListener clickListener;
-    private o recordListener;
+    private Subscription recordListener;
     /**
      * clickLocked guards against double taps and clickEnabled is the caller's switch. A tap goes
      * through only when clickLocked is false and clickEnabled is true.

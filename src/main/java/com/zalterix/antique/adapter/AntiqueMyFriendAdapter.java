@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.c.f_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -28,6 +27,8 @@ import io.rong.imkit.RongIM;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
 
 /**
  * One row per friend map. The maps are keyed by strings such as "headIcon", "frame", "state",
@@ -147,9 +148,9 @@ public class AntiqueMyFriendAdapter extends RecyclerView.Adapter<AntiqueMyFriend
         holder.chatButton.setVisibility(View.VISIBLE);
         // Chat button: plays the click sound, then opens a private chat with this friend's userNo
         // and nickname when RongIM is available. Background music is stopped first.
-        f_2.d(holder.chatButton)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>()
+        RxView.clicks(holder.chatButton)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>()
                 {
                     @Override
                     public void call(Void aVoid)
@@ -174,7 +175,7 @@ public class AntiqueMyFriendAdapter extends RecyclerView.Adapter<AntiqueMyFriend
                         contextProvider.getActivity().editor.putInt(contextProvider.getActivity().mySharedPreferences.getString("userNo","none")+"rongmsg"+friendList.get(position).get("userNo"),0);
                         contextProvider.getActivity().editor.commit();
                     }
-                }, new f.d.c_2<Throwable>()
+                }, new Action1<Throwable>()
                 {
                     @Override
                     public void call(Throwable throwable)
@@ -184,9 +185,9 @@ public class AntiqueMyFriendAdapter extends RecyclerView.Adapter<AntiqueMyFriend
                 });
         // Tapping the avatar stops background music and opens the player info screen for this
         // friend's userNo.
-        f_2.d(holder.headIconView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>()
+        RxView.clicks(holder.headIconView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>()
                 {
                     @Override
                     public void call(Void aVoid)
@@ -198,7 +199,7 @@ public class AntiqueMyFriendAdapter extends RecyclerView.Adapter<AntiqueMyFriend
                         intent.putExtra("userNo", userNo);
                         contextProvider.getContext().startActivity(intent);
                     }
-                }, new f.d.c_2<Throwable>()
+                }, new Action1<Throwable>()
                 {
                     @Override
                     public void call(Throwable throwable)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalterix.antique.R;
@@ -19,6 +19,8 @@ import com.zalterix.antique.viewmodel.CountLabelViewModel;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Role picker. A tap selects at most one unlocked role and reports it to the presenter.
@@ -49,7 +51,7 @@ public class AntiqueSelectRoleAdapter extends RecyclerView.Adapter<AntiqueSelect
             binding.roleText.setTypeface(AntiqueApplication.getApp().getTitleTypeface(), Typeface.BOLD);
             Glide.with(binding.getRoot().getContext().getApplicationContext())
                 .load(R.drawable.antique_diamonds)
-                .g()
+                .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(binding.diamondImg);
             // Role ids 1 to 10 each have a picture. Any other id leaves image as 0.
@@ -88,7 +90,7 @@ public class AntiqueSelectRoleAdapter extends RecyclerView.Adapter<AntiqueSelect
             }
             Glide.with(binding.getRoot().getContext().getApplicationContext())
                 .load(image)
-                .g()
+                .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(binding.roleImg);
 
@@ -97,17 +99,17 @@ public class AntiqueSelectRoleAdapter extends RecyclerView.Adapter<AntiqueSelect
             if (role.getState() == 0) {
                 Glide.with(binding.getRoot().getContext().getApplicationContext())
                         .load(R.drawable.antique_select_role_lock)
-                        .g()
+                        .crossFade()
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(binding.roleState);
                 binding.roleState.setVisibility(View.VISIBLE);
             } else {
                 binding.roleState.setVisibility(View.GONE);
             }
-            f_2.d(binding.rootView)
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new f.d.c_2<Void>()
+            RxView.clicks(binding.rootView)
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>()
                     {
                         @Override
                         public void call(Void aVoid)
@@ -122,7 +124,7 @@ public class AntiqueSelectRoleAdapter extends RecyclerView.Adapter<AntiqueSelect
                                 } else {
                                     Glide.with(binding.getRoot().getContext().getApplicationContext())
                                             .load(R.drawable.antique_select_role_selected)
-                                            .g()
+                                            .crossFade()
                                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                             .into(binding.roleState);
                                     binding.roleState.setVisibility(View.VISIBLE);
@@ -131,7 +133,7 @@ public class AntiqueSelectRoleAdapter extends RecyclerView.Adapter<AntiqueSelect
                                 }
                             }
                         }
-                    }, new f.d.c_2<Throwable>()
+                    }, new Action1<Throwable>()
                     {
                         @Override
                         public void call(Throwable throwable)

@@ -61,10 +61,11 @@ public class InitializeService extends IntentService {
 
     private void acquireWakeLock() {
         powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // FULL_WAKE_LOCK keeps the CPU and screen on. It is acquired before the session manager's
+        // FULL_WAKE_LOCK keeps the CPU and screen on. It is held only while the session manager's
         // init runs, so init runs with the device awake.
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "my lock");
         wakeLock.acquire();
-        ManagerHub.getInstance().getSessionManager().init(this);
+        ManagerHub.getInstance().getSessionManager().updateNetType(this);
+        wakeLock.release();
     }
 }

@@ -23,7 +23,7 @@ import com.zalterix.antique.view.AntiquePlayActivity;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.xiaomi.mipush.sdk.d_2;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -63,30 +63,30 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     //miPush透传消息
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
-        // Only the first non-empty of g(), e() and f() is stored. The other two fields keep their
-        // earlier values.
-        mMessage = message.d();
-        if (!TextUtils.isEmpty(message.g())) {
-            mTopic = message.g();
-        } else if (!TextUtils.isEmpty(message.e())) {
-            mAlias = message.e();
-        } else if (!TextUtils.isEmpty(message.f())) {
-            mUserAccount = message.f();
+        // Only the first non-empty of getTopic(), getAlias() and getUserAccount() is stored. The
+        // other two fields keep their earlier values.
+        mMessage = message.getContent();
+        if (!TextUtils.isEmpty(message.getTopic())) {
+            mTopic = message.getTopic();
+        } else if (!TextUtils.isEmpty(message.getAlias())) {
+            mAlias = message.getAlias();
+        } else if (!TextUtils.isEmpty(message.getUserAccount())) {
+            mUserAccount = message.getUserAccount();
         }
     }
 
     //miPush消息点击
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
-        // Same field update as a pass-through message: only the first non-empty of g(), e() and
-        // f() is stored.
-        mMessage = message.d();
-        if (!TextUtils.isEmpty(message.g())) {
-            mTopic = message.g();
-        } else if (!TextUtils.isEmpty(message.e())) {
-            mAlias = message.e();
-        } else if (!TextUtils.isEmpty(message.f())) {
-            mUserAccount = message.f();
+        // Same field update as a pass-through message: only the first non-empty of getTopic(), getAlias()
+        // and getUserAccount() is stored.
+        mMessage = message.getContent();
+        if (!TextUtils.isEmpty(message.getTopic())) {
+            mTopic = message.getTopic();
+        } else if (!TextUtils.isEmpty(message.getAlias())) {
+            mAlias = message.getAlias();
+        } else if (!TextUtils.isEmpty(message.getUserAccount())) {
+            mUserAccount = message.getUserAccount();
         }
 
         try {
@@ -100,7 +100,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
             // In the background, if no activity is tracked or the login screen is on top, server
             // info is fetched before opening the hall. Otherwise the hall opens at once with the
-            // p() extras. FLAG_ACTIVITY_NEW_TASK is needed because the context here is not an
+            // toBundle() extras. FLAG_ACTIVITY_NEW_TASK is needed because the context here is not an
             // activity.
             if (!isForeground(context)) {
                 Activity topActivity = ActivityCollector.getTopActivity();
@@ -113,7 +113,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                     } else {
                         Intent intent = new Intent();
                         intent.setClass(context, AntiqueGameHallActivity.class);
-                        intent.putExtras(message.p());
+                        intent.putExtras(message.toBundle());
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
@@ -131,25 +131,25 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     //miPush消息到达
     @Override
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
-        mMessage = message.d();
+        mMessage = message.getContent();
         Log.e("54321", "miPush");
-        if (!TextUtils.isEmpty(message.g())) {
-            mTopic = message.g();
-        } else if (!TextUtils.isEmpty(message.e())) {
-            mAlias = message.e();
-        } else if (!TextUtils.isEmpty(message.f())) {
-            mUserAccount = message.f();
+        if (!TextUtils.isEmpty(message.getTopic())) {
+            mTopic = message.getTopic();
+        } else if (!TextUtils.isEmpty(message.getAlias())) {
+            mAlias = message.getAlias();
+        } else if (!TextUtils.isEmpty(message.getUserAccount())) {
+            mUserAccount = message.getUserAccount();
         }
         //标记为全部提示的消息直接显示通知
-        if ("1".equals(message.o().get("all"))) {
+        if ("1".equals(message.getExtra().get("all"))) {
             NotificationHelper.getInstance(context).showNotification(context, message);
         } else {
             // Other messages are handled only while isDateTimeAfter(now, "t") is false. Otherwise
             // they are dropped without a notification. The current time is formatted as
             // "yyyy-MM-dd HH:mm:ss", zero-padded 24-hour, so "t" has to be in the same pattern to
             // compare.
-            if (!AntiqueTools.isDateTimeAfter(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()), message.o().get("t"))) {
-                d_2.j(context);
+            if (!AntiqueTools.isDateTimeAfter(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()), message.getExtra().get("t"))) {
+                MiPushClient.clearNotification(context);
                 try {
                     // On the team or play screen, all notifications are cleared and nothing is
                     // shown.
@@ -177,7 +177,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                                 // are cleared.
                                 String currentServerStr = context.getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE).getString("currentServer", "");
                                 ServerInfoBean.ServerBean currentServer = new com.google.gson.Gson().fromJson(currentServerStr, ServerInfoBean.ServerBean.class);
-                                if (!currentServer.getId().equals(message.o().get("i"))) {
+                                if (!currentServer.getId().equals(message.getExtra().get("i"))) {
                                     ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
                                 } else {
                                     NotificationHelper.getInstance(context).showNotification(context, message);
@@ -198,36 +198,36 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
 
     @Override
     public void onCommandResult(Context context, MiPushCommandMessage message) {
-        String command = message.a();
-        List<String> arguments = message.b();
+        String command = message.getCommand();
+        List<String> arguments = message.getCommandArguments();
         // A null or short argument list gives null arguments instead of throwing.
         String cmdArg1 = (arguments != null && arguments.size() > 0 ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         if ("register".equals(command)) {
-            // Each field below changes only when c() is 0. Any other result leaves the previous
+            // Each field below changes only when getResultCode() is 0. Any other result leaves the previous
             // value.
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 mRegId = cmdArg1;
             }
         } else if ("set-alias".equals(command)) {
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 mAlias = cmdArg1;
             }
         } else if ("unset-alias".equals(command)) {
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 mAlias = cmdArg1;
             }
         } else if ("subscribe-topic".equals(command)) {
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 mTopic = cmdArg1;
             }
         } else if ("unsubscibe-topic".equals(command)) {
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 mTopic = cmdArg1;
             }
         } else if ("accept-time".equals(command)) {
             // accept-time is the only command that uses a second argument, which goes to mEndTime.
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 mStartTime = cmdArg1;
                 mEndTime = cmdArg2;
             }
@@ -236,14 +236,14 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
 
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
-        String command = message.a();
-        List<String> arguments = message.b();
+        String command = message.getCommand();
+        List<String> arguments = message.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         if ("register".equals(command)) {
-            // Only a register result with c() of 0 is saved. The token is stored as "deviceToken"
+            // Only a register result with getResultCode() of 0 is saved. The token is stored as "deviceToken"
             // under "antiqueLocal".
-            if (message.c() == 0) {
+            if (message.getResultCode() == 0) {
                 mRegId = cmdArg1;
                 //保存token到本地，键名为deviceToken
                 SharedPreferences antiqueLocal = context.getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE);
@@ -318,10 +318,10 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
             //未登录
             return;
         } else {
-            AntiqueApplication.getInstance(context).getServiceHelper().setAppVersion(AntiqueTools.getAppVersionName(context))
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Action1() {
+            AntiqueApplication.getInstance(context).getServiceHelper().getServer(AntiqueTools.getAppVersionName(context))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             handleServerInfo((ServerInfoBean) o);
@@ -338,7 +338,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
 
                                 List<ServerInfoBean.ServerBean> server = serverInfoBean.getServer();
                                 for (ServerInfoBean.ServerBean serverBean : server) {
-                                    if (serverBean.getId().equals(message.o().get("i")) && "1".equals(serverBean.getFlag())) {
+                                    if (serverBean.getId().equals(message.getExtra().get("i")) && "1".equals(serverBean.getFlag())) {
                                         isExist = true;
                                         com.google.gson.Gson gson = new com.google.gson.Gson();
                                         SharedPreferences antiqueLocal = context.getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE);
@@ -346,7 +346,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                                         // Saving the server first means
                                         // onNotificationMessageArrived can compare later messages
                                         // against it.
-                                        edit.putString("currentServer", gson.b(serverBean).toString());
+                                        edit.putString("currentServer", gson.toJson(serverBean).toString());
                                         edit.commit();
                                         break;
                                     }
@@ -355,7 +355,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                                 if (isExist) {
                                     Intent intent = new Intent();
                                     intent.setClass(context, AntiqueGameHallActivity.class);
-                                    intent.putExtras(message.p());
+                                    intent.putExtras(message.toBundle());
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
@@ -390,10 +390,10 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
             //未登录
             return;
         } else {
-            AntiqueApplication.getInstance(context).getServiceHelper().setAppVersion(AntiqueTools.getAppVersionName(context))
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Action1() {
+            AntiqueApplication.getInstance(context).getServiceHelper().getServer(AntiqueTools.getAppVersionName(context))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             handleServerInfo((ServerInfoBean) o);
@@ -408,12 +408,12 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
 
                                 List<ServerInfoBean.ServerBean> server = serverInfoBean.getServer();
                                 for (ServerInfoBean.ServerBean serverBean : server) {
-                                    if (serverBean.getId().equals(message.o().get("i")) && "1".equals(serverBean.getFlag())) {
+                                    if (serverBean.getId().equals(message.getExtra().get("i")) && "1".equals(serverBean.getFlag())) {
                                         isExist = true;
                                         com.google.gson.Gson gson = new com.google.gson.Gson();
                                         SharedPreferences antiqueLocal = context.getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE);
                                         SharedPreferences.Editor edit = antiqueLocal.edit();
-                                        edit.putString("currentServer", gson.b(serverBean).toString());
+                                        edit.putString("currentServer", gson.toJson(serverBean).toString());
                                         edit.commit();
                                         break;
                                     }
@@ -422,7 +422,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                                 if (isExist) {
                                     Intent intent = new Intent();
                                     intent.setClass(context, AntiqueGameHallActivity.class);
-                                    intent.putExtras(message.p());
+                                    intent.putExtras(message.toBundle());
 
                                     NotificationHelper.getInstance(context).showNotification(context, message);
                                 }

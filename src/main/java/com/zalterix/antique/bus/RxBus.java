@@ -1,9 +1,9 @@
 package com.zalterix.antique.bus;
 
-import f.g_2;
-import f.k.c_2;
-import f.k.e_2;
-import f.k.f_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * rx事件总线工具类，以单例方式使用
@@ -15,7 +15,7 @@ public class RxBus {
      */
     private static volatile RxBus instance;
 
-    private final f_2 subject = new e_2<>(c_2.K());
+    private final Subject subject = new SerializedSubject<>(PublishSubject.create());
 
     public Throwable lastError;
 
@@ -35,7 +35,7 @@ public class RxBus {
         subject.onNext(evnet);
     }
 
-    public <T> g_2<T> observe(Class<T> eventType) {
-        return subject.b(eventType);
+    public <T> Observable<T> observe(Class<T> eventType) {
+        return subject.ofType(eventType);
     }
 }

@@ -24,6 +24,9 @@ public interface EndViewContract {
 
         void playAnimation();
 
+        void onShareStart();
+
+
     }
 
     interface Presenter extends BaseContract.Presenter {

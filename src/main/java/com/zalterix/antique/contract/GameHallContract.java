@@ -25,6 +25,6 @@ public interface GameHallContract {
          * Takes the push SDK's message type directly, so this contract compiles only with that SDK
          * present.
          */
-        void onPushMessage(com.xiaomi.mipush.sdk.f_2 message);
+        void onPushMessage(com.xiaomi.mipush.sdk.MiPushMessage message);
     }
 }

@@ -26,6 +26,19 @@ public interface LoginContract {
 
         void showServer(ServerInfoBean.ServerBean serverBean);
 
+        /**
+         * The server the list request settled on. The view shows it and keeps it as the
+         * "currentServer" JSON that selectServer and the socket read.
+         */
+        void showCurrentServer(ServerInfoBean.ServerBean serverBean);
+
+        /** First WeChat login: opens the profile step with the WeChat avatar. */
+        void showRegister(String headIconUrl);
+
+        void updateLoginState(boolean loggedIn);
+
+        void dismissLoginDialog();
+
         void showMessage(String s);
 
         void clearInput();

@@ -48,13 +48,13 @@ public interface PlayContract {
 
         People getCurrentPlayer();
 
-        void showDialog(boolean self, String message);
+        void setPreview(boolean show, String url);
 
-        void setLoading(boolean loading);
+        void setOverlayVisible(boolean visible);
 
-        void showMessage(String message);
+        void speak(String text);
 
-        void showSocketInfo(AntiqueSocketGetInfoBean socketInfo);
+        void showGameEnd(AntiqueSocketGetInfoBean socketInfo);
 
         void setSeatState(int seat, boolean active);
 
@@ -63,13 +63,13 @@ public interface PlayContract {
          */
         void updatePlayer(String did,String pid);
 
-        void showCards(List<String> cards);
+        void showNames(List<String> cards);
 
-        void showHand(List<Integer> hand);
+        void onPickedAntiquesChanged(List<Integer> hand);
 
-        void startGame();
+        void showAudioSignal();
 
-        void endGame();
+        void hideAudioSignal();
 
         void setReady(boolean ready);
 
@@ -77,18 +77,18 @@ public interface PlayContract {
 
         void showMessages(List<PlayMessageBean> messages);
 
-        void showWinner();
+        void stopPlay();
 
         void showSettlement();
 
-        void setRound(int round);
+        void sendSkill(int operateIndex);
 
         /**
          * The multiplier is an int, so fractional stakes cannot pass through here.
          */
         void setStake(int multiplier);
 
-        void resetTable();
+        void pausePreview();
 
         void setEnabled(boolean enabled);
 
@@ -96,19 +96,19 @@ public interface PlayContract {
 
         void hidePanel();
 
-        void showResult();
+        void closePreview();
 
-        void showPrompt(boolean self, String content);
+        void playStream(boolean play, String url);
 
         void setPot(int pot);
 
-        void resetRound();
+        void detectFace();
 
-        void hideResult();
+        void sendSpectatorRequest();
 
-        void clearTable();
+        void useGift();
 
-        void hideBoard();
+        void showPlayerTools();
 
         void setBanker(boolean banker);
 
@@ -122,7 +122,7 @@ public interface PlayContract {
         /**
          * Gold and diamond arrive as Strings rather than numbers.
          */
-        void showPlayerInfo(String gold, String diamond);
+        void setPlayerInfo(String gold, String diamond);
 
     }
 }

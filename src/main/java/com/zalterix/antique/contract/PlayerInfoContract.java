@@ -8,7 +8,11 @@ public interface PlayerInfoContract {
 
         AntiquePlayerInfoActivity getActivity();
 
-        String getUserId();
+        /**
+         * The player shown. Not named getUserId: Context has a hidden int getUserId() that the
+         * framework jar exposes, and the two would clash.
+         */
+        String getUserNo();
 
         void refreshPage();
 

@@ -16,6 +16,10 @@ public interface PlayerInfoRecordContract {
 
         void showMessage(String message);
 
+        void showEmpty();
+
+        void showContent();
+
         AntiquePlayerInfoRecordActivity getActivity();
     }
 

@@ -12,6 +12,11 @@ public interface PropsListContract {
         void showMessage(String message);
 
         void showProps(List<PropsBean.PropsInfoBean> infos);
+
+        /**
+         * A tap on a shop prop; the view opens the buy dialog for that props number.
+         */
+        void onPropClick(String propsNo);
     }
 
     interface Presenter extends BaseContract.Presenter {

@@ -16,7 +16,11 @@ public interface ShowVideoEffectContract {
 
         void selectEffect(int position);
 
-        void setProgress(int progress);
+        /**
+         * Not named setProgress: Activity has a final setProgress(int), so an activity could not
+         * implement it.
+         */
+        void setShapeProgress(int progress);
 
         /**
          * The order is max first, then min. Swapped arguments still compile, since both are ints.

@@ -168,11 +168,11 @@ public class ActivityAntiqueShowvideoBinding extends ViewDataBinding {
         // button images are set only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ImageUtils.setImage(this.giftBtn, "ant_show_gift");
-            ImageUtils.setImage(this.otherBtn, "ant_show_other");
-            ImageUtils.setImage(this.backBtn, "ant_showvideo_back");
-            ImageUtils.setImage(this.shareBtn, "ant_showvideo_share");
-            ImageUtils.setImage(this.sourceBtn, "ant_showvideo_source");
+            ImageUtils.setImageByName(this.giftBtn, "ant_show_gift");
+            ImageUtils.setImageByName(this.otherBtn, "ant_show_other");
+            ImageUtils.setImageByName(this.backBtn, "ant_showvideo_back");
+            ImageUtils.setImageByName(this.shareBtn, "ant_showvideo_share");
+            ImageUtils.setImageByName(this.sourceBtn, "ant_showvideo_source");
         }
 
         // The include is executed on every pass, including passes caused only by bit 0x1, where

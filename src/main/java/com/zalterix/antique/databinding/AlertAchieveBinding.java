@@ -102,7 +102,7 @@ public class AlertAchieveBinding extends ViewDataBinding {
         // Bit 0x1 is set only by invalidateAll, so the image is reloaded by name on the first pass
         // and after each full invalidation. The name must match a resource ImageUtils can resolve.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageUtils.loadImageByName(this.achieveIcon, "ant_ach_ikonw");
+            ImageUtils.loadImage(this.achieveIcon, "ant_ach_ikonw");
         }
     }
 

@@ -125,9 +125,9 @@ public class DialogExchangeRuleBinding extends android.databinding.ViewDataBindi
         // set the dialog images and the app typeface
         if ((dirtyFlags & 0x1L) != 0) {
             // Reached only when 0x1 is set; both the initial -1L and invalidateAll include it.
-            com.zalterix.antique.utils.ui.ImageUtils.setDrawable(this.background, R.drawable.antique_exchange_rule_dialog_bg);
+            com.zalterix.antique.utils.ui.ImageUtils.setImageResource(this.background, R.drawable.antique_exchange_rule_dialog_bg);
 
-            com.zalterix.antique.utils.ui.ImageUtils.setDrawable(this.closeButton, R.drawable.antique_close_btn);
+            com.zalterix.antique.utils.ui.ImageUtils.setImageResource(this.closeButton, R.drawable.antique_close_btn);
 
             this.titleText.setTypeface(com.zalterix.antique.utils.ui.TypefaceUtils.getTypeface(this.titleText.getResources().getString(R.string.typeface)));
 

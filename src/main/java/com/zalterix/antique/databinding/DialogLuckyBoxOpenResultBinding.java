@@ -158,8 +158,8 @@ public class DialogLuckyBoxOpenResultBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         if ((1 & dirtyFlags) != 0) {
-            ImageUtils.setImage(this.bgImage, R.drawable.antique_luckybox_open_result_bg);
-            ImageUtils.setImage(this.titleImage, R.drawable.antique_luckybox_open_result_title);
+            ImageUtils.setImageResource(this.bgImage, R.drawable.antique_luckybox_open_result_bg);
+            ImageUtils.setImageResource(this.titleImage, R.drawable.antique_luckybox_open_result_title);
             // The typeface name comes from a string resource, so changing R.string.typeface
             // changes the font here.
             this.typefaceText.setTypeface(TypefaceUtils.getTypeface(this.typefaceText.getResources().getString(R.string.typeface)));

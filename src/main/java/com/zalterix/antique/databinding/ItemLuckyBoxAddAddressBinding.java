@@ -11,7 +11,7 @@ import com.zalterix.antique.adapter.AntiqueLuckyBoxAddressAdapter;
  * Binding for item_lucky_box_add_address. It holds one adapter variable, and the whole row is a
  * single click target that forwards to that adapter.
  */
-public class ItemLuckyBoxAddAddressBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemLuckyBoxAddAddressBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @android.support.annotation.Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -47,7 +47,7 @@ public class ItemLuckyBoxAddAddressBinding extends android.databinding.ViewDataB
         this.addressText.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public class ItemLuckyBoxAddAddressBinding extends android.databinding.ViewDataB
         }
     }
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // The adapter is read once into a local, so the null check and the call use the same
         // instance.
         AntiqueLuckyBoxAddressAdapter adapter = this.adapter;

@@ -12,7 +12,7 @@ import com.zalterix.antique.model.LuckyBoxAddressWrapBean;
  * Binding for one address row, with four variables: selected index, adapter, row position and
  * address. selectedIndex and address are observed, so changes inside them refresh the row.
  */
-public class ItemLuckyBoxAddressBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemLuckyBoxAddressBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @android.support.annotation.Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -108,10 +108,10 @@ public class ItemLuckyBoxAddressBinding extends android.databinding.ViewDataBind
         this.phoneText.setTag(null);
         setRootTag(root);
         // listeners
-        this.editListener = new android.databinding.b.a.a_2(this, 4);
-        this.deleteListener = new android.databinding.b.a.a_2(this, 3);
-        this.setDefaultListener = new android.databinding.b.a.a_2(this, 2);
-        this.selectListener = new android.databinding.b.a.a_2(this, 1);
+        this.editListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.deleteListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.setDefaultListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.selectListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -376,7 +376,7 @@ public class ItemLuckyBoxAddressBinding extends android.databinding.ViewDataBind
         }
     }
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             // Position and address are read at click time, not taken from the last bind.
             case 1: {
@@ -394,7 +394,7 @@ public class ItemLuckyBoxAddressBinding extends android.databinding.ViewDataBind
                 com.zalterix.antique.adapter.AntiqueLuckyBoxAddressAdapter adapter = this.adapter;
                 com.zalterix.antique.model.LuckyBoxAddressWrapBean.AddressArrayBean address = this.address;
                 if (adapter != null) {
-                    adapter.setDefaultAddress(address);
+                    adapter.notifyEdit(address);
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import com.zalterix.antique.utils.ui.TypefaceUtils;
  * setup of drawables, typefaces and listeners.
  */
 public class ItemLuckyBoxExchangeShopBinding extends android.databinding.ViewDataBinding
-        implements android.databinding.b.a.a_2.a_3 {
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
             private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -115,9 +115,9 @@ public class ItemLuckyBoxExchangeShopBinding extends android.databinding.ViewDat
         this.backgroundImage.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener2 = new android.databinding.b.a.a_2(this, 2);
-        this.clickListener1 = new android.databinding.b.a.a_2(this, 1);
-        this.clickListener3=new android.databinding.b.a.a_2(this,3);
+        this.clickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.clickListener3=new android.databinding.generated.callback.OnClickListener(this,3);
         // Replaces the initial -1 with the setup bit. The first pass therefore runs the setup
         // block and also, through mask 0x6, the bean block.
         invalidateAll();
@@ -244,22 +244,22 @@ public class ItemLuckyBoxExchangeShopBinding extends android.databinding.ViewDat
         // Runs only after invalidateAll. The listeners and typefaces set here persist across bean
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            ImageUtils.loadImageResource(this.coinIcon, R.drawable.antique_luckybox_coin_pay);
+            ImageUtils.loadImage(this.coinIcon, R.drawable.antique_luckybox_coin_pay);
             // clickListener3 goes on the give-friends button, clickListener2 on the diamond text
             // and clickListener1 on the jade text.
             this.giveFriendsButton.setOnClickListener(clickListener3);
-            ImageUtils.loadImageResource(giveFriendsButton, R.drawable.antique_luckybox_give_friends_btn);
+            ImageUtils.loadImage(giveFriendsButton, R.drawable.antique_luckybox_give_friends_btn);
             this.diamondText.setOnClickListener(this.clickListener2);
             this.diamondText.setTypeface(TypefaceUtils.getTypeface(diamondText.getResources().getString(R.string.number_typeface)));
             this.jadeText.setOnClickListener(this.clickListener1);
             this.jadeText.setTypeface(TypefaceUtils.getTypeface(jadeText.getResources().getString(R.string.number_typeface)));
             this.nameText.setTypeface(TypefaceUtils.getTypeface(nameText.getResources().getString(R.string.typeface)));
             this.propertyText.setTypeface(TypefaceUtils.getTypeface(propertyText.getResources().getString(R.string.typeface)));
-            ImageUtils.loadImageResource(this.backgroundImage, R.drawable.antique_luckybox_exchange_shop_bg);
+            ImageUtils.loadImage(this.backgroundImage, R.drawable.antique_luckybox_exchange_shop_bg);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageUtils.loadImageUrl(this.prizeImage, shopBeanImgUrlNullJava);
+            ImageUtils.loadImage(this.prizeImage, shopBeanImgUrlNullJava);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.diamondText, shopBeanDiamondNumJava);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.jadeText, shopBeanJadeNumJava);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shopBeanNameNullJava);
@@ -269,7 +269,7 @@ public class ItemLuckyBoxExchangeShopBinding extends android.databinding.ViewDat
 // Listener Stub Implementations
     // callback impls; sourceId 1 is the jade text, 2 the diamond text, 3 the give-friends button
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Each case works on copies of the fields, so a concurrent setter cannot null the
             // adapter between the check and the call. A null adapter drops the click, while a null

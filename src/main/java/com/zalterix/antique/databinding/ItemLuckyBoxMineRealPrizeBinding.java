@@ -22,7 +22,7 @@ import com.zalterix.antique.utils.ui.TypefaceUtils;
  * 0x4 for the one-time setup.
  */
 public class ItemLuckyBoxMineRealPrizeBinding extends android.databinding.ViewDataBinding
-        implements android.databinding.b.a.a_2.a_3 {
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
 
 
@@ -99,7 +99,7 @@ public class ItemLuckyBoxMineRealPrizeBinding extends android.databinding.ViewDa
 
         setRootTag(view);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -228,16 +228,16 @@ public class ItemLuckyBoxMineRealPrizeBinding extends android.databinding.ViewDa
             }
 
 
-            // read AntiqueTools.getFormattedTimeText(prizeBean.time)
-            timeViewTextJava = AntiqueTools.getFormattedTimeText(prizeBeanTimeJava);
-            // read AntiqueTools.getCodeText(prizeBean.code)
-            statusViewTextJava = AntiqueTools.getCodeText(prizeBeanCodeNullJava);
-            // read AntiqueTools.getStatusRes(prizeBean.status)
-            statusViewResStatusJava = AntiqueTools.getStatusRes(prizeBeanStatusJava);
+            // read AntiqueTools.formatMillisDate(prizeBean.time)
+            timeViewTextJava = AntiqueTools.formatMillisDate(prizeBeanTimeJava);
+            // read AntiqueTools.formatExchangeCode(prizeBean.code)
+            statusViewTextJava = AntiqueTools.formatExchangeCode(prizeBeanCodeNullJava);
+            // read AntiqueTools.getPrizeStatusRes(prizeBean.status)
+            statusViewResStatusJava = AntiqueTools.getPrizeStatusRes(prizeBeanStatusJava);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ImageUtils.loadImageResource(this.bgImage, R.drawable.antique_luckybox_item_bg);
+            ImageUtils.loadImage(this.bgImage, R.drawable.antique_luckybox_item_bg);
             // statusIcon is the only clickable view, and it gets the single listener.
             this.statusIcon.setOnClickListener(this.clickListener);
             this.codeText.setTypeface(TypefaceUtils.getTypeface(codeText.getResources().getString(R.string.typeface)));
@@ -246,11 +246,11 @@ public class ItemLuckyBoxMineRealPrizeBinding extends android.databinding.ViewDa
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageUtils.loadImageUrl(this.prizeImage, prizeBeanImgUrlNullJava);
-            // The status icon comes from a resource id returned by getStatusRes and reloads with
+            ImageUtils.loadImage(this.prizeImage, prizeBeanImgUrlNullJava);
+            // The status icon comes from a resource id returned by getPrizeStatusRes and reloads with
             // each bean. Its click listener from the setup block stays.
-            ImageUtils.loadImageResource(this.statusIcon,statusViewResStatusJava);
-            // codeText shows getCodeText(code), not the raw code.
+            ImageUtils.loadImage(this.statusIcon,statusViewResStatusJava);
+            // codeText shows formatExchangeCode(code), not the raw code.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, statusViewTextJava);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeViewTextJava);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, prizeBeanTitleNullJava);
@@ -259,7 +259,7 @@ public class ItemLuckyBoxMineRealPrizeBinding extends android.databinding.ViewDa
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
 
         // localize variables for thread safety

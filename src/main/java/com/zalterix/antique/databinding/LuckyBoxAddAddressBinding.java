@@ -206,12 +206,12 @@ public class LuckyBoxAddAddressBinding extends ViewDataBinding {
 			this.nameEdit.setTypeface(TypefaceUtils.getTypeface(this.nameEdit.getResources().getString(R.string.typeface)));
 			this.phoneEdit.setTypeface(TypefaceUtils.getTypeface(this.phoneEdit.getResources().getString(R.string.typeface)));
 			this.addressEdit.setTypeface(TypefaceUtils.getTypeface(this.addressEdit.getResources().getString(R.string.typeface)));
-			ImageUtils.setImage(this.nameBackground, R.drawable.antique_address_input_bg);
-			ImageUtils.setImage(this.closeButton, R.drawable.antique_close_btn);
-			ImageUtils.setImage(this.addressLargeBackground, R.drawable.antique_address_input_large_bg);
-			ImageUtils.setImage(this.phoneBackground, R.drawable.antique_address_input_bg);
-			ImageUtils.setImage(this.addressBackground, R.drawable.antique_address_input_bg);
-			ImageUtils.setImage(this.saveButton, R.drawable.antique_address_save_btn);
+			ImageUtils.setImageResource(this.nameBackground, R.drawable.antique_address_input_bg);
+			ImageUtils.setImageResource(this.closeButton, R.drawable.antique_close_btn);
+			ImageUtils.setImageResource(this.addressLargeBackground, R.drawable.antique_address_input_large_bg);
+			ImageUtils.setImageResource(this.phoneBackground, R.drawable.antique_address_input_bg);
+			ImageUtils.setImageResource(this.addressBackground, R.drawable.antique_address_input_bg);
+			ImageUtils.setImageResource(this.saveButton, R.drawable.antique_address_save_btn);
 			this.nameLabel.setTypeface(TypefaceUtils.getTypeface(this.nameLabel.getResources().getString(R.string.typeface)));
 			this.phoneLabel.setTypeface(TypefaceUtils.getTypeface(this.phoneLabel.getResources().getString(R.string.typeface)));
 			this.addressLabel.setTypeface(TypefaceUtils.getTypeface(this.addressLabel.getResources().getString(R.string.typeface)));
@@ -220,9 +220,9 @@ public class LuckyBoxAddAddressBinding extends ViewDataBinding {
 			// The root is a layout rather than an ImageView, so it gets a background instead of an
 			// image source.
 			ImageUtils.setBackground((View) this.rootLayout, R.drawable.antique_gamehall_bg);
-			ImageUtils.setImage(this.titleImage, R.drawable.antique_luckybox_address_title);
-			ImageUtils.setImage(this.bottomTipImage, R.drawable.antique_address_bottom_tip);
-			ImageUtils.setImage(this.addAddressImage, R.drawable.antique_luckybox_add_address);
+			ImageUtils.setImageResource(this.titleImage, R.drawable.antique_luckybox_address_title);
+			ImageUtils.setImageResource(this.bottomTipImage, R.drawable.antique_address_bottom_tip);
+			ImageUtils.setImageResource(this.addAddressImage, R.drawable.antique_luckybox_add_address);
 		}
 
 	}

@@ -142,12 +142,12 @@ public class LuckyBoxAddressBinding extends ViewDataBinding {
 		// Bit 0 is the only flag, so all five images and the root background are reapplied as one
 		// group.
 		if ((dirtyFlags & 1L) != 0L) {
-			ImageUtils.setImage(this.closeButton, R.drawable.antique_close_btn);
-			ImageUtils.setImage(this.confirmButton, R.drawable.antique_address_confirm_btn);
+			ImageUtils.setImageResource(this.closeButton, R.drawable.antique_close_btn);
+			ImageUtils.setImageResource(this.confirmButton, R.drawable.antique_address_confirm_btn);
 			ImageUtils.setBackground((View) this.rootLayout, R.drawable.antique_gamehall_bg);
-			ImageUtils.setImage(this.titleImage, R.drawable.antique_luckybox_address_title);
-			ImageUtils.setImage(this.selectAddressImage, R.drawable.antique_luckybox_select_address);
-			ImageUtils.setImage(this.bottomTipImage, R.drawable.antique_address_bottom_tip);
+			ImageUtils.setImageResource(this.titleImage, R.drawable.antique_luckybox_address_title);
+			ImageUtils.setImageResource(this.selectAddressImage, R.drawable.antique_luckybox_select_address);
+			ImageUtils.setImageResource(this.bottomTipImage, R.drawable.antique_address_bottom_tip);
 		}
 
 	}

@@ -211,17 +211,17 @@ public class LuckyboxMineVirtualPrizeBinding extends ViewDataBinding {
         // does not reload them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ImageUtils.flipAndLoadImage(this.background, R.drawable.antique_luckybox_item_bg);
+            ImageUtils.loadImage(this.background, R.drawable.antique_luckybox_item_bg);
 
-            ImageUtils.flipAndLoadImage(this.diamondIcon, R.drawable.antique_luckybox_icon_diamond);
+            ImageUtils.loadImage(this.diamondIcon, R.drawable.antique_luckybox_icon_diamond);
 
-            this.timeText.setTypeface(TypefaceUtils.loadTypeface(this.timeText.getResources().getString(R.string.typeface)));
+            this.timeText.setTypeface(TypefaceUtils.getTypeface(this.timeText.getResources().getString(R.string.typeface)));
 
-            this.diamondText.setTypeface(TypefaceUtils.loadTypeface(this.diamondText.getResources().getString(R.string.typeface)));
+            this.diamondText.setTypeface(TypefaceUtils.getTypeface(this.diamondText.getResources().getString(R.string.typeface)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageUtils.loadImageUrl(this.prizeImage, prizeImgUrl);
+            ImageUtils.loadImage(this.prizeImage, prizeImgUrl);
             TextViewBindingAdapter.setText(this.timeText, timeTextJavaLangStringParseString);
             TextViewBindingAdapter.setText(this.diamondText, diamondTextJavaLangStringXPrizeDiamondNum);
         }

@@ -14,11 +14,11 @@ import com.zalterix.antique.viewmodel.PeopleViewModel2;
  * Pending work is kept as bits in dirtyFlags. 0x1 is the whole People. 0x4, 0x8 and 0x10 are field
  * ids 26, 35 and 46. 0x20 is a full rebind.
  */
-public class PopAntGameMvpBinding extends android.databinding.ab {
+public class PopAntGameMvpBinding extends android.databinding.ViewDataBinding {
 
-    @android.support.a.ab
-    private static final android.databinding.ab.b_2 sIncludes = null;
-    @android.support.a.ab
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.con, 6);
@@ -37,58 +37,58 @@ public class PopAntGameMvpBinding extends android.databinding.ab {
         sViewsWithIds.put(R.id.ant_game_mvp_share, 19);
     }
     // views
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.ImageView antGameMvp;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.TextView indexText;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.TextView nicknameText;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.ImageView antGameMvpShare;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.ConstraintLayout contentLayout;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline hGuideLine1;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline hGuideLine2;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline hGuideLine3;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline hGuideLine4;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline hGuideLine5;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.ImageView avatarImage;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.ImageView mvpFrameImage;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.ImageView mvpRoleImage;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline vGuideLine1;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline vGuideLine2;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline vGuideLine3;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline vGuideLine4;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     private final android.widget.ImageView backgroundImage;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     private final android.widget.ImageView signImage;
     // variables
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     private People people;
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     private PeopleViewModel2 viewModel;
     // State field.
     private long dirtyFlags = -1L;
-    public PopAntGameMvpBinding(@android.support.a.aa android.databinding.j bindingComponent, @android.support.a.aa View root) {
-        // The 1 lines up with the single local field id, 0, that a(int, Object, int) handles.
+    public PopAntGameMvpBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        // The 1 lines up with the single local field id, 0, that onFieldChange(int, Object, int) handles.
         super(bindingComponent, root, 1);
         // 20 is the slot count: slots 0–5 plus the 14 ids mapped in sViewsWithIds (6–19).
-        final Object[] bindings = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.antGameMvp = (android.widget.ImageView) bindings[18];
         this.indexText = (android.widget.TextView) bindings[5];
         this.indexText.setTag(null);
@@ -115,20 +115,20 @@ public class PopAntGameMvpBinding extends android.databinding.ab {
         this.vGuideLine2 = (android.support.constraint.Guideline) bindings[8];
         this.vGuideLine3 = (android.support.constraint.Guideline) bindings[9];
         this.vGuideLine4 = (android.support.constraint.Guideline) bindings[10];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -138,7 +138,7 @@ public class PopAntGameMvpBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, @android.support.a.ab Object variable)  {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (50 == variableId) {
             setPeople((People) variable);
@@ -152,9 +152,9 @@ public class PopAntGameMvpBinding extends android.databinding.ab {
             return variableSet;
     }
 
-    public void setPeople(@android.support.a.ab People People) {
-        // Uses local field id 0, the one a(int, Object, int) routes to onChangePeople.
-        a(0, People);
+    public void setPeople(@android.support.annotation.Nullable People People) {
+        // Uses local field id 0, the one onFieldChange(int, Object, int) routes to onChangePeople.
+        updateRegistration(0, People);
         this.people = People;
         synchronized(this) {
             // Bit 0x1 is in all three masks (0x25, 0x29, 0x31), so a new People refreshes the
@@ -162,23 +162,23 @@ public class PopAntGameMvpBinding extends android.databinding.ab {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        super.i();
+        super.requestRebind();
     }
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     public People getPeople() {
         return people;
     }
-    public void setViewModel(@android.support.a.ab PeopleViewModel2 ViewModel) {
-        // Unlike setPeople, this sets no dirty bit, and d() never reads the view model.
+    public void setViewModel(@android.support.annotation.Nullable PeopleViewModel2 ViewModel) {
+        // Unlike setPeople, this sets no dirty bit, and executeBindings() never reads the view model.
         this.viewModel = ViewModel;
     }
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     public PeopleViewModel2 getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePeople((People) object, fieldId);
@@ -186,7 +186,7 @@ public class PopAntGameMvpBinding extends android.databinding.ab {
         return false;
     }
     private boolean onChangePeople(People People, int fieldId) {
-        // Field 0 marks the whole object. Going by the masks in d(), field 26 feeds only the
+        // Field 0 marks the whole object. Going by the masks in executeBindings(), field 26 feeds only the
         // avatar, 35 the index and sign, and 46 the nickname. Unknown ids return false and set
         // nothing.
         if (fieldId == 0) {
@@ -217,7 +217,7 @@ public class PopAntGameMvpBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Takes and clears the pending bits under the lock. A change that arrives mid-pass then
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -267,14 +267,14 @@ public class PopAntGameMvpBinding extends android.databinding.ab {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.a.af.a(this.indexText, avatarPeopleIndexIndexTextAndroidStringAntique_game_mvp_index);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, avatarPeopleIndexIndexTextAndroidStringAntique_game_mvp_index);
             ImageUtils.setImageByName(this.signImage, avatarPeopleNicknameSignImageAntique_player_sign_);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.a.af.a(this.nicknameText, avatarPeopleNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, avatarPeopleNickname);
         }
-        // Only bit 0x20 drives these, so they run after e() and not on a People change.
+        // Only bit 0x20 drives these, so they run after invalidateAll() and not on a People change.
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.nicknameText.setTypeface(TypefaceUtils.getTypeface(nicknameText.getResources().getString(R.string.typeface)));
@@ -286,28 +286,28 @@ public class PopAntGameMvpBinding extends android.databinding.ab {
         }
     }
 
-    @android.support.a.aa
-    public static PopAntGameMvpBinding inflate(@android.support.a.aa android.view.LayoutInflater inflater, @android.support.a.ab android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static PopAntGameMvpBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.a.aa
-    public static PopAntGameMvpBinding inflate(@android.support.a.aa android.view.LayoutInflater inflater, @android.support.a.ab android.view.ViewGroup root, boolean attachToRoot, @android.support.a.ab android.databinding.j bindingComponent) {
-        return (PopAntGameMvpBinding)android.databinding.k.a(inflater, com.zalterix.antique.R.layout.pop_ant_game_mvp, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static PopAntGameMvpBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (PopAntGameMvpBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zalterix.antique.R.layout.pop_ant_game_mvp, root, attachToRoot, bindingComponent);
     }
-    @android.support.a.aa
-    public static PopAntGameMvpBinding inflate(@android.support.a.aa android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static PopAntGameMvpBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.a.aa
-    public static PopAntGameMvpBinding inflate(@android.support.a.aa android.view.LayoutInflater inflater, @android.support.a.ab android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static PopAntGameMvpBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.zalterix.antique.R.layout.pop_ant_game_mvp, null, false), bindingComponent);
     }
-    @android.support.a.aa
-    public static PopAntGameMvpBinding bind(@android.support.a.aa android.view.View view) {
-        return bind(view, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static PopAntGameMvpBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.a.aa
-    public static PopAntGameMvpBinding bind(@android.support.a.aa android.view.View view, @android.support.a.ab android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static PopAntGameMvpBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the tag equals exactly "layout/pop_ant_game_mvp_0"; a null tag fails too.
         if (!"layout/pop_ant_game_mvp_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

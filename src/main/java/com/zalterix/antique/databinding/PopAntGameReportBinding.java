@@ -12,19 +12,19 @@ import com.zalterix.antique.viewmodel.GameReportViewModel;
  * serves as the click callback for closeImage. Bits: 0x1 and 0x2 for local fields 0 and 1, 0x4 for
  * a view-model change, 0x8 for a full rebind.
  */
-public class PopAntGameReportBinding extends android.databinding.ab implements android.databinding.b.a.a_2.a_3  {
+public class PopAntGameReportBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    @android.support.a.ab
-    private static final android.databinding.ab.b_2 sIncludes;
-    @android.support.a.ab
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 22 slots. Slot 4 hosts an include_game_report_head placed at slot 7, and slot 5 hosts
         // one at slot 8.
-        sIncludes = new android.databinding.ab.b_2(22);
-        sIncludes.a(4, new String[]{"include_game_report_head"},
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(22);
+        sIncludes.setIncludes(4, new String[]{"include_game_report_head"},
             new int[]{7}, new int[]{R.layout.include_game_report_head});
-        sIncludes.a(5, new String[]{"include_game_report_head"},
+        sIncludes.setIncludes(5, new String[]{"include_game_report_head"},
             new int[]{8}, new int[]{R.layout.include_game_report_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.h_guide_line1, 9);
@@ -42,63 +42,63 @@ public class PopAntGameReportBinding extends android.databinding.ab implements a
         sViewsWithIds.put(R.id.et_report_content, 21);
     }
     // views
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.EditText contentEdit;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.ImageView commitImage;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.v7.widget.RecyclerView selectRecycler;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline hGuideLine1;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline hGuideLine2;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline hGuideLine3;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline hGuideLine4;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.TextView reportNameText;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.TextView reportNameOutText;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.TextView reportRoundText;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline vGuideLine1;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline vGuideLine2;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline vGuideLine3;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.support.constraint.Guideline vGuideLine4;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     private final android.widget.ImageView backgroundImage;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     private final android.widget.ImageView titleImage;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     private final android.widget.ImageView closeImage;
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     public final com.zalterix.antique.databinding.GameReportHeadBinding mboundView4;
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     public final com.zalterix.antique.databinding.GameReportHeadBinding mboundView5;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.RelativeLayout mboundView2;
-    @android.support.a.aa
+    @android.support.annotation.NonNull
     public final android.widget.RelativeLayout mboundView3;
     // variables
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     private GameReportViewModel viewModel;
     // listeners
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     // State field.
     private long dirtyFlags = -1L;
-    public PopAntGameReportBinding(@android.support.a.aa android.databinding.j bindingComponent, @android.support.a.aa View root) {
-        // The 2 lines up with local field ids 0 and 1, dispatched in a(int, Object, int).
+    public PopAntGameReportBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        // The 2 lines up with local field ids 0 and 1, dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 22, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
         this.contentEdit = (android.widget.EditText) bindings[21];
         this.commitImage = (android.widget.ImageView) bindings[6];
         this.commitImage.setTag(null);
@@ -119,9 +119,9 @@ public class PopAntGameReportBinding extends android.databinding.ab implements a
         // mboundView5 the one at slot 7 (inside slot 4). Likewise mboundView2 is slot 5 and
         // mboundView3 is slot 4. Go by slot index when moving views.
         this.mboundView4 = (com.zalterix.antique.databinding.GameReportHeadBinding) bindings[8];
-        b(this.mboundView4);
+        setContainedBinding(this.mboundView4);
         this.mboundView5 = (com.zalterix.antique.databinding.GameReportHeadBinding) bindings[7];
-        b(this.mboundView5);
+        setContainedBinding(this.mboundView5);
         this.mboundView2 = (android.widget.RelativeLayout) bindings[5];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[4];
@@ -133,42 +133,42 @@ public class PopAntGameReportBinding extends android.databinding.ab implements a
         this.vGuideLine2 = (android.support.constraint.Guideline) bindings[14];
         this.vGuideLine3 = (android.support.constraint.Guideline) bindings[15];
         this.vGuideLine4 = (android.support.constraint.Guideline) bindings[16];
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
-        e();
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only 0x8, then resets both includes too, so a full rebind covers them as well.
             dirtyFlags = 0x8L;
         }
-        mboundView5.e();
-        mboundView4.e();
-        i();
+        mboundView5.invalidateAll();
+        mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending here.
-        if (mboundView5.f()) {
+        if (mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.f()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @android.support.a.ab Object variable)  {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 8 is accepted; any other id returns false.
         if (8 == variableId) {
@@ -180,23 +180,23 @@ public class PopAntGameReportBinding extends android.databinding.ab implements a
             return variableSet;
     }
 
-    public void setViewModel(@android.support.a.ab GameReportViewModel ViewModel) {
+    public void setViewModel(@android.support.annotation.Nullable GameReportViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // d() never tests 0x4, so a new view model changes nothing drawn. The click callback
+            // executeBindings() never tests 0x4, so a new view model changes nothing drawn. The click callback
             // reads this.viewModel at click time.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(8);
-        super.i();
+        super.requestRebind();
     }
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     public GameReportViewModel getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1 and field 1 sets 0x2. Any other id is unhandled.
         switch (localFieldId) {
             case 0 :
@@ -227,7 +227,7 @@ public class PopAntGameReportBinding extends android.databinding.ab implements a
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Takes and clears the pending bits under the lock, so changes made mid-pass wait for the
         // next pass.
         long dirtyFlags = 0;
@@ -247,12 +247,12 @@ public class PopAntGameReportBinding extends android.databinding.ab implements a
             ImageUtils.setImageByName(this.closeImage, "ant_room_close");
         }
         // These run on every pass, whatever bits were set.
-        a(this.mboundView5);
-        a(this.mboundView4);
+        executeBindingsOn(this.mboundView5);
+        executeBindingsOn(this.mboundView4);
     }
     // callback impl
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is not checked; mCallback1, with id 1, is the only listener created. With no
         // view model set, the click does nothing.
         com.zalterix.antique.viewmodel.GameReportViewModel viewModel = this.viewModel;
@@ -271,28 +271,28 @@ public class PopAntGameReportBinding extends android.databinding.ab implements a
         }
     }
 
-    @android.support.a.aa
-    public static PopAntGameReportBinding inflate(@android.support.a.aa android.view.LayoutInflater inflater, @android.support.a.ab android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static PopAntGameReportBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.a.aa
-    public static PopAntGameReportBinding inflate(@android.support.a.aa android.view.LayoutInflater inflater, @android.support.a.ab android.view.ViewGroup root, boolean attachToRoot, @android.support.a.ab android.databinding.j bindingComponent) {
-        return (PopAntGameReportBinding)android.databinding.k.a(inflater, R.layout.pop_ant_game_report, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static PopAntGameReportBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (PopAntGameReportBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.pop_ant_game_report, root, attachToRoot, bindingComponent);
     }
-    @android.support.a.aa
-    public static PopAntGameReportBinding inflate(@android.support.a.aa android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static PopAntGameReportBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.a.aa
-    public static PopAntGameReportBinding inflate(@android.support.a.aa android.view.LayoutInflater inflater, @android.support.a.ab android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static PopAntGameReportBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.pop_ant_game_report, null, false), bindingComponent);
     }
-    @android.support.a.aa
-    public static PopAntGameReportBinding bind(@android.support.a.aa android.view.View view) {
-        return bind(view, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static PopAntGameReportBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.a.aa
-    public static PopAntGameReportBinding bind(@android.support.a.aa android.view.View view, @android.support.a.ab android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static PopAntGameReportBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the tag equals exactly "layout/pop_ant_game_report_0"; a null tag fails
         // too.
         if (!"layout/pop_ant_game_report_0".equals(view.getTag())) {

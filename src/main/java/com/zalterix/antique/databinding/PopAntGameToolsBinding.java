@@ -210,7 +210,7 @@ public class PopAntGameToolsBinding extends android.databinding.ViewDataBinding 
         }
         // the background image is applied only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-        	com.zalterix.antique.utils.ui.ImageUtils.loadImageByName(this.ivAlertBg, "ant_shop_alert_bg");
+        	com.zalterix.antique.utils.ui.ImageUtils.loadImage(this.ivAlertBg, "ant_shop_alert_bg");
         }
     }
     @android.support.annotation.NonNull

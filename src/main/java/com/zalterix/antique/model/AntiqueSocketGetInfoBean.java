@@ -3,7 +3,7 @@ package com.zalterix.antique.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,17 +19,17 @@ import java.util.Map.Entry;
 public class AntiqueSocketGetInfoBean implements Parcelable {
 
 	/** 游戏正式开始 **/
-	@c_2(a = "sg")
+	@SerializedName("sg")
 	private boolean isStartGame;
 	/** 状态码 **/
-	@c_2(a = "o")
+	@SerializedName("o")
 	private int order;
 
 	/** 是否调查过老朝奉，文本信息 */
-	@c_2(a = "us")
+	@SerializedName("us")
 	private boolean use;
 	/** 下线等 **/
-	@c_2(a = "st")
+	@SerializedName("st")
 	private String SocketResponseType;
 	/** 用户账号 **/
 	private String account;
@@ -42,92 +42,92 @@ public class AntiqueSocketGetInfoBean implements Parcelable {
 	/** 昵称 **/
 	private String nickname;
 	/** 房间号 **/
-	@c_2(a = "no")
+	@SerializedName("no")
 	private String room;
 	/** 等待接入时间 **/
-	@c_2(a = "wt")
+	@SerializedName("wt")
 	private String waitTime;
 	/** awaitToClose | close ：断线弹框 **/
-	@c_2(a = "al")
+	@SerializedName("al")
 	private String alert;
 	/** 轮次 **/
-	@c_2(a = "r")
+	@SerializedName("r")
 	private int round;
 	/** 玩家现位号 **/
-	@c_2(a = "id")
+	@SerializedName("id")
 	private int index;
 	/** 当前操作者位号 **/
-	@c_2(a = "oi")
+	@SerializedName("oi")
 	private int operateIndex;
 	/** 游戏id **/
-	@c_2(a = "gi")
+	@SerializedName("gi")
 	private String gameId;
 
 	/** 老朝奉位号 **/
-	@c_2(a = "lId")
+	@SerializedName("lId")
 	private int laochaofengIndex;
 	/** 许愿者位号 **/
-	@c_2(a = "xId")
+	@SerializedName("xId")
 	private int xuyuanIndex;
 	/** 仿真者 **/
-	@c_2(a = "fId")
+	@SerializedName("fId")
 	private int fangzhenIndex;
 	/** 鉴定结果 **/
-	@c_2(a = "ar")
+	@SerializedName("ar")
 	private int appraisal;
 	/** 自己位号 **/
-	@c_2(a = "idA")
+	@SerializedName("idA")
 	private int indexA;
 	/** 验货对象位号 **/
-	@c_2(a = "idB")
+	@SerializedName("idB")
 	private int indexB;
 	/** 输入框内容 **/
-	@c_2(a = "nt")
+	@SerializedName("nt")
 	private String note;
 	/** 上轮遗言 **/
-	@c_2(a = "rk")
+	@SerializedName("rk")
 	private String remark;
 	/** 自身身份,1超度，2安葬(ceo) */
-	@c_2(a = "cm")
+	@SerializedName("cm")
 	private int camp;
 	/** 检验报告 **/
-	@c_2(a = "rm")
+	@SerializedName("rm")
 	private RBean r;
 
 	/** 自己的角色 **/
-	@c_2(a = "rl")
+	@SerializedName("rl")
 	private int role;
 	/** 评语 **/
-	@c_2(a = "s")
+	@SerializedName("s")
 	private String sign;
 	/** 职业 **/
-	@c_2(a = "t")
+	@SerializedName("t")
 	private int type;
 
 	/**
 	 * 时钟，根据 order 来决定显示那个
 	 * 自动进入游戏，阵营发言 4s，投票结束，结束语，起拍，加价，加价闪动秒表，砍价，跟踪仿真，验货
 	 **/
-	@c_2(a = "tr")
+	@SerializedName("tr")
 	private int timer;
 	/** 时间戳（s） **/
 	private long timeS;
 
 	/** 我收入囊中的古董列表 **/
-	@c_2(a = "aL")
+	@SerializedName("aL")
 	private List<Antique> antiqueList;
 
 
 	/** 我的筹码 **/
-	@c_2(a = "ch")
+	@SerializedName("ch")
 	private int myChips;
 
 	/** 投票结果 **/
-	@c_2(a = "vM")
+	@SerializedName("vM")
 	private Map<String, List<Integer>> voteMap;
 
 	/** 上轮死亡id **/
-	@c_2(a = "dL")
+	@SerializedName("dL")
 	private List<Integer> demiseList;
 	/** 进度条 **/
 	private List<Integer> progress;
@@ -135,7 +135,7 @@ public class AntiqueSocketGetInfoBean implements Parcelable {
 	private Map<String, Integer> turnMap;
 	private Map<String, Integer> selectMap;
 	/** 游戏类型 ps：陪练：位号0，玩家：位号1-5，操作者位号-1（老朝奉 XXshare **/
-	@c_2(a = "gt")
+	@SerializedName("gt")
 	private int gameType;
 
 	/** 游戏结束语音播放文案 **/
@@ -143,42 +143,42 @@ public class AntiqueSocketGetInfoBean implements Parcelable {
 	/** 竞拍，游戏结束展示胜利玩家 **/
 	private String userNo;
 	/** 游戏得分 **/
-	@c_2(a = "gs")
+	@SerializedName("gs")
 	private int gameScore;
 	/** 胜利 **/
-	@c_2(a = "nu")
+	@SerializedName("nu")
 	private String count;
 	/** 游戏时长（ms） **/
 	private int timeDuration;
 	/** 动画帧, 动画持续时间 **/
-	@c_2(a = "pl")
+	@SerializedName("pl")
 	private String play;
 	/** 动画帧 **/
-	@c_2(a = "lv")
+	@SerializedName("lv")
 	private String live;
 	/** 动画帧，保留上一次的 **/
 	private String livingB;
-	@c_2(a = "pM")
+	@SerializedName("pM")
 	private Map<String, Integer> prophetMap;
-	@c_2(a = "aiL")
+	@SerializedName("aiL")
 	private List<Integer> antiqueIds;
 	/**
 	 * 消息
 	 */
-	@c_2(a = "msg")
+	@SerializedName("msg")
 	private String msg;
 
 	/** 玩家位号 **/
-	@c_2(a = "di")
+	@SerializedName("di")
 	private int demiseIndex;
 
 	private int state;
 
-	@c_2(a = "ee")
+	@SerializedName("ee")
 	private boolean earlyEnd;
 
 	/** 许愿得分 **/
-	@c_2(a = "xs")
+	@SerializedName("xs")
 	private int xuyuanScore;
 
 	/** 举报id **/
@@ -198,22 +198,22 @@ public class AntiqueSocketGetInfoBean implements Parcelable {
 	private People receiver;
 
 	/** 道具类型 **/
-	@c_2(a = "it")
+	@SerializedName("it")
 	private String props_type;
 
 	/** 礼物id **/
-	@c_2(a = "ii")
+	@SerializedName("ii")
 	private int giftId;
 	/** 礼物个数 **/
-	@c_2(a = "in")
+	@SerializedName("in")
 	private int giftNum;
 	/** 礼物名字 **/
-	@c_2(a = "im")
+	@SerializedName("im")
 	private String giftName;
 	/**
 	 * 礼物接收者
 	 */
-	@c_2(a = "if")
+	@SerializedName("if")
 	private People info;
 
 	private String hack;
@@ -225,26 +225,26 @@ public class AntiqueSocketGetInfoBean implements Parcelable {
 		this.gameScore = gameScore;
 	}
 
-	@c_2(a = "my")
+	@SerializedName("my")
 	private People my;
-	@c_2(a = "l")
+	@SerializedName("l")
 	private List<People> list;
 
-	@c_2(a = "mvp")
+	@SerializedName("mvp")
 	private int mvp;
 	/** 自己是mvp位号 **/
 	private List<Integer> mvpList;
 	/** 角色选择 **/
-	@c_2(a = "rM")
+	@SerializedName("rM")
 	private List<SelectRoleBean> selectRole;
 	/** 自己是否购买过角色 **/
-	@c_2(a = "br")
+	@SerializedName("br")
 	private int isBuyRole;
 	/** 超度个数 **/
-	@c_2(a = "dn")
+	@SerializedName("dn")
 	private int accountnum;
 	/** 道具数量 **/
-	@c_2(a = "pn")
+	@SerializedName("pn")
 	private int propsnum;
 	/** 发言列表 **/
 	private List<Integer> speakList;
@@ -253,43 +253,43 @@ public class AntiqueSocketGetInfoBean implements Parcelable {
 	/** 死亡列表 **/
 	private List<Integer> deadList;
 	/** 结束后得分模型 **/
-	@c_2(a = "ed")
+	@SerializedName("ed")
 	private AntiqueSocketGetInfoBean endData;
 
-	@c_2(a = "cL")
+	@SerializedName("cL")
 	private List<String> achieveList;
 
-	@c_2(a = "fL")
+	@SerializedName("fL")
 	private boolean findLaochaofeng;
-	@c_2(a = "fF")
+	@SerializedName("fF")
 	private boolean findFangzhen;
-	@c_2(a = "fX")
+	@SerializedName("fX")
 	private boolean findXuyuan;
 
-	@c_2(a = "skt")
+	@SerializedName("skt")
 	private int skillTimer;
-	@c_2(a = "sht")
+	@SerializedName("sht")
 	private int showTimer;
-	@c_2(a = "chL")
+	@SerializedName("chL")
 	private List<Integer> chipList;
 	/** 笔记本数量 **/
-	@c_2(a = "np")
+	@SerializedName("np")
 	private int notepad;
 
 	/** 每个人的手牌列表 **/
-	@c_2(a = "aAL")
+	@SerializedName("aAL")
 	private List<List<Antique>> antiqueAllList;
 
 	/** 每个玩家死亡轮次 **/
-	@c_2(a = "dAL")
+	@SerializedName("dAL")
 	private List<List<Integer>> demiseAllList;
 
 	/** 每个玩家的手牌id列表 **/
-	@c_2(a = "aiAL")
+	@SerializedName("aiAL")
 	private List<List<Integer>> antiqueAllIDs;
 
 	/** 仿真结果 **/
-	@c_2(a = "ri")
+	@SerializedName("ri")
 	private int ri;
 	public int getNotepad() {
 		return notepad;

@@ -1,6 +1,6 @@
 package com.zalterix.antique.model;
 
-import android.databinding.b_2;
+import android.databinding.Bindable;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class DiamondBean {
      * All values, including price and count, are held as strings; parse them before doing
      * arithmetic.
      */
-    public static class DiamondInfoBean extends android.databinding.a_2 {
+    public static class DiamondInfoBean extends android.databinding.BaseObservable {
         private String diamondId;
         private String diamondNum;
         private String diamondPrice;
@@ -58,7 +58,7 @@ public class DiamondBean {
             this.diamondId = diamondId;
         }
 
-        @b_2
+        @Bindable
         public String getDiamondPrice() {
             return diamondPrice;
         }
@@ -80,7 +80,7 @@ public class DiamondBean {
             this.diamondImgUrl = diamondImgUrl;
         }
 
-        @b_2
+        @Bindable
         public String getDiamondNum() {
             return diamondNum;
         }

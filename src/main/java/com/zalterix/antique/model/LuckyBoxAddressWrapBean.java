@@ -1,10 +1,10 @@
 package com.zalterix.antique.model;
 
-import android.databinding.b_2;
+import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class LuckyBoxAddressWrapBean {
      * Parcelable, so instances can travel between components; only the fields written in
      * writeToParcel survive the trip.
      */
-    public static class AddressArrayBean extends android.databinding.a_2 implements android.os.Parcelable {
+    public static class AddressArrayBean extends android.databinding.BaseObservable implements android.os.Parcelable {
 
         private String no;
         private String user_no;
@@ -51,7 +51,7 @@ public class LuckyBoxAddressWrapBean {
         /**
          * Named defaultX because default is a reserved word in Java and cannot be a field name.
          */
-        @c_2(a = "default")
+        @SerializedName("default")
         private String defaultX;
         private String Base_ProvincesID;
         private String Base_ProvincesName;
@@ -141,7 +141,7 @@ public class LuckyBoxAddressWrapBean {
             this.nation = nation;
         }
 
-        @b_2
+        @Bindable
         public String getDefaultX() {
             return defaultX;
         }

@@ -1,6 +1,6 @@
 package com.zalterix.antique.model;
 
-import android.databinding.b_2;
+import android.databinding.Bindable;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds a props list response with sign and msg. propsInfo stays null until set. Unlike
  * PropsInfoBean, this class's setters make no notify call.
  */
-public class PropsBean extends android.databinding.a_2 {
+public class PropsBean extends android.databinding.BaseObservable {
     private String sign;
     private String msg;
     private List<PropsInfoBean> propsInfo;
@@ -41,7 +41,7 @@ public class PropsBean extends android.databinding.a_2 {
      * One prop entry. Every field is a String except propsSpecial and propsBundle. Values that
      * look numeric, such as price, unit number and end time, are not parsed here.
      */
-    public static class PropsInfoBean extends android.databinding.a_2 {
+    public static class PropsInfoBean extends android.databinding.BaseObservable {
         private String propsNo;
         private String propsName;
         private String propsPrice;
@@ -86,10 +86,10 @@ public class PropsBean extends android.databinding.a_2 {
         }
 
         /**
-         * Only this getter and getPropsUserOwn carry b_2. Their setters are the only ones that
+         * Only this getter and getPropsUserOwn carry Bindable. Their setters are the only ones that
          * pass a number to notifyPropertyChanged.
          */
-        @b_2
+        @Bindable
         public String getPropsPrice() {
             return propsPrice;
         }
@@ -156,7 +156,7 @@ public class PropsBean extends android.databinding.a_2 {
             this.propsGifUrl = propsGifUrl;
         }
 
-        @b_2
+        @Bindable
         public String getPropsUserOwn() {
             return propsUserOwn;
         }

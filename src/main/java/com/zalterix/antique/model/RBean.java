@@ -3,57 +3,57 @@ package com.zalterix.antique.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Value holder that can be written to and rebuilt from a Parcel. Each field's c_2 key is a short
+ * Value holder that can be written to and rebuilt from a Parcel. Each field's SerializedName key is a short
  * code such as "no" or "nm".
  */
 public class RBean implements Parcelable {
 
-    @c_2(a = "no")
+    @SerializedName("no")
     private int no;
-    @c_2(a = "nm")
+    @SerializedName("nm")
     private String name;
-    @c_2(a = "t")
+    @SerializedName("t")
     private int type;
-    @c_2(a = "gm")
+    @SerializedName("gm")
     private int room_model;
-    @c_2(a = "lv")
+    @SerializedName("lv")
     private String living;
     /**
-     * The only field without a c_2 annotation. It is still written to and read from the Parcel.
+     * The only field without a SerializedName annotation. It is still written to and read from the Parcel.
      */
     private String living_b;
-    @c_2(a = "pl")
+    @SerializedName("pl")
     private String playaddress;
-    @c_2(a = "st")
+    @SerializedName("st")
     private boolean state;
-    @c_2(a = "nu")
+    @SerializedName("nu")
     private int num;
-    @c_2(a = "cu")
+    @SerializedName("cu")
     private int cur_num;
-    @c_2(a = "pw")
+    @SerializedName("pw")
     private String password;
-    @c_2(a = "vi")
+    @SerializedName("vi")
     private String voice_ip;
-    @c_2(a = "vp")
+    @SerializedName("vp")
     private String voice_port;
-    @c_2(a = "vw")
+    @SerializedName("vw")
     private String voice_password;
-    @c_2(a = "vr")
+    @SerializedName("vr")
     private String voice_roomid;
-    @c_2(a = "vt")
+    @SerializedName("vt")
     private String video_type;
 
     /**
      * Unlike the other numeric fields this is a long, so the Parcel uses writeLong and readLong
      * for it. ShareVideoBean.game_no has the same type.
      */
-    @c_2(a = "gi")
+    @SerializedName("gi")
     private long game_no;
 
-    @c_2(a = "sv")
+    @SerializedName("sv")
     private int server_type;
 
     public String getName() {

@@ -1,6 +1,12 @@
 package com.zalterix.antique.network;
 
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.zalterix.antique.network2.AntiqueApi;
 
@@ -32,7 +38,23 @@ public class ApiConfig {
 
 
     private static ApiConfig instance;
-    private OkHttpClient httpClient = new OkHttpClient();
+    /**
+     * A setting, the system property "antique.server" (e.g. http://127.0.0.1:8080), sends every
+     * request, relative or absolute, to that server instead of the addresses named here.
+     */
+    public static final String SERVER_SETTING = "antique.server";
+    private OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            HttpUrl server = HttpUrl.parse(System.getProperty(SERVER_SETTING, ""));
+            Request request = chain.request();
+            if (server == null) {
+                return chain.proceed(request);
+            }
+            HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }
+    }).build();
     private static Converter.Factory converterFactory;
     private static CallAdapter.Factory callAdapterFactory;
 

@@ -63,7 +63,7 @@ import com.zalterix.antique.model.VideoListBean;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import f.g_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -90,7 +90,7 @@ public interface AntiqueApi {
      * Sent as a POST with no parameters, so Retrofit supplies an empty request body.
      */
     @POST("v1.5.2/getResource.php")
-    g_2<ResourceBean> getResource();
+    Observable<ResourceBean> getResource();
 
     /**
      * The quote characters inside the part name are deliberate. Retrofit writes the name into
@@ -101,7 +101,7 @@ public interface AntiqueApi {
      */
     @Multipart
     @POST("v1.5.2/uploadHeadImage.php")
-    g_2<SignMsgBean> uploadHeadImage(@Part("userPic\"; filename=\"userPic.png\"") RequestBody userPic,
+    Observable<SignMsgBean> uploadHeadImage(@Part("userPic\"; filename=\"userPic.png\"") RequestBody userPic,
                                   @Part("user_no") RequestBody userNo, @Part("cookie") RequestBody cookie);
 
     /**
@@ -110,7 +110,7 @@ public interface AntiqueApi {
      */
     @Multipart
     @POST("v1.5.2/updateUserIconName.php")
-    g_2<UserRegisterBean> updateUserIconName(@Part("userPic\"; filename=\"userPic.png\"") RequestBody userPic,
+    Observable<UserRegisterBean> updateUserIconName(@Part("userPic\"; filename=\"userPic.png\"") RequestBody userPic,
                                             @Part("userNo") RequestBody userNo, @Part("nickName") RequestBody nickName,
                                             @Part("sex") RequestBody sex);
 
@@ -121,7 +121,7 @@ public interface AntiqueApi {
      */
     @Multipart
     @POST("v1.5.2/reg.php")
-    g_2<UserRegisterBean> registerUser(@Part("loginName") RequestBody loginName, @Part("loginPwd") RequestBody loginPwd,
+    Observable<UserRegisterBean> registerUser(@Part("loginName") RequestBody loginName, @Part("loginPwd") RequestBody loginPwd,
                                        @Part("udid") RequestBody udid, @Part("identifyCode") RequestBody identifyCode,
                                        @Part("weixinOpenId") RequestBody weixinOpenId);
 
@@ -131,23 +131,23 @@ public interface AntiqueApi {
      * body.
      */
     @GET("version_a.php?isDownHttps=1")
-    g_2<VersionBean> getVersion(@Query("channelId") String channelId);
+    Observable<VersionBean> getVersion(@Query("channelId") String channelId);
 
     @FormUrlEncoded
     @POST("v1.5.2/getUserPropsInfo.php")
-    g_2<UserPropsInfoBean> getUserPropsInfo(@Field("userNo") String userNo, @Field("cookie") String cookie);
+    Observable<UserPropsInfoBean> getUserPropsInfo(@Field("userNo") String userNo, @Field("cookie") String cookie);
     /**
      * currentFrame is an int and is written into the form as its decimal string, for example 3
      * becomes "3".
      */
     @FormUrlEncoded
     @POST("v1.5.2/updateFrame.php")
-    g_2<UserFrameBean> updateFrame(@Field("userNo") String userNo, @Field("cookie") String cookie,
+    Observable<UserFrameBean> updateFrame(@Field("userNo") String userNo, @Field("cookie") String cookie,
                                    @Field("currentFrame") int currentFrame);
 
     @FormUrlEncoded
     @POST("v1.5.2/getPropsInfo.php")
-    g_2<PropsBean> getPropsInfo(@Field("userNo") String userNo, @Field("cookie") String cookie,
+    Observable<PropsBean> getPropsInfo(@Field("userNo") String userNo, @Field("cookie") String cookie,
                                 @Field("isFromBag") String isFromBag);
 
     /**
@@ -156,7 +156,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/login.php")
-    g_2<AntiqueUserLoginedBean> login(@Field("loginName") String loginName, @Field("loginPwd") String loginPwd,
+    Observable<AntiqueUserLoginedBean> login(@Field("loginName") String loginName, @Field("loginPwd") String loginPwd,
                                       @Field("type")String type, @Field("cookie") String cookie);
 
     /**
@@ -165,7 +165,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/buyProps.php")
-    g_2<UsePropBean> buyProps(@Field("userNo") String userNo, @Field("propsNo") String propsNo,
+    Observable<UsePropBean> buyProps(@Field("userNo") String userNo, @Field("propsNo") String propsNo,
                               @Field("userBuyNum") String userBuyNum, @Field("type") String buyType,
                               @Field("cookie") String cookie);
 
@@ -174,7 +174,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/reg.php")
-    g_2<UserRegisterBean> registerUserWithHeadIcon(@Field("loginName")String loginName,@Field("loginPwd")String loginPwd,
+    Observable<UserRegisterBean> registerUserWithHeadIcon(@Field("loginName")String loginName,@Field("loginPwd")String loginPwd,
                                                   @Field("udid")String udid,@Field("identifyCode")String identifyCode,
                                                   @Field("weixinOpenId")String weixinOpenId,
                                                   @Field("userHeadIcon") String userHeadIcon);
@@ -185,7 +185,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/reportUser.php")
-    g_2<ReportResultBean> reportUser(@Field("use_no") String roomId, @Field("gamerecord_no") String gameNo,
+    Observable<ReportResultBean> reportUser(@Field("use_no") String roomId, @Field("gamerecord_no") String gameNo,
                                     @Field("type")String type, @Field("report_user_no") String reportUserNo,
                                      @Field("note") String note, @Field("cookie") String cookie,
                                      @Field("serverType") String serverType);
@@ -196,7 +196,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/MegaAntique/Apns/push_friend_one.php")
-    g_2<MsgBean> pushFriendOne(@Field("userNo") String userNo, @Field("luckynumber") String luckynumber,
+    Observable<MsgBean> pushFriendOne(@Field("userNo") String userNo, @Field("luckynumber") String luckynumber,
                                @Field("userName") String userName, @Field("nickname") String nickname,
                                @Field("inviteNo") String inviteNo, @Field("room") String room,
                                @Field("pwd") String pwd, @Field("serverid") String serverid);
@@ -210,7 +210,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/addUserAddress.php")
-    g_2<AddressConfirmBean> addUserAddress(@Field("no") String address_no, @Field("addressdetail") String address_detail,
+    Observable<AddressConfirmBean> addUserAddress(@Field("no") String address_no, @Field("addressdetail") String address_detail,
                                            @Field("city_id") String city_id, @Field("cookie") String cookie,
                                            @Field("district_id") String district_id, @Field("nation") String nation,
                                            @Field("phone") String phone, @Field("province_id") String province_id,
@@ -222,7 +222,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/newLogin.php")
-    g_2<RegisterBean> newLogin(@Field("loginType") String loginType,
+    Observable<RegisterBean> newLogin(@Field("loginType") String loginType,
                                @Field("phone") String phone,
                                @Field("passWord") String passWord,
                                @Field("deviceName") String deviceName,
@@ -240,7 +240,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("http://metrics.example/upload/")
-    g_2<BaseBean> uploadStats(@Field("userNo") String userNo,
+    Observable<BaseBean> uploadStats(@Field("userNo") String userNo,
                               @Field("model") String model, @Field("version") String version,
                               @Field("audioFPS") String audioFPS, @Field("videoFPS") String videoFPS,
                               @Field("totalBit") String totalBit, @Field("startTime") String startTime,
@@ -255,7 +255,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/selectServer.php")
-    g_2<SelectServerBean> selectServer(@Field("userNo")String userNo,@Field("server")String server,
+    Observable<SelectServerBean> selectServer(@Field("userNo")String userNo,@Field("server")String server,
                                        @Field("DeviceName") String DeviceName,@Field("SystemVersion") String SystemVersion,
                                        @Field("Model") String Model,@Field("bvrs")String bvrs,
                                        @Field("udid")String udid,@Field("deviceToken")String deviceToken,
@@ -265,10 +265,10 @@ public interface AntiqueApi {
 
     @FormUrlEncoded
     @POST("v1.5.2/addUserAddress.php")
-    g_2<AddressConfirmBean>  addUserAddressByMap(@FieldMap Map<String ,String> confirmMap);
+    Observable<AddressConfirmBean>  addUserAddressByMap(@FieldMap Map<String ,String> confirmMap);
 
     @POST("v1.5.2/getRealtimeReport.php")
-    g_2<ReportBean> getRealtimeReport();
+    Observable<ReportBean> getRealtimeReport();
 
     /**
      * Same filename-injecting part name as uploadHeadImage, but with userNo as the key rather than
@@ -276,24 +276,24 @@ public interface AntiqueApi {
      */
     @Multipart
     @POST("v1.5.2/uploadSharePic.php")
-    g_2<SignHeadiconBean> uploadSharePic(@Part("userPic\"; filename=\"userPic.png\"") RequestBody userPic,
+    Observable<SignHeadiconBean> uploadSharePic(@Part("userPic\"; filename=\"userPic.png\"") RequestBody userPic,
                                   @Part("userNo") RequestBody userNo, @Part("cookie") RequestBody cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/getServer.php")
-    g_2<ServerInfoBean> getServer(@Field("minVersion")String minVersion);
+    Observable<ServerInfoBean> getServer(@Field("minVersion")String minVersion);
 
     @FormUrlEncoded
     @POST("v1.5.2/getGamePropsInfo.php")
-    g_2<GiveItemInfoBean> getGamePropsInfo(@Field("userNo")String userNo, @Field("cookie")String cookie);
+    Observable<GiveItemInfoBean> getGamePropsInfo(@Field("userNo")String userNo, @Field("cookie")String cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/getCharmDetailList.php")
-    g_2<CharmDetailBean> getCharmDetailList(@Field("userNo")String userNo,@Field("cookie")String cookie,@Field("selfUserNo")String selfUserNo);
+    Observable<CharmDetailBean> getCharmDetailList(@Field("userNo")String userNo,@Field("cookie")String cookie,@Field("selfUserNo")String selfUserNo);
 
     @FormUrlEncoded
     @POST("v1.5.2/getNewUserInfo.php")
-    g_2<NewUserInfoBean> getNewUserInfo(@Field("userNo")String userNo, @Field("cookie")String cookie,
+    Observable<NewUserInfoBean> getNewUserInfo(@Field("userNo")String userNo, @Field("cookie")String cookie,
                                         @Field("selfUserNo")String selfUserNo,
                                         @Field("serverType")String serverType);
 
@@ -302,7 +302,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/login.php")
-    g_2<AntiqueUserLoginedBean> loginWeixin(@Field("weixinOpenId") String weixinOpenId,
+    Observable<AntiqueUserLoginedBean> loginWeixin(@Field("weixinOpenId") String weixinOpenId,
                                       @Field("avatar")String avatar, @Field("userName") String userName,
                                       @Field("udid")String udid, @Field("type")String type);
 
@@ -311,7 +311,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/MegaAntique/Apns/push_friends.php")
-    g_2<MsgBean> pushFriends(@Field("userName") String userName, @Field("userNo") String userNo,
+    Observable<MsgBean> pushFriends(@Field("userName") String userName, @Field("userNo") String userNo,
                                @Field("room") String room, @Field("pwd") String pwd,
                                @Field("luckynumber") String luckynumber, @Field("serverid") String serverid);
 
@@ -321,7 +321,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/videoShare.php")
-    g_2<SignMessageBean> videoShare(@Field("user_no") String userNo, @Field("cookie")String cookieNo,
+    Observable<SignMessageBean> videoShare(@Field("user_no") String userNo, @Field("cookie")String cookieNo,
                                         @Field("game_no")String gameNo, @Field("server_type")String serverType,
                                         @Field("url")String url, @Field("video_user_no")String videoUserNo,
                                         @Field("msg")String msg);
@@ -331,7 +331,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/MegaAntique/Apns/push_friend_one_test.php")
-    g_2<MsgBean> pushFriendOneTest(@Field("userNo") String userNo, @Field("luckynumber") String luckynumber,
+    Observable<MsgBean> pushFriendOneTest(@Field("userNo") String userNo, @Field("luckynumber") String luckynumber,
                                @Field("userName") String userName, @Field("nickname") String nickname,
                                @Field("inviteNo") String inviteNo, @Field("room") String room,
                                @Field("pwd") String pwd, @Field("serverid") String serverid);
@@ -341,7 +341,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("http://metrics.example/upload/")
-    g_2<BaseBean> uploadStatsVideo(@Field("userNo") String userNo,@Field("model") String model,
+    Observable<BaseBean> uploadStatsVideo(@Field("userNo") String userNo,@Field("model") String model,
                                    @Field("version") String version,@Field("videoFPS") String videoFPS,
                                    @Field("videoBit") String videoBit,@Field("startTime") String startTime,
                                    @Field("finishTime")String finishTime,@Field("roomNo") String roomNo,
@@ -354,7 +354,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/newLogin.php")
-    g_2<RegisterBean> newLoginWechat(@Field("loginType") String loginType,
+    Observable<RegisterBean> newLoginWechat(@Field("loginType") String loginType,
                                      @Field("weChatKey") String weChatKey,
                                      @Field("headcon") String headicon,
                                      @Field("deviceName") String deviceName,
@@ -370,22 +370,22 @@ public interface AntiqueApi {
 
     @FormUrlEncoded
     @POST("v1.5.2/getRankData.php")
-    g_2<RankBean> getRankData(@Field("serverType") String serverType);
+    Observable<RankBean> getRankData(@Field("serverType") String serverType);
 
     @FormUrlEncoded
     @POST("v1.5.2/getGameConfig.php")
-    g_2<GameConfigBean> getGameConfig(@Field("minVersion") String minVersion,
+    Observable<GameConfigBean> getGameConfig(@Field("minVersion") String minVersion,
                                      @Field("userNo") String userNo);
 
     @FormUrlEncoded
     @POST("v1.5.2/sendFriendMessage.php")
-    g_2<SignResultBean> sendFriendMessage(@Field("userNo") String userNo,
+    Observable<SignResultBean> sendFriendMessage(@Field("userNo") String userNo,
                                           @Field("friendNo") String friendNo,
                                           @Field("cookie") String cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/getNewRecordList.php")
-    g_2<RecordBean> getNewRecordList(@Field("userNo") String userNo, @Field("cookie") String cookie,
+    Observable<RecordBean> getNewRecordList(@Field("userNo") String userNo, @Field("cookie") String cookie,
                                      @Field("serverType") String serverType,
                                      @Field("selfUserNo") String selfUserNo);
 
@@ -396,13 +396,13 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/systemSetting.php")
-    g_2<SystemFollowBean> updateSystemSetting(@Field("userNo") String userNo,@Field("cookie") String cookie,
+    Observable<SystemFollowBean> updateSystemSetting(@Field("userNo") String userNo,@Field("cookie") String cookie,
                                       @Field("selfUserNo") String selfUserNo,
                                       @Field("serverType") String serverType, @Field("allowAttention")String allowAttention);
 
     @FormUrlEncoded
     @POST("https://server.example/MegaAntique/Apns/push_friends_test.php")
-    g_2<MsgBean> pushFriendsTest(@Field("userName") String userName, @Field("userNo") String userNo,
+    Observable<MsgBean> pushFriendsTest(@Field("userName") String userName, @Field("userNo") String userNo,
                              @Field("room") String room, @Field("pwd") String pwd,
                              @Field("luckynumber") String luckynumber, @Field("serverid") String serverid);
 
@@ -412,7 +412,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/addUserAddress.php")
-    g_2<AddressConfirmBean> addUserAddressBrief(@Field("no") String no,
+    Observable<AddressConfirmBean> addUserAddressBrief(@Field("no") String no,
                                                 @Field("addressdetail")String addressdetail,
                                                 @Field("cookie")String cookie,@Field("nation")String nation,
                                                 @Field("phone")String phone,@Field("userNo")String userNo,
@@ -420,23 +420,23 @@ public interface AntiqueApi {
 
     @FormUrlEncoded
     @POST("v1.5.2/getRankProData.php")
-    g_2<RankProBean> getRankProData(@Field("serverType") String serverType);
+    Observable<RankProBean> getRankProData(@Field("serverType") String serverType);
 
     /**
      * The parameter named selfUserNo is sent under the key userNo.
      */
     @FormUrlEncoded
     @POST("v1.5.2/getUserFrame.php")
-    g_2<UserFrameBean> getUserFrame(@Field("userNo") String selfUserNo, @Field("cookie") String cookie);
+    Observable<UserFrameBean> getUserFrame(@Field("userNo") String selfUserNo, @Field("cookie") String cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/deleteFriend.php")
-    g_2<SignResultBean> deleteFriend(@Field("userNo") String userNo,
+    Observable<SignResultBean> deleteFriend(@Field("userNo") String userNo,
                                @Field("friendNo") String friendNo,
                                @Field("cookie") String cookie);
     @FormUrlEncoded
     @POST("v1.5.2/addFriend.php")
-    g_2<SignResultBean> addFriend( @Field("userNo") String userNo,@Field("friendNo") String friendNo,
+    Observable<SignResultBean> addFriend( @Field("userNo") String userNo,@Field("friendNo") String friendNo,
                                    @Field("state") String state, @Field("cookie") String cookie);
 
     /**
@@ -444,7 +444,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/convertProps.php")
-    g_2<AddressConfirmBean> convertProps(@Field("userNo") String userNo, @Field("cookie") String cookie,
+    Observable<AddressConfirmBean> convertProps(@Field("userNo") String userNo, @Field("cookie") String cookie,
                                          @Field("tboxNo") String tboxNo, @Field("convertNum") String convertNum,
                                          @Field("convertType") String convertType);
 
@@ -454,30 +454,30 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/addUserAddress.php")
-    g_2<AddressConfirmBean> addUserAddressPartial(@Field("addressdetail")String addressdetail,
+    Observable<AddressConfirmBean> addUserAddressPartial(@Field("addressdetail")String addressdetail,
                                                 @Field("cookie")String cookie,@Field("nation")String nation,
                                                 @Field("phone")String phone,@Field("userNo")String userNo,
                                                 @Field("username")String username);
 
     @FormUrlEncoded
     @POST("v1.5.2/getFriends.php")
-    g_2<FriendBean> getFriends(@Field("userNo")String userNo);
+    Observable<FriendBean> getFriends(@Field("userNo")String userNo);
 
     @FormUrlEncoded
     @POST("v1.5.2/getFriendMessage.php")
-    g_2<FriendMessageBean> getFriendMessage(@Field("userNo")String userNo, @Field("cookie")String cookie);
+    Observable<FriendMessageBean> getFriendMessage(@Field("userNo")String userNo, @Field("cookie")String cookie);
 
     /**
      * payPropsWithName posts to the same payProps.php and adds userNewName.
      */
     @FormUrlEncoded
     @POST("v1.5.2/payProps.php")
-    g_2<UsePropBean> payProps(@Field("userNo")String userNo, @Field("propsNo")String propsNo,
+    Observable<UsePropBean> payProps(@Field("userNo")String userNo, @Field("propsNo")String propsNo,
                               @Field("cookie")String cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/getRankDetails.php")
-    g_2<RankDetailsBean> getRankDetails(@Field("selfUserNo")String selfUserNo,
+    Observable<RankDetailsBean> getRankDetails(@Field("selfUserNo")String selfUserNo,
                                         @Field("userNo")String userNo,
                                         @Field("cookie")String cookie,
                                         @Field("serverType")String serverType);
@@ -488,7 +488,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/treastureCheckGive.php")
-    g_2<TreastureCheckGiveBean> treasureCheckGive(@Field("userNo")String userNo,
+    Observable<TreastureCheckGiveBean> treasureCheckGive(@Field("userNo")String userNo,
                                                   @Field("receiverNo")String receiverNo,
                                                   @Field("visual_type")String visual_type,
                                                   @Field("visual_no")String visual_no,
@@ -496,7 +496,7 @@ public interface AntiqueApi {
 
     @FormUrlEncoded
     @POST("v1.5.2/treastureGive.php")
-    g_2<TreastureGiveBean> treasureGive(@Field("userNo")String userNo,
+    Observable<TreastureGiveBean> treasureGive(@Field("userNo")String userNo,
                                         @Field("cookie")String cookie,
                                         @Field("receiverNo")String receiverNo,
                                         @Field("tboxNo")String tboxNo,
@@ -505,15 +505,15 @@ public interface AntiqueApi {
 
     @FormUrlEncoded
     @POST("v1.5.2/getAdvertise.php")
-    g_2<AdvertiseBean> getAdvertise(@Field("isTencent")String isTencent);
+    Observable<AdvertiseBean> getAdvertise(@Field("isTencent")String isTencent);
 
     @FormUrlEncoded
     @POST("v1.5.2/getClientIP.php")
-    g_2<ClientIPBean> getClientIP(@Field("userNo")String userNo,@Field("cookie")String cookie);
+    Observable<ClientIPBean> getClientIP(@Field("userNo")String userNo,@Field("cookie")String cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/getCreateRoomProps.php")
-    g_2<CreateRoomBean> getCreateRoomProps(@Field("userNo")String userNo,
+    Observable<CreateRoomBean> getCreateRoomProps(@Field("userNo")String userNo,
                                            @Field("propsNo")String propsNo,
                                            @Field("cookie")String cookie);
 
@@ -522,85 +522,85 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/payProps.php")
-    g_2<UsePropBean> payPropsWithName(@Field("userNo")String userNo, @Field("propsNo")String propsNo,
+    Observable<UsePropBean> payPropsWithName(@Field("userNo")String userNo, @Field("propsNo")String propsNo,
                               @Field("userNewName")String userNewName,@Field("cookie")String cookie);
     @FormUrlEncoded
     @POST("v1.5.2/info.php")
-    g_2<InfoBean> getInfo(@Field("isTencent")String isTencent);
+    Observable<InfoBean> getInfo(@Field("isTencent")String isTencent);
 
     @FormUrlEncoded
     @POST("v1.5.2/getUserLadder.php")
-    g_2<UserLadderBean> getUserLadder(@Field("userNo")String userNo,@Field("cookie")String cookie);
+    Observable<UserLadderBean> getUserLadder(@Field("userNo")String userNo,@Field("cookie")String cookie);
 
     /**
      * The shareType argument is sent under the key type.
      */
     @FormUrlEncoded
     @POST("v1.5.2/updateDailyMissionState.php")
-    g_2<MsgBean> updateDailyMissionState(@Field("type")String shareType,
+    Observable<MsgBean> updateDailyMissionState(@Field("type")String shareType,
                                             @Field("userNo")String userNo,
                                             @Field("cookie")String cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/getRecordDetails.php")
-    g_2<AntiqueRecordDetailsBean> getRecordDetails(@Field("userNo")String userNo,
+    Observable<AntiqueRecordDetailsBean> getRecordDetails(@Field("userNo")String userNo,
                                                          @Field("gameNo")String gameNo,
                                                          @Field("cookie") String cookie,
                                                          @Field("serverType") String serverType);
     @FormUrlEncoded
     @POST("v1.5.2/getNickNameEnable.php")
-    g_2<BaseBean> getNickNameEnable(@Field("userName") String userName);
+    Observable<BaseBean> getNickNameEnable(@Field("userName") String userName);
 
     @FormUrlEncoded
     @POST("v1.5.2/getNoticeState.php")
-    g_2<SignResultBean> getNoticeState(@Field("userNo")String userNo, @Field("cookie")String cookie);
+    Observable<SignResultBean> getNoticeState(@Field("userNo")String userNo, @Field("cookie")String cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/getPushURL.php")
-    g_2<PushURLBean> getPushURL(@Field("userNo")String userNo, @Field("cookie")String cookie,
+    Observable<PushURLBean> getPushURL(@Field("userNo")String userNo, @Field("cookie")String cookie,
                                 @Field("videoType")String videoType);
 
     @FormUrlEncoded
     @POST("v1.5.2/getShowVideoPropsInfo.php")
-    g_2<ShowVideoPropsInfoBean> getShowVideoPropsInfo(@Field("userNo")String userNo,
+    Observable<ShowVideoPropsInfoBean> getShowVideoPropsInfo(@Field("userNo")String userNo,
                                                       @Field("cookie")String cookie,
                                                       @Field("isAndroid")String isAndroid,
                                                       @Field("type")String type);
 
     @Streaming
     @GET
-    g_2<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     @FormUrlEncoded
     @POST("v1.5.2/getTucaoProps.php")
-    g_2<TucaoPropsBean> getTucaoProps(@Field("userNo")String userNo,
+    Observable<TucaoPropsBean> getTucaoProps(@Field("userNo")String userNo,
                                       @Field("cookie")String cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/getTestAddress.php")
-    g_2<TestAddressBean> getTestAddress(@Field("userNo")String userNo,
+    Observable<TestAddressBean> getTestAddress(@Field("userNo")String userNo,
                                         @Field("cookie")String cookie,
                                         @Field("videoType")String videoType);
 
     @FormUrlEncoded
     @POST("v1.5.2/getShareVideodb.php")
-    g_2<VideoListBean> getShareVideoDb(@Field("userNo")String userNo,
+    Observable<VideoListBean> getShareVideoDb(@Field("userNo")String userNo,
                                        @Field("cookie")String cookie,
                                        @Field("type")String type,
                                        @Field("otherUserNo")String otherUserNo);
 
     @FormUrlEncoded
     @POST("v1.5.2/updatePlayTimes.php")
-    g_2<SignResultBean> updatePlayTimes(@Field("shareNo") String shareNo);
+    Observable<SignResultBean> updatePlayTimes(@Field("shareNo") String shareNo);
 
     @FormUrlEncoded
     @POST("v1.5.2/treastureCheckOpen.php")
-    g_2<TreastureStateBean> checkTreasureOpen(@Field("userNo")String userNo,
+    Observable<TreastureStateBean> checkTreasureOpen(@Field("userNo")String userNo,
                                               @Field("timeZone")String timeZone);
 
     @FormUrlEncoded
     @POST("v1.5.2/getUserAchievementL.php")
-    g_2<AntAchievementBean> getUserAchievement(@Field("userNo")String userNo,
+    Observable<AntAchievementBean> getUserAchievement(@Field("userNo")String userNo,
                                                @Field("selfUserNo")String selfUserNo,
                                          @Field("cookie")String cookie);
 
@@ -610,13 +610,13 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/getMyFocus.php")
-    g_2<FriendBean> getMyFocus(@Field("userNo")String userNo, @Field("cookie")String cookie,
+    Observable<FriendBean> getMyFocus(@Field("userNo")String userNo, @Field("cookie")String cookie,
                                @Field("lastNo")String lastNo,
                                @Field("pageNum")String pageNum);
 
     @FormUrlEncoded
     @POST("v1.5.2/treastureUserInfo.php")
-    g_2<TreastureInfoBean> getTreasureUserInfo(@Field("userNo")String userNo);
+    Observable<TreastureInfoBean> getTreasureUserInfo(@Field("userNo")String userNo);
 
     /**
      * getBaseAddress.php is declared three times: province (type only), city and district (type
@@ -625,62 +625,62 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/getBaseAddress.php")
-    g_2<CityAddressBean> getCityAddress(@Field("type")String type,
+    Observable<CityAddressBean> getCityAddress(@Field("type")String type,
                                    @Field("id")String id);
 
     @FormUrlEncoded
     @POST("v1.5.2/deleteShareVideo.php")
-    g_2<SignMessageBean> deleteShareVideo(@Field("userNo")String userNo,
+    Observable<SignMessageBean> deleteShareVideo(@Field("userNo")String userNo,
                                     @Field("cookie")String cookie,
                                     @Field("shareVideoID")String shareVideoId);
 
     @FormUrlEncoded
     @POST("v1.5.2/getFocusList.php")
-    g_2<FriendBean> getFocusList(@Field("userNo")String userNo,
+    Observable<FriendBean> getFocusList(@Field("userNo")String userNo,
                                  @Field("cookie")String cookie,
                                  @Field("lastNo")String lastNo,
                                  @Field("pageNum")String pageNum);
 
     @FormUrlEncoded
     @POST("v1.5.2/treastureUserRecord.php")
-    g_2<TreastureRecordBean> getTreasureUserRecord(@Field("userNo")String userNo);
+    Observable<TreastureRecordBean> getTreasureUserRecord(@Field("userNo")String userNo);
 
 
     @FormUrlEncoded
     @POST("v1.5.2/getBaseAddress.php")
-    g_2<DistrictAddressBean> getDistrictAddress(@Field("type")String type,
+    Observable<DistrictAddressBean> getDistrictAddress(@Field("type")String type,
                                         @Field("id")String id);
 
     @FormUrlEncoded
     @POST("v1.5.2/reportShareVideo.php")
-    g_2<SignMessageBean> reportShareVideo(@Field("userNo") String userNo,
+    Observable<SignMessageBean> reportShareVideo(@Field("userNo") String userNo,
                                           @Field("cookie")String cookie,
                                           @Field("shareVideoID") String shareVideoId);
 
     @FormUrlEncoded
     @POST("v1.5.2/getFocusMsg.php")
-    g_2<FriendBean> getFocusMsg(@Field("userNo")String userNo, @Field("cookie")String cookie,
+    Observable<FriendBean> getFocusMsg(@Field("userNo")String userNo, @Field("cookie")String cookie,
                                @Field("lastNo")String lastNo,
                                @Field("pageNum")String pageNum);
 
     @FormUrlEncoded
     @POST("v1.5.2/getBaseAddress.php")
-    g_2<ProvinceAddressBean> getProvinceAddress(@Field("type")String type);
+    Observable<ProvinceAddressBean> getProvinceAddress(@Field("type")String type);
 
     @FormUrlEncoded
     @POST("v1.5.2/getUserAddress.php")
-    g_2<LuckyBoxAddressWrapBean> getUserAddress(@Field("userNo")String userNo,
+    Observable<LuckyBoxAddressWrapBean> getUserAddress(@Field("userNo")String userNo,
                                       @Field("cookie")String cookie);
 
     @FormUrlEncoded
     @POST("v1.5.2/getDiamondInfo.php")
-    g_2<DiamondBean> getDiamondInfo(@Field("userNo")String userNo,
+    Observable<DiamondBean> getDiamondInfo(@Field("userNo")String userNo,
                                     @Field("cookie")String cookie,
                                     @Field("isAndroid")String isAndroid);
 
     @FormUrlEncoded
     @POST("v1.5.2/focus.php")
-    g_2<FocusBean> focusUser(@Field("userNo")String userNo,
+    Observable<FocusBean> focusUser(@Field("userNo")String userNo,
                                     @Field("focusNo")String focusNo,
                                     @Field("type")String type,
                                     @Field("cookie")String cookie);
@@ -691,18 +691,18 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/MegaAntique/gt3/web/VerifyLoginServlet.php")
-    g_2<SignMsgBean> verifyLogin(@Field("geetest_challenge")String challenge,
+    Observable<SignMsgBean> verifyLogin(@Field("geetest_challenge")String challenge,
                                  @Field("geetest_validate")String validate,
                                  @Field("geetest_seccode")String seccode,
                                  @Field("phone")String phone);
 
     @FormUrlEncoded
     @POST("v1.5.2/sms_ali.php")
-    g_2<AliSmsBean> sendAliSms(@Field("phoneNum")String phoneNum);
+    Observable<AliSmsBean> sendAliSms(@Field("phoneNum")String phoneNum);
 
     @FormUrlEncoded
     @POST("v1.5.2/deleteMessage.php")
-    g_2<DeleteMsgBean> deleteMessage(@Field("userNo")String userNo,
+    Observable<DeleteMsgBean> deleteMessage(@Field("userNo")String userNo,
                                      @Field("cookie")String cookie,
                                      @Field("selfUserNo")String selfUserNo);
 
@@ -712,18 +712,18 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/getUserRoles.php")
-    g_2<ItemPlayerInfoRecentGameBean> getUserRoles(@Field("userNo") String userNo,
+    Observable<ItemPlayerInfoRecentGameBean> getUserRoles(@Field("userNo") String userNo,
                                                    @Field("selfUserNo") String selfUserNo,
                                                    @Field("cookie") String cookie,
                                                    @Field("severType") String severType);
 
     @FormUrlEncoded
     @POST("v1.5.2/getLoadingInfo.php")
-    g_2<ExamineStatusBean> getLoadingInfo(@Field("channelName")String channelName);
+    Observable<ExamineStatusBean> getLoadingInfo(@Field("channelName")String channelName);
 
     @FormUrlEncoded
     @POST("v1.5.2/setUserAddressDefault.php")
-    g_2<AddressConfirmBean> setUserAddressDefault(@Field("userNo") String userNo,
+    Observable<AddressConfirmBean> setUserAddressDefault(@Field("userNo") String userNo,
                                           @Field("cookie") String cookie,
                                            @Field("addressNo") String addressNo);
 
@@ -733,14 +733,14 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/focus.php")
-    g_2<FocusBean> focusUserOrdered(@Field("userNo")String userNo,
+    Observable<FocusBean> focusUserOrdered(@Field("userNo")String userNo,
                                     @Field("cookie")String cookie,
                                     @Field("focusNo")String focusNo,
                                     @Field("type")String type);
 
     @FormUrlEncoded
     @POST("v1.5.2/deleteUserAddress.php")
-    g_2<AddressConfirmBean> deleteUserAddress(@Field("userNo") String userNo,
+    Observable<AddressConfirmBean> deleteUserAddress(@Field("userNo") String userNo,
                                               @Field("cookie") String cookie,
                                               @Field("addressNo") String addressNo);
 
@@ -750,7 +750,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/systemSetting.php")
-    g_2<SystemFollowBean> updateServerSetting(@Field("userNo") String userNo,@Field("cookie") String cookie,
+    Observable<SystemFollowBean> updateServerSetting(@Field("userNo") String userNo,@Field("cookie") String cookie,
                                               @Field("selfUserNo") String selfUserNo,
                                               @Field("serverType") String serverType);
 
@@ -759,21 +759,21 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/updataEventShareReward.php")
-    g_2<MsgBean> updateEventShareReward(@Field("type")String shareType,
+    Observable<MsgBean> updateEventShareReward(@Field("type")String shareType,
                                         @Field("userNo")String userNo,
                                        @Field("cookie")String cookie);
 
 
     @FormUrlEncoded
     @POST("v1.5.2/treastureOpen.php")
-    g_2<TreastureOpenBean> treasureOpen(@Field("cookie")String cookie,
+    Observable<TreastureOpenBean> treasureOpen(@Field("cookie")String cookie,
                                        @Field("diamondPay")String diamondPay,
                                        @Field("openType")String openType,
                                        @Field("userNo") String userNo);
 
     @FormUrlEncoded
     @POST("v1.5.2/updateUserPassword.php")
-    g_2<SignMsgBean> updateUserPassword(@Field("phone") String phone,
+    Observable<SignMsgBean> updateUserPassword(@Field("phone") String phone,
                                         @Field("password") String password,
                                         @Field("identifyCode") String identifyCode);
 
@@ -782,7 +782,7 @@ public interface AntiqueApi {
      */
     @FormUrlEncoded
     @POST("v1.5.2/treastureAddOrder.php")
-    g_2<AddressConfirmBean> treasureAddOrder(@Field("userNo") String userNo,
+    Observable<AddressConfirmBean> treasureAddOrder(@Field("userNo") String userNo,
                                         @Field("cookie") String cookie,
                                         @Field("userRecordNo") String userRecordNo,
                                         @Field("addressNo") String addressNo);

@@ -11,10 +11,10 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.c.a.h_2;
-import com.c.a.j;
-import com.c.a.n;
-import com.c.a.p;
+import com.koushikdutta.async.AsyncServer;
+import com.koushikdutta.async.AsyncSocket;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
 import com.google.gson.Gson;
 import com.zalterix.antique.bus.RxBus;
 import com.zalterix.antique.applica.AntiqueApplication;
@@ -26,7 +26,7 @@ import com.zalterix.antique.model.TestBus;
 import com.zalterix.antique.utils.ActivityCollector;
 import com.zalterix.antique.utils.AppExceptions;
 import com.zalterix.antique.view.AntiqueLoginActivity;
-import com.xiaomi.mipush.sdk.f_2;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
@@ -50,8 +50,8 @@ public class AntiqueSocketService extends Service implements Runnable {
     private DisconnectListener disconnectListener;
     private String logTag = "log-" + this.getClass().getSimpleName();
     public static final String LINE_SEPARATOR = System.getProperty("line.separator", "\n");
-    private j socket = null;
-    private n readBuffer = new n();
+    private AsyncSocket socket = null;
+    private ByteBufferList readBuffer = new ByteBufferList();
 
     /**
      * 心跳重连  设置
@@ -75,7 +75,7 @@ public class AntiqueSocketService extends Service implements Runnable {
     private boolean stopped = false;                                           // Socket是否已停止
 
     // 用户登录信息
-    private f_2 pendingLogin;
+    private MiPushMessage pendingLogin;
     private String pendingToken;
 
     // 连接失败计数
@@ -257,9 +257,15 @@ public class AntiqueSocketService extends Service implements Runnable {
             return;
         } else if (-1041 == bean.getOrder()) {
             heartbeatCount = 0;
-            Toast.makeText(AntiqueApplication.getApp(), bean.getMsg(), Toast.LENGTH_SHORT).show();
-            // 跳转登录
-            finishActivities();
+            // 回调在Socket线程, Toast和跳转放到主线程
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(AntiqueApplication.getApp(), bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    // 跳转登录
+                    finishActivities();
+                }
+            });
 
         } else if (-102 == bean.getOrder()) {
             heartbeatCount = 0;
@@ -283,8 +289,8 @@ public class AntiqueSocketService extends Service implements Runnable {
                 loginMap.put("ui", Integer.valueOf(preferences.getString("userNo", "0")));
                 loginMap.put("vf", preferences.getBoolean("videoFlag", true));
                 loginMap.put("cf",preferences.getBoolean("chatFlag", true));
-                loginMap.put("no",Integer.valueOf(pendingLogin.o().get("r")));
-                loginMap.put("pw",pendingLogin.o().get("p"));
+                loginMap.put("no",Integer.valueOf(pendingLogin.getExtra().get("r")));
+                loginMap.put("pw",pendingLogin.getExtra().get("p"));
                 sb.append(-101).append("#").append(gson.toJson(loginMap));
                 getInstance().send(sb.toString());
 
@@ -306,7 +312,7 @@ public class AntiqueSocketService extends Service implements Runnable {
         private static final AntiqueSocketService instance = new AntiqueSocketService();
     }
 
-    public void login(f_2 livLoginModel) throws Exception {
+    public void login(MiPushMessage livLoginModel) throws Exception {
 
         this.pendingLogin = livLoginModel;
         connect();
@@ -317,10 +323,14 @@ public class AntiqueSocketService extends Service implements Runnable {
      */
     public void connect() throws Exception {
 
+        if (stopped) {
+            // 放弃后重新登录: 重新开始心跳循环
+            handler.postDelayed(this, RETRY_INTERVAL_MS);
+        }
         stopped = false;
 
         if (socket != null) {
-            socket.h();
+            socket.close();
             socket = null;
         }
         heartbeatCount++;
@@ -328,6 +338,7 @@ public class AntiqueSocketService extends Service implements Runnable {
 
         if (heartbeatCount > 4 || failCount > 3) {
             finishActivities();
+            return;
         }
 
         final Gson gson = new Gson();
@@ -339,11 +350,11 @@ public class AntiqueSocketService extends Service implements Runnable {
         host = serverBean.getIp();
         port = Integer.valueOf(serverBean.getPort());
         try {
-            h_2.a()
-                    .a(new InetSocketAddress(host, port),
-                            new com.c.a.a.b_2() {
+            AsyncServer.getDefault()
+                    .connectSocket(new InetSocketAddress(host, port),
+                            new com.koushikdutta.async.callback.ConnectCallback() {
                                 @Override
-                                public void a(Exception e, j webSocket) {
+                                public void onConnectCompleted(Exception e, AsyncSocket webSocket) {
                                     if (e != null) {
                                         stopped = false;
                                     } else {
@@ -373,20 +384,20 @@ public class AntiqueSocketService extends Service implements Runnable {
         }
     }
 
-    public void attachSocket(j webSocket) {
+    public void attachSocket(AsyncSocket webSocket) {
 
-        webSocket.a(new com.c.a.a.d_2() {
+        webSocket.setDataCallback(new com.koushikdutta.async.callback.DataCallback() {
             @Override
-            public void a(p p, n bb) {
+            public void onDataAvailable(DataEmitter p, ByteBufferList bb) {
                 if (bb != null) {
 
                     failCount = 0;
                     // 将新读取的bb添加到readBuffer中
-                    readBuffer.b(bb);
+                    readBuffer.add(bb);
                     // 将bb清空，供下一次读取
-                    bb.q();
-                    if (!p.g_()) {
-                        String s = readBuffer.b(com.c.a.g.b_2.b);
+                    bb.recycle();
+                    if (!p.isPaused()) {
+                        String s = readBuffer.readString(com.koushikdutta.async.util.Charsets.UTF_8);
                         if (!TextUtils.isEmpty(s)) {
                             // 根据换行符进行分割 收到的数据
                             String[] split = s.split(LINE_SEPARATOR);
@@ -395,13 +406,13 @@ public class AntiqueSocketService extends Service implements Runnable {
 
                             final Gson gson = new Gson();
                             for (String message : messageArray) {
-                                com.e.a.f_2.b( "receive : " + message, new Object[0]);
+                                com.orhanobut.logger.Logger.d( "receive : " + message, new Object[0]);
 
                                 AntiqueSocketGetInfoBean bean = null;
                                 try {
                                     bean = gson.fromJson(message, AntiqueSocketGetInfoBean.class);
                                     if (bean != null) {
-                                        if (bean.getOrder() != -8888 || bean.getOrder() != -9999) {
+                                        if (bean.getOrder() != -8888 && bean.getOrder() != -9999) {
                                             RxBus.getInstance().post(bean);
                                         }
 
@@ -411,7 +422,7 @@ public class AntiqueSocketService extends Service implements Runnable {
                                             messageListener.onMessage(message);
                                         }
                                         //  数据处理完毕后清空 Buffer
-                                        readBuffer.q();
+                                        readBuffer.recycle();
                                     } else {
                                         return;
                                     }
@@ -430,8 +441,8 @@ public class AntiqueSocketService extends Service implements Runnable {
                                     }
 
                                     if (l != r) {
-                                        ByteBuffer buff = ByteBuffer.wrap(message.getBytes(com.c.a.g.b_2.b));
-                                        readBuffer.a(buff);
+                                        ByteBuffer buff = ByteBuffer.wrap(message.getBytes(com.koushikdutta.async.util.Charsets.UTF_8));
+                                        readBuffer.add(buff);
                                     }
                                 }
                             }
@@ -440,9 +451,9 @@ public class AntiqueSocketService extends Service implements Runnable {
                 }
             }
         });
-        webSocket.a(new com.c.a.a.a_2() {
+        webSocket.setClosedCallback(new com.koushikdutta.async.callback.CompletedCallback() {
             @Override
-            public void a(Exception e) {
+            public void onCompleted(Exception e) {
                 connected = false;
                 heartbeatCount = 0;
 
@@ -455,10 +466,10 @@ public class AntiqueSocketService extends Service implements Runnable {
                 }
             }
         });
-        webSocket.b(new com.c.a.a.a_2() {
+        webSocket.setEndCallback(new com.koushikdutta.async.callback.CompletedCallback() {
 
             @Override
-            public void a(Exception e) {
+            public void onCompleted(Exception e) {
                 connected = false;
                 heartbeatCount = 0;
 
@@ -480,17 +491,17 @@ public class AntiqueSocketService extends Service implements Runnable {
 
     public boolean send(Context context, String s) {
         s = SocketClosureBean.getInstance().setJsonStr(s);
-        com.e.a.f_2.b( " send", new Object[0]);
+        com.orhanobut.logger.Logger.d( " send", new Object[0]);
         if (TextUtils.isEmpty(s)) {
         } else if (socket != null) {
             if (!connected) {
                 if (context != null) {
                 }
             }
-            n newBuffer = new n();
+            ByteBufferList newBuffer = new ByteBufferList();
             try {
-                newBuffer.a(ByteBuffer.wrap(s.getBytes("UTF-8")));
-                socket.a(newBuffer);
+                newBuffer.add(ByteBuffer.wrap(s.getBytes("UTF-8")));
+                socket.write(newBuffer);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return false;
@@ -502,14 +513,14 @@ public class AntiqueSocketService extends Service implements Runnable {
 
     private void closeSocket() {
         if (null != socket) {
-            socket.h();
+            socket.close();
             socket = null;
         }
     }
 
     public void stop(boolean isStop) {
         if (null != handler) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacks(this);
         }
         closeSocket();
         instance = null;
@@ -518,12 +529,21 @@ public class AntiqueSocketService extends Service implements Runnable {
 
     public void finishActivities() {
         heartbeatCount = 0;
+        failCount = 0;
         stop(true);
         try {
+            boolean loginShown = false;
             for (Activity activity : ActivityCollector.getActivities()) {
                 if (!activity.getClass().getCanonicalName().equals(AntiqueLoginActivity.class.getCanonicalName())) {
                     activity.finish();
+                } else {
+                    loginShown = true;
                 }
+            }
+            if (!loginShown) {
+                Intent intent = new Intent(AntiqueApplication.getApp(), AntiqueLoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                AntiqueApplication.getApp().startActivity(intent);
             }
         } catch (AppExceptions.AppException e) {
             e.printStackTrace();

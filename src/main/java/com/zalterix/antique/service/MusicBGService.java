@@ -53,7 +53,7 @@ public class MusicBGService extends Service implements MediaPlayer.OnCompletionL
     }
 
     public void playMusic(int musicCode) {
-        if (!"on".equals(prefs.getString("musicBgSwitch", "on"))) {
+        if ("on".equals(prefs.getString("musicBgSwitch", "on"))) {
             player = MediaPlayer.create(this, musicCode);
             player.setOnCompletionListener(this);
             player.setLooping(true);

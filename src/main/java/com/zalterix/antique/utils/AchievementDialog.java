@@ -79,16 +79,16 @@ public class AchievementDialog extends Dialog {
             // set the close button
             if (closeListener != null) {
 
-                com.b.a.c.f_2.d(layout.findViewById(R.id.alert_achieve_close_btn))
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .b(new f.d.c_2() {
+                com.jakewharton.rxbinding.view.RxView.clicks(layout.findViewById(R.id.alert_achieve_close_btn))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object aVoid) {
                                 // The listener gets the dialog and BUTTON_NEGATIVE. Nothing here
                                 // dismisses the dialog, so the listener must do that itself.
                                 closeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                             }
-                        }, new f.d.c_2() {
+                        }, new rx.functions.Action1() {
                             // Errors passed here are ignored.
                             @Override
                             public void call(Object throwable) {
@@ -105,13 +105,13 @@ public class AchievementDialog extends Dialog {
                 ((TextView)layout.findViewById(R.id.popAch_tvContent)).setText(achievement.getDesc());
                 // The image arrives through a callback that looks up popAch_ivImage in layout. It
                 // can land after the dialog is already showing.
-                com.bumptech.glide.l.c(context.getApplicationContext())
-                        .a(achievement.getImgUrl())
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                com.bumptech.glide.Glide.with(context.getApplicationContext())
+                        .load(achievement.getImgUrl())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
 
                             @Override
-                            public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                 ((ImageView)layout.findViewById(R.id.popAch_ivImage)).setImageDrawable(resource);
                             }
                         });
@@ -119,12 +119,12 @@ public class AchievementDialog extends Dialog {
 
             // The close-button image is loaded even without a closeListener, so the button shows
             // but does nothing in that case.
-            com.bumptech.glide.l.c(context.getApplicationContext())
-                            .a(Integer.valueOf(R.drawable.ant_ach_ikonw))
-                            .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                            .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(context.getApplicationContext())
+                            .load(Integer.valueOf(R.drawable.ant_ach_ikonw))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                                 @Override
-                                public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                     ((ImageView)layout.findViewById(R.id.alert_achieve_close_btn)).setImageDrawable(resource);
                                 }
                             });

@@ -8,21 +8,22 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.adapter.AntActionOrderAdapter;
 import com.zalterix.antique.contract.PlayContract;
 import com.zalterix.antique.databinding.PopAntActionOrderBinding;
 import com.zalterix.antique.model.AntiqueSocketGetInfoBean;
-import com.trello.rxlifecycle.a.a_2;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import f.d.c_2;
+import rx.functions.Action1;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * Singleton popup listing the action order per round. It is built once, by the first show2 call,
@@ -74,23 +75,23 @@ public class AntActionOrderPopup {
         }else{
             binding = DataBindingUtil.inflate(LayoutInflater.from(presenter.getActivity()), R.layout.pop_ant_action_order, null, false);
             // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the popup fills the screen both ways.
-            popupWindow = new PopupWindow(binding.h(), -1, -1, false);
-            popupWindow.setContentView(binding.h());
+            popupWindow = new PopupWindow(binding.getRoot(), -1, -1, false);
+            popupWindow.setContentView(binding.getRoot());
             popupWindow.setFocusable(false);
             // This view is only passed to showAtLocation in show().
             anchorView = LayoutInflater.from(presenter.getActivity()).inflate(R.layout.activity_antique_play, null);
             adapter = new AntActionOrderAdapter(presenter,bean);
             adapter.setSelectedIndex(0);
-            binding.orderRecyclerView.setAdapter(adapter);
+            binding.actionOrderRecycler.setAdapter(adapter);
             // Four items per grid row.
-            binding.orderRecyclerView.setLayoutManager(new GridLayoutManager(presenter.getActivity(),4));
+            binding.actionOrderRecycler.setLayoutManager(new GridLayoutManager(presenter.getActivity(),4));
 
             // Stored in a field so the round two and three handlers read the latest data, which
             // the refresh branch replaces.
             demiseAllList = bean.getDemiseAllList();
             // Each click subscription ends when the activity is destroyed, and its empty error
             // handler drops failures. Clicking round one just returns to the round one view.
-            f_2.d(binding.roundOneImage).a(presenter.getActivity().bindUntilEvent(a_2.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new c_2() {
+            RxView.clicks(binding.roundOneImage).compose(presenter.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
                     onClick((Void) o);
@@ -99,7 +100,7 @@ public class AntActionOrderPopup {
                 public void onClick(Void nothing) {
                     showRoundImages(presenter);
                 }
-            }, new c_2() {
+            }, new Action1() {
                 @Override
                 public void call(Object o) {
                     onError((Throwable) o);
@@ -111,7 +112,7 @@ public class AntActionOrderPopup {
 
             // Round two needs at least two rounds with a non-empty second list. With a size of 1,
             // only a toast is shown and the selection stays.
-            f_2.d(binding.roundTwoImage).a(presenter.getActivity().bindUntilEvent(a_2.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new c_2() {
+            RxView.clicks(binding.roundTwoImage).compose(presenter.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
                     onClick((Void) o);
@@ -120,25 +121,25 @@ public class AntActionOrderPopup {
                 public void onClick(Void nothing) {
                     if(demiseAllList.size()>=2&&demiseAllList.get(1).size()>=1) {
                         adapter.setSelectedIndex(1);
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                         // The _chk drawable marks the selected round, so exactly one of the three
                         // icons is checked.
-                        l.a(presenter.getActivity()).a(R.drawable.ant_round_one).b(new j<b_2>() {
+                        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.roundOneImage.setImageDrawable(resource);
                             }
                         });
 
-                        l.a(presenter.getActivity()).a(R.drawable.ant_round_two_chk).b(new j<b_2>() {
+                        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_two_chk).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.roundTwoImage.setImageDrawable(resource);
                             }
                         });
-                        l.a(presenter.getActivity()).a(R.drawable.ant_round_three).b(new j<b_2>() {
+                        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.roundThreeImage.setImageDrawable(resource);
                             }
                         });
@@ -146,7 +147,7 @@ public class AntActionOrderPopup {
                         Toast.makeText(presenter.getActivity(),"第二轮未开始",Toast.LENGTH_SHORT).show();
                     }
                 }
-            }, new c_2() {
+            }, new Action1() {
                 @Override
                 public void call(Object o) {
                     onError((Throwable) o);
@@ -157,7 +158,7 @@ public class AntActionOrderPopup {
             });
 
             // Same rule as round two for index 2: size 3 or more and a non-empty third list.
-            f_2.d(binding.roundThreeImage).a(presenter.getActivity().bindUntilEvent(a_2.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new c_2() {
+            RxView.clicks(binding.roundThreeImage).compose(presenter.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
                     onClick((Void) o);
@@ -166,23 +167,23 @@ public class AntActionOrderPopup {
                 public void onClick(Void nothing) {
                     if(demiseAllList.size()>=3&&demiseAllList.get(2).size()>=1) {
                         adapter.setSelectedIndex(2);
-                        adapter.f();
-                        l.a(presenter.getActivity()).a(R.drawable.ant_round_one).b(new j<b_2>() {
+                        adapter.notifyDataSetChanged();
+                        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.roundOneImage.setImageDrawable(resource);
                             }
                         });
 
-                        l.a(presenter.getActivity()).a(R.drawable.ant_round_two).b(new j<b_2>() {
+                        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.roundTwoImage.setImageDrawable(resource);
                             }
                         });
-                        l.a(presenter.getActivity()).a(R.drawable.ant_round_three_chk).b(new j<b_2>() {
+                        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_three_chk).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.roundThreeImage.setImageDrawable(resource);
                             }
                         });
@@ -190,7 +191,7 @@ public class AntActionOrderPopup {
                         Toast.makeText(presenter.getActivity(),"第三轮未开始",Toast.LENGTH_SHORT).show();
                     }
                 }
-            }, new c_2() {
+            }, new Action1() {
                 @Override
                 public void call(Object o) {
                     onError((Throwable) o);
@@ -202,8 +203,8 @@ public class AntActionOrderPopup {
 
             // Closing only hides the popup. The built views stay for the next show(), and only
             // release() drops them.
-            f_2.d(binding.closeImage).a(presenter.getActivity().bindUntilEvent(a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS).b(new c_2() {
+            RxView.clicks(binding.closeButton).compose(presenter.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
                     onClick((Void) o);
@@ -212,7 +213,7 @@ public class AntActionOrderPopup {
                 public void onClick(Void nothing) {
                     dismiss();
                 }
-            }, new c_2() {
+            }, new Action1() {
                 @Override
                 public void call(Object o) {
                     onError((Throwable) o);
@@ -223,9 +224,9 @@ public class AntActionOrderPopup {
             });
 
 
-            l.a(presenter.getActivity()).a(R.drawable.antique_appraisal_antique_bg).b(new j<b_2>() {
+            Glide.with(presenter.getActivity()).load(R.drawable.antique_appraisal_antique_bg).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     binding.backgroundImage.setImageDrawable(resource);
                 }
             });
@@ -238,23 +239,23 @@ public class AntActionOrderPopup {
      */
     private void showRoundImages(PlayContract.Presenter presenter){
         adapter.setSelectedIndex(0);
-        adapter.f();
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_one_chk).b(new j<b_2>() {
+        adapter.notifyDataSetChanged();
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_one_chk).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 binding.roundOneImage.setImageDrawable(resource);
             }
         });
 
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_two).b(new j<b_2>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 binding.roundTwoImage.setImageDrawable(resource);
             }
         });
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_three).b(new j<b_2>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 binding.roundThreeImage.setImageDrawable(resource);
             }
         });

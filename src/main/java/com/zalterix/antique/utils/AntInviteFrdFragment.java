@@ -39,7 +39,7 @@ import com.zalterix.antique.model.MsgBean;
 import com.zalterix.antique.model.ServerInfoBean;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import f.h_2;
+import rx.Observer;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
         serverList = arguments.getString("serverList", "none");
     }
 
-    @android.support.a.ab
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
@@ -208,7 +208,7 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
 
         //搜索好友列表
         RxView.clicks(searchButton)
-                .compose(lifecycleProvider.getActivity2().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(lifecycleProvider.getTeamActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
@@ -318,7 +318,7 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
         searchAdapter = new AntSearchFriendAdapter(getActivity(), servers);
         searchAdapter.setClickListener(this);
         searchAdapter.setCallback(lifecycleProvider);
-        AntiqueApplication.getInstance(getActivity()).getServiceHelper().getFriendList(userNo)
+        AntiqueApplication.getInstance(getActivity()).getServiceHelper().getFriends(userNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<FriendBean>() {
@@ -415,7 +415,7 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
                 @Override
                 public void run() {
                     onlineAdapter.refreshItem(position);
-                    searchAdapter.f();//更新匹配的好友列表item
+                    searchAdapter.notifyDataSetChanged();//更新匹配的好友列表item
                 }
             });
         }
@@ -429,11 +429,11 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
         if (!"changed".equals(type)) {
             friends.get(position).put("invited", "1");
         }
-        AntiqueApplication.getInstance(getActivity()).getServiceHelper().sendRoomInvite(userNo, "27078", userName, friends.get(position).get("nickName"),
+        AntiqueApplication.getInstance(getActivity()).getServiceHelper().pushFriendOne(userNo, "27078", userName, friends.get(position).get("nickName"),
                 friends.get(position).get("userNo"), roomNo, roomPsw, serverName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new h_2<MsgBean>() {
+                .subscribe(new Observer<MsgBean>() {
                     @Override
                     public void onCompleted() {
                         Log.e("12345", "12345");

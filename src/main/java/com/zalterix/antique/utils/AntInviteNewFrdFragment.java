@@ -144,7 +144,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
         super.onActivityCreated(savedInstanceState);
         // Order matters: loadFriends creates both adapters, and setupListeners attaches them to
         // the lists. appHolder must already be set, since both methods use
-        // appHolder.getActivity2().
+        // appHolder.getTeamActivity().
         loadFriends();
         setupListeners();
     }
@@ -196,7 +196,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
         // Search clicks stop when the activity is destroyed and are throttled to one per 1000 ms,
         // so a double tap runs a single search.
         RxView.clicks(searchButton)
-                .compose(appHolder.getActivity2().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(appHolder.getTeamActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
@@ -304,7 +304,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
         onlineAdapter.setCallback(this);
         searchAdapter = new AntSearchFriendAdapter(getActivity(), serverList);
         searchAdapter.setClickListener(this);
-        AntiqueApplication.getInstance(getActivity()).getServiceHelper().getFriendList(userNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FriendBean>() {
+        AntiqueApplication.getInstance(getActivity()).getServiceHelper().getFriends(userNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FriendBean>() {
             @Override
             public void call(FriendBean friendBean) {
                 friendMaps = new ArrayList<>();
@@ -335,7 +335,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
                     }
                     // Recent invites are stored as JSON under "recentList". Parsing with the raw
                     // List.class gives Gson's default maps, which hold the stored strings.
-                    String recentInviteList = appHolder.getActivity2().mySharedPreferences.getString("recentList", null);
+                    String recentInviteList = appHolder.getTeamActivity().mySharedPreferences.getString("recentList", null);
                     List<Map<String,String>> recentMaps = new ArrayList<>();
                     if (recentInviteList != null && !"".equals(recentInviteList)) {
                         recentMaps = gson.fromJson(recentInviteList, List.class);
@@ -425,7 +425,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
      */
     private void inviteAndRecord(final int position) {
         friendMaps.get(position).put("invited", "1");
-        AntiqueApplication.getInstance(getActivity()).getServiceHelper().inviteFriend(userNo, "27078", userName, friendMaps.get(position).get("nickName"), friendMaps.get(position).get("userNo"), roomNo, roomPsw, serverName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
+        AntiqueApplication.getInstance(getActivity()).getServiceHelper().pushFriendOne(userNo, "27078", userName, friendMaps.get(position).get("nickName"), friendMaps.get(position).get("userNo"), roomNo, roomPsw, serverName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 Log.e("12345", "12345");
@@ -443,7 +443,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
 
             public void handleInviteResult(MsgBean msgBean) {
                 Gson gson = new Gson();
-                String recordString = appHolder.getActivity2().mySharedPreferences.getString("recentList", null);
+                String recordString = appHolder.getTeamActivity().mySharedPreferences.getString("recentList", null);
                 List<Map<String,String>> recordList = new ArrayList<>();
                 if (recordString != null && !"".equals(recordString)) {
                     recordList = gson.fromJson(recordString, List.class);
@@ -469,9 +469,9 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
                 }
                 String result = gson.toJson(recordList);
                 Log.e("12345", result);
-                appHolder.getActivity2().editor.putString("recentList", result);
+                appHolder.getTeamActivity().editor.putString("recentList", result);
                 // commit writes synchronously, on the main thread here.
-                appHolder.getActivity2().editor.commit();
+                appHolder.getTeamActivity().editor.commit();
                 msgBean.getSign();
             }
         });

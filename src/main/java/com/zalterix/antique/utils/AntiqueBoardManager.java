@@ -39,10 +39,10 @@ public class AntiqueBoardManager {
         if (p == null) return;
         if (p.getPlayModel() == null) return;
         if (anchorView == null) {
-            anchorView = p.getPlayModel().roleSkillLayout;
-            binding = p.getPlayModel().roleSkillPanel;
+            anchorView = p.getPlayModel().skillRoot;
+            binding = p.getPlayModel().itemAntiqueRoleSkill;
             viewModel = new SkillPanelViewModel(p, binding);
-            p.getPlayModel().roleSkillPanel.setViewModel(viewModel);
+            p.getPlayModel().itemAntiqueRoleSkill.setViewModel(viewModel);
             state = 1;
         }
     }

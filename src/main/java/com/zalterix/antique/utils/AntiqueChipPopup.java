@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import com.bumptech.glide.f.a.c;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.adapter.AntShowChipAdapter;
 import com.zalterix.antique.contract.GameReplayContract;
@@ -23,6 +23,9 @@ import com.zalterix.antique.model.AntiqueSocketGetInfoBean;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 /**
  * 游戏Play头部筹码显示弹窗
@@ -111,7 +114,7 @@ public class AntiqueChipPopup {
         binding.recyShowChip4.setLayoutManager(new GridLayoutManager(playContract.getActivity(), 4));
 
         // Round one is not size-checked. The list must hold at least one round, or get(0) throws.
-        com.b.a.c.f.d(binding.ivRoundOne).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+        RxView.clicks(binding.ivRoundOne).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Rows are bound first, then the buttons are redrawn so only round one shows its
@@ -119,13 +122,13 @@ public class AntiqueChipPopup {
                 bindChipRow(playContract, antiqueList.get(0), roomModel);
                 highlightRoundOne(playContract);
             }
-        }, new f.d.c<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
             }
         });
-        com.b.a.c.f.d(binding.ivRoundTwo).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+        RxView.clicks(binding.ivRoundTwo).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Rounds not yet played are absent from the list. For example, a size of 1 means
@@ -137,13 +140,13 @@ public class AntiqueChipPopup {
                     Toast.makeText(playContract.getActivity(), "第二轮未开始", Toast.LENGTH_SHORT).show();
                 }
             }
-        }, new f.d.c<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
             }
         });
-        com.b.a.c.f.d(binding.ivRoundThree).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+        RxView.clicks(binding.ivRoundThree).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (antiqueList.size() > 2) {
@@ -153,7 +156,7 @@ public class AntiqueChipPopup {
                     Toast.makeText(playContract.getActivity(), "第三轮未开始", Toast.LENGTH_SHORT).show();
                 }
             }
-        }, new f.d.c<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -172,20 +175,20 @@ public class AntiqueChipPopup {
         }
         // Dismisses the window directly. hidePopup() would skip it, because this overload sets
         // neither flag.
-        com.b.a.c.f.d(binding.ivClose).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+        RxView.clicks(binding.ivClose).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 popupWindow.dismiss();
             }
-        }, new f.d.c<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
             }
         });
-        l.a(playContract.getActivity()).a(R.drawable.antique_appraisal_antique_bg).b(new j<b>() {
+        Glide.with(playContract.getActivity()).load(R.drawable.antique_appraisal_antique_bg).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivBg.setImageDrawable(resource);
             }
         });
@@ -197,66 +200,66 @@ public class AntiqueChipPopup {
      * in any order.
      */
     private void highlightRoundOne(final GameReplayContract.Presenter presenter) {
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_one_chk).b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_one_chk).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundOne.setImageDrawable(resource);
             }
         });
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_two).b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundTwo.setImageDrawable(resource);
             }
         });
 
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_three).b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundThree.setImageDrawable(resource);
             }
         });
     }
 
     private void highlightRoundTwo(final GameReplayContract.Presenter presenter) {
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_one).b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundOne.setImageDrawable(resource);
             }
         });
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_two_chk).b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_two_chk).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundTwo.setImageDrawable(resource);
             }
         });
 
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_three).b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundThree.setImageDrawable(resource);
             }
         });
     }
 
     private void highlightRoundThree(final GameReplayContract.Presenter presenter) {
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_one).b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundOne.setImageDrawable(resource);
             }
         });
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_two).b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundTwo.setImageDrawable(resource);
             }
         });
 
-        l.a(presenter.getActivity()).a(R.drawable.ant_round_three_chk).b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(R.drawable.ant_round_three_chk).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundThree.setImageDrawable(resource);
             }
         });
@@ -303,20 +306,20 @@ public class AntiqueChipPopup {
                 bindChipRowFromContext(playContract, antiqueList, roomModel);
                 binding.llRound.setVisibility(View.GONE);
                 binding.ivClose.setVisibility(View.INVISIBLE);
-                com.b.a.c.f.d(binding.ivClose).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+                RxView.clicks(binding.ivClose).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         hidePopup();
                     }
-                }, new f.d.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-                l.a(playContract.getActivity()).a(R.drawable.antique_appraisal_antique_bg).b(new j<b>() {
+                Glide.with(playContract.getActivity()).load(R.drawable.antique_appraisal_antique_bg).into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivBg.setImageDrawable(resource);
                     }
                 });
@@ -363,42 +366,42 @@ public class AntiqueChipPopup {
                 binding.recyShowChip3.setLayoutManager(new GridLayoutManager(playContract.getContext(), 4));
                 binding.recyShowChip4.setLayoutManager(new GridLayoutManager(playContract.getContext(), 4));
 
-                com.b.a.c.f.d(binding.ivRoundOne).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+                RxView.clicks(binding.ivRoundOne).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Shows the first round's rows and redraws the buttons so round one is
                         // highlighted.
                         bindChipRow(playContract, antiqueAllList, roomModel);
                     }
-                }, new f.d.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-                com.b.a.c.f.d(binding.ivRoundTwo).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+                RxView.clicks(binding.ivRoundTwo).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A size of 1 means round two has not been played yet. The toast replaces
                         // any change to the rows or buttons.
                         if (antiqueAllList.size() > 1) {
                             bindChipRowFromContext(playContract, antiqueAllList.get(1), roomModel);
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_one).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundOne.setImageDrawable(resource);
                                 }
                             });
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_two_chk).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two_chk).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundTwo.setImageDrawable(resource);
                                 }
                             });
 
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_three).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundThree.setImageDrawable(resource);
                                 }
                             });
@@ -406,34 +409,34 @@ public class AntiqueChipPopup {
                             Toast.makeText(playContract.getActivity(), "第二轮未开始", Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new f.d.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-                com.b.a.c.f.d(binding.ivRoundThree).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+                RxView.clicks(binding.ivRoundThree).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A size of 2 or less means round three has not been played yet.
                         if (antiqueAllList.size() > 2) {
                             bindChipRowFromContext(playContract, antiqueAllList.get(2), roomModel);
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_one).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundOne.setImageDrawable(resource);
                                 }
                             });
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_two).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundTwo.setImageDrawable(resource);
                                 }
                             });
 
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_three_chk).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three_chk).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundThree.setImageDrawable(resource);
                                 }
                             });
@@ -441,7 +444,7 @@ public class AntiqueChipPopup {
                             Toast.makeText(playContract.getActivity(), "第三轮未开始", Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new f.d.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -450,20 +453,20 @@ public class AntiqueChipPopup {
                 // Opens on the first round's rows. No highlight is applied here, so the button
                 // images stay as inflated until a round is picked.
                 bindChipRowFromContext(playContract, antiqueAllList.get(0), roomModel);
-                com.b.a.c.f.d(binding.ivClose).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+                RxView.clicks(binding.ivClose).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         hidePopup();
                     }
-                }, new f.d.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-                l.a(playContract.getActivity()).a(R.drawable.antique_appraisal_antique_bg).b(new j<b>() {
+                Glide.with(playContract.getActivity()).load(R.drawable.antique_appraisal_antique_bg).into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivBg.setImageDrawable(resource);
                     }
                 });
@@ -476,38 +479,38 @@ public class AntiqueChipPopup {
                 final int roomModel = data.getR().getRoom_model();
                 // The handlers are registered again with this call's antiqueAllList and roomModel,
                 // so the round buttons show the newest data.
-                com.b.a.c.f.d(binding.ivRoundOne).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+                RxView.clicks(binding.ivRoundOne).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         bindChipRow(playContract, antiqueAllList, roomModel);
                     }
-                }, new f.d.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-                com.b.a.c.f.d(binding.ivRoundTwo).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+                RxView.clicks(binding.ivRoundTwo).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (antiqueAllList.size() > 1) {
                             bindChipRowFromContext(playContract, antiqueAllList.get(1), roomModel);
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_one).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundOne.setImageDrawable(resource);
                                 }
                             });
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_two_chk).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two_chk).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundTwo.setImageDrawable(resource);
                                 }
                             });
 
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_three).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundThree.setImageDrawable(resource);
                                 }
                             });
@@ -515,33 +518,33 @@ public class AntiqueChipPopup {
                             Toast.makeText(playContract.getActivity(), "第二轮未开始", Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new f.d.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-                com.b.a.c.f.d(binding.ivRoundThree).a(playContract.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a.DESTROY)).n(1000, TimeUnit.MILLISECONDS).b(new f.d.c<Void>() {
+                RxView.clicks(binding.ivRoundThree).compose(playContract.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (antiqueAllList.size() > 2) {
                             bindChipRowFromContext(playContract, antiqueAllList.get(2), roomModel);
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_one).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundOne.setImageDrawable(resource);
                                 }
                             });
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_two).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundTwo.setImageDrawable(resource);
                                 }
                             });
 
-                            l.a(playContract.getActivity()).a(R.drawable.ant_round_three_chk).b(new j<b>() {
+                            Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three_chk).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b resource, c<? super b> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.ivRoundThree.setImageDrawable(resource);
                                 }
                             });
@@ -549,7 +552,7 @@ public class AntiqueChipPopup {
                             Toast.makeText(playContract.getActivity(), "第三轮未开始", Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new f.d.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -572,22 +575,22 @@ public class AntiqueChipPopup {
      */
     private void bindChipRow(final PlayContract.Presenter playContract, List<List<Antique>> antiqueList, int roomModel) {
         bindChipRowFromContext(playContract, antiqueList.get(0), roomModel);
-        l.a(playContract.getActivity()).a(R.drawable.ant_round_one_chk).b(new j<b>() {
+        Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one_chk).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundOne.setImageDrawable(resource);
             }
         });
-        l.a(playContract.getActivity()).a(R.drawable.ant_round_two).b(new j<b>() {
+        Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundTwo.setImageDrawable(resource);
             }
         });
 
-        l.a(playContract.getActivity()).a(R.drawable.ant_round_three).b(new j<b>() {
+        Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b resource, c<? super b> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 binding.ivRoundThree.setImageDrawable(resource);
             }
         });
@@ -610,60 +613,60 @@ public class AntiqueChipPopup {
 
         // Each head and precious image is set from its own callback, so the eight images may
         // appear in any order.
-        l.a(presenter.getActivity()).a(AntiqueTools.getZodiacIconRes(antiqueList.get(0).getAntiqueId())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(0).getAntiqueId())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead1.setImageDrawable(resource);
                     }
                 });
-        l.a(presenter.getActivity()).a(AntiqueTools.getZodiacIconRes(antiqueList.get(1).getAntiqueId())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(1).getAntiqueId())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead2.setImageDrawable(resource);
                     }
                 });
         //设置古玩蕴含
-        l.a(presenter.getActivity()).a(getPreciousIcon(antiqueList.get(0).getPrecious())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(getPreciousIcon(antiqueList.get(0).getPrecious())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead1Precious.setImageDrawable(resource);
                     }
                 });
-        l.a(presenter.getActivity()).a(getPreciousIcon(antiqueList.get(1).getPrecious())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(getPreciousIcon(antiqueList.get(1).getPrecious())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead2Precious.setImageDrawable(resource);
                     }
                 });
-        l.a(presenter.getActivity()).a(getPreciousIcon(antiqueList.get(2).getPrecious())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(getPreciousIcon(antiqueList.get(2).getPrecious())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead3Precious.setImageDrawable(resource);
                     }
                 });
-        l.a(presenter.getActivity()).a(getPreciousIcon(antiqueList.get(3).getPrecious())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(getPreciousIcon(antiqueList.get(3).getPrecious())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead4Precious.setImageDrawable(resource);
                     }
                 });
-        l.a(presenter.getActivity()).a(AntiqueTools.getZodiacIconRes(antiqueList.get(2).getAntiqueId())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(2).getAntiqueId())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead3.setImageDrawable(resource);
                     }
                 });
-        l.a(presenter.getActivity()).a(AntiqueTools.getZodiacIconRes(antiqueList.get(3).getAntiqueId())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(presenter.getActivity()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(3).getAntiqueId())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead4.setImageDrawable(resource);
                     }
                 });
@@ -684,56 +687,56 @@ public class AntiqueChipPopup {
         thirdChipAdapter.notifyDataSetChanged();
         fourthChipAdapter.notifyDataSetChanged();
 
-        l.c(playContract.getContext()).a(AntiqueTools.getZodiacIconRes(antiqueList.get(0).getAntiqueId())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(playContract.getContext()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(0).getAntiqueId())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead1.setImageDrawable(resource);
                     }
                 });
-        l.c(playContract.getContext()).a(AntiqueTools.getZodiacIconRes(antiqueList.get(1).getAntiqueId())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(playContract.getContext()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(1).getAntiqueId())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead2.setImageDrawable(resource);
                     }
                 });
 
         //设置蕴含
         if (antiqueList.get(1).getPrecious() == 0) {
-            l.c(playContract.getContext()).a(R.drawable.ant_text_fake).b(0).g().b(new j<b>() {
+            Glide.with(playContract.getContext()).load(R.drawable.ant_text_fake).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b resource, c<? super b> transition) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                     binding.ivHead2Precious.setImageDrawable(resource);
                 }
             });
         } else if (antiqueList.get(1).getPrecious() == 1) {
-            l.c(playContract.getContext()).a(R.drawable.ant_text_rule).b(0).g().b(new j<b>() {
+            Glide.with(playContract.getContext()).load(R.drawable.ant_text_rule).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b resource, c<? super b> transition) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                     binding.ivHead2Precious.setImageDrawable(resource);
                 }
             });
 
         } else {
-            l.c(playContract.getContext()).a(R.drawable.ant_text_question).b(0).g().b(new j<b>() {
+            Glide.with(playContract.getContext()).load(R.drawable.ant_text_question).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b resource, c<? super b> transition) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                     binding.ivHead2Precious.setImageDrawable(resource);
                 }
             });
         }
-        l.c(playContract.getContext()).a(AntiqueTools.getZodiacIconRes(antiqueList.get(2).getAntiqueId())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(playContract.getContext()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(2).getAntiqueId())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead3.setImageDrawable(resource);
                     }
                 });
-        l.c(playContract.getContext()).a(AntiqueTools.getZodiacIconRes(antiqueList.get(3).getAntiqueId())).b(0).g()
-                .b(new j<b>() {
+        Glide.with(playContract.getContext()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(3).getAntiqueId())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b resource, c<? super b> transition) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         binding.ivHead4.setImageDrawable(resource);
                     }
                 });

@@ -10,14 +10,14 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.bumptech.glide.Glide;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
 
 import java.util.concurrent.TimeUnit;
 
-import f.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Dialog for the avatar picker and the pay selector; both are built only through Builder.
@@ -120,17 +120,17 @@ public class AntiqueDialog extends Dialog {
 
             if (positiveListener != null) {
                 // clicks are throttled to one per second
-                f_2.d(firstView)
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .b(new c_2() {
+                RxView.clicks(firstView)
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
                                 // The sound plays before the listener runs, on every click that
                                 // gets through the throttle.
                                 OperationSoundPlayer.getInstance(context).playSound(R.raw.antique_sound_button);
-                                positiveListener.onClick(dialog, -2);
+                                positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                             }
-                        }, new c_2() {
+                        }, new Action1() {
                             @Override
                             public void call(Object o) {
                                 // errors are ignored
@@ -138,15 +138,15 @@ public class AntiqueDialog extends Dialog {
                         });
             }
             if (negativeListener != null) {
-                f_2.d(secondView)
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .b(new c_2() {
+                RxView.clicks(secondView)
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
                                 OperationSoundPlayer.getInstance(context).playSound(R.raw.antique_sound_button);
-                                negativeListener.onClick(dialog, -1);
+                                negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                             }
-                        }, new c_2() {
+                        }, new Action1() {
                             @Override
                             public void call(Object o) {
                                 // errors are ignored
@@ -154,15 +154,15 @@ public class AntiqueDialog extends Dialog {
                         });
             }
             if (neutralListener != null) {
-                f_2.d(thirdView)
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .b(new c_2() {
+                RxView.clicks(thirdView)
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
                                 OperationSoundPlayer.getInstance(context).playSound(R.raw.antique_sound_button);
-                                neutralListener.onClick(dialog, -1);
+                                neutralListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
                             }
-                        }, new c_2() {
+                        }, new Action1() {
                             @Override
                             public void call(Object o) {
                                 // errors are ignored

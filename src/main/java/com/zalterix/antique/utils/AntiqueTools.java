@@ -1273,11 +1273,11 @@ public class AntiqueTools {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                com.bumptech.glide.Glide.with(view.getContext()).load(Integer.valueOf(getPlayerRoleRes(role))).b(0).g()
-                        .into(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                com.bumptech.glide.Glide.with(view.getContext()).load(Integer.valueOf(getPlayerRoleRes(role))).placeholder(0).crossFade()
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                          com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                          com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                 view.setImageDrawable(resource);
                             }
                         });
@@ -2169,7 +2169,7 @@ public class AntiqueTools {
 
     public static com.google.gson.Gson createGson() {
         // This strategy skips no field and no class.
-        return new com.google.gson.GsonBuilder().a(new com.google.gson.ExclusionStrategy() {
+        return new com.google.gson.GsonBuilder().setExclusionStrategies(new com.google.gson.ExclusionStrategy() {
             @Override
             public boolean shouldSkipField(com.google.gson.FieldAttributes fieldAttributes) {
                 return false;
@@ -2183,7 +2183,7 @@ public class AntiqueTools {
     }
 
     public static com.google.gson.Gson createPlainGson() {
-        return new com.google.gson.GsonBuilder().f().create();
+        return new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     }
 
     public static String echoHeadUrl(String headUrl) {
@@ -2249,11 +2249,11 @@ public class AntiqueTools {
     }
 
     // throttled click handling
-    public static void setThrottledClickListener(final View view, final f.d.c_2<Void> onClickAction) {
-        com.b.a.c.f_2.d(view)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(onClickAction, new f.d.c_2() {
+    public static void setThrottledClickListener(final View view, final rx.functions.Action1<Void> onClickAction) {
+        com.jakewharton.rxbinding.view.RxView.clicks(view)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(onClickAction, new rx.functions.Action1() {
                     public void onError(Throwable t) {
                     }
 
@@ -2264,12 +2264,12 @@ public class AntiqueTools {
                 });
     }
 
-    public static void setThrottledClickListenerBound(View view, RxAppCompatActivity activity, final f.d.c_2 onClickAction) {
-        com.b.a.c.f_2.d(view)
-                .a(activity.bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(onClickAction, new f.d.c_2() {
+    public static void setThrottledClickListenerBound(View view, RxAppCompatActivity activity, final rx.functions.Action1 onClickAction) {
+        com.jakewharton.rxbinding.view.RxView.clicks(view)
+                .compose(activity.<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(onClickAction, new rx.functions.Action1() {
                     public void onError(Throwable t) {
                     }
 

@@ -89,14 +89,14 @@ public class ChipAccountBookPopup {
                 adapter6.setVisibleCount(tokenList.get(5));
                 adapter7.setVisibleCount(tokenList.get(6));
                 adapter8.setVisibleCount(tokenList.get(7));
-                adapter1.notifyChanged();
-                adapter2.notifyChanged();
-                adapter3.notifyChanged();
-                adapter4.notifyChanged();
-                adapter5.notifyChanged();
-                adapter6.notifyChanged();
-                adapter7.notifyChanged();
-                adapter8.notifyChanged();
+                adapter1.notifyDataSetChanged();
+                adapter2.notifyDataSetChanged();
+                adapter3.notifyDataSetChanged();
+                adapter4.notifyDataSetChanged();
+                adapter5.notifyDataSetChanged();
+                adapter6.notifyDataSetChanged();
+                adapter7.notifyDataSetChanged();
+                adapter8.notifyDataSetChanged();
             } else {                                             // 六个座位，隐藏第4和第8个位置
                 adapter1.setVisibleCount(tokenList.get(0));
                 adapter2.setVisibleCount(tokenList.get(1));
@@ -106,12 +106,12 @@ public class ChipAccountBookPopup {
                 adapter6.setVisibleCount(tokenList.get(4));
                 adapter7.setVisibleCount(tokenList.get(5));
 
-                adapter1.notifyChanged();
-                adapter2.notifyChanged();
-                adapter3.notifyChanged();
-                adapter5.notifyChanged();
-                adapter6.notifyChanged();
-                adapter7.notifyChanged();
+                adapter1.notifyDataSetChanged();
+                adapter2.notifyDataSetChanged();
+                adapter3.notifyDataSetChanged();
+                adapter5.notifyDataSetChanged();
+                adapter6.notifyDataSetChanged();
+                adapter7.notifyDataSetChanged();
 
                 binding.relativeLayout4.setVisibility(View.INVISIBLE);
                 binding.relativeLayout8.setVisibility(View.INVISIBLE);
@@ -172,42 +172,42 @@ public class ChipAccountBookPopup {
                     switch (index) {
                         case 0:
                             ImageUtils.loadAvatar(binding.head1, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip1, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip1, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame1, frameUrl, frameAnimation);
                             break;
                         case 1:
                             ImageUtils.loadAvatar(binding.head2, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip2, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip2, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame2, frameUrl, frameAnimation);
                             break;
                         case 2:
                             ImageUtils.loadAvatar(binding.head3, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip3, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip3, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame3, frameUrl, frameAnimation);
                             break;
                         case 3:
                             ImageUtils.loadAvatar(binding.head4, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip4, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip4, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame4, frameUrl, frameAnimation);
                             break;
                         case 4:
                             ImageUtils.loadAvatar(binding.head5, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip5, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip5, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame5, frameUrl, frameAnimation);
                             break;
                         case 5:
                             ImageUtils.loadAvatar(binding.head6, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip6, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip6, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame6, frameUrl, frameAnimation);
                             break;
                         case 6:
                             ImageUtils.loadAvatar(binding.head7, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip7, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip7, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame7, frameUrl, frameAnimation);
                             break;
                         case 7:
                             ImageUtils.loadAvatar(binding.head8, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip8, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip8, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame8, frameUrl, frameAnimation);
                             break;
                     }
@@ -325,32 +325,32 @@ public class ChipAccountBookPopup {
                     switch (index) {
                         case 0:
                             ImageUtils.loadAvatar(binding.head1, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip1, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip1, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame1, frameUrl, frameAnimation);
                             break;
                         case 1:
                             ImageUtils.loadAvatar(binding.head2, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip2, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip2, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame2, frameUrl, frameAnimation);
                             break;
                         case 2:
                             ImageUtils.loadAvatar(binding.head3, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip3, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip3, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame3, frameUrl, frameAnimation);
                             break;
                         case 3:
                             ImageUtils.loadAvatar(binding.head4, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip4, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip4, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame4, frameUrl, frameAnimation);
                             break;
                         case 4:
                             ImageUtils.loadAvatar(binding.head5, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip5, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip5, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame5, frameUrl, frameAnimation);
                             break;
                         case 5:
                             ImageUtils.loadAvatar(binding.head6, people.getAvatar());
-                            ImageUtils.loadAvatar(binding.chip6, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadImage(binding.chip6, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame6, frameUrl, frameAnimation);
                             break;
                     }

@@ -45,7 +45,7 @@ public class CustomViewPager extends ViewPager {
             case MotionEvent.ACTION_MOVE:
                 // On a move, the pager intercepts only when this offset is exactly zero. Any other
                 // value leaves the gesture to the children.
-                int moveX = (int) (ev.getY() - downX);
+                int moveX = (int) (ev.getX() - downX);
                 if (Math.abs(moveX) > 0)
                     return false;
                 else

@@ -44,7 +44,7 @@ public class DiamondPopup {
         popup.setContentView(binding.getRoot());
         viewModel = new DiamondShopPresenter(presenter, binding);
         viewModel.init();
-        anchorView = LayoutInflater.from(presenter.getContext()).inflate(R.layout.activity_antique_play, null);
+        anchorView = ((android.app.Activity) presenter.getContext()).getWindow().getDecorView();
     }
 
     public void showPopup() {
@@ -68,7 +68,7 @@ public class DiamondPopup {
     public void release() {
         dismiss();
         if (viewModel != null) {
-            viewModel.destroy();
+            viewModel.release();
         }
         popup = null;
         viewModel = null;

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.adapter.UserFrameAdapter;
 import com.zalterix.antique.contract.PlayerInfoContract;
@@ -82,22 +82,22 @@ public class FramePopupManager {
         this.popupCallback = popupCallback;
         binding = DataBindingUtil.inflate(LayoutInflater.from(host.getContext()),
                 R.layout.frame_popup_window, null, false);
-        l.c(host.getContext()).a(Integer.valueOf(R.drawable.select_frame_hint)).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.select_frame_hint)).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                 binding.framePopTitleHint.setImageDrawable(resource);
             }
         });
-        l.c(host.getContext())
-                .a(Integer.valueOf(R.drawable.antique_user_frame_confirm_btn))
-                .b(new j<b_2>() {
+        Glide.with(host.getContext())
+                .load(Integer.valueOf(R.drawable.antique_user_frame_confirm_btn))
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.framePopConfirmBtn.setImageDrawable(resource);
                     }
                 });
         // Full-screen focusable window, so it receives touch and key input while shown.
-        popupWindow = new PopupWindow(binding.h(), ViewGroup.LayoutParams.MATCH_PARENT,
+        popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         contentView = LayoutInflater.from(host.getContext()).inflate(R.layout.frame_popup_window, null);
         viewModel = new AvatarFrameViewModel(host, popupCallback, binding);
@@ -110,10 +110,10 @@ public class FramePopupManager {
 
     public void setFrames(UserFrameBean.FrameBean[] frames) {
         adapter = new UserFrameAdapter(host);
-        binding.framePopRecyclerView.a(adapter);
+        binding.framePopRecyclerView.setAdapter(adapter);
         // Three-column vertical grid. Each call installs a new adapter, and show() resets
         // whichever adapter was set last.
-        binding.framePopRecyclerView.a(new GridLayoutManager(host.getContext(), 3, GridLayoutManager.VERTICAL, false));
+        binding.framePopRecyclerView.setLayoutManager(new GridLayoutManager(host.getContext(), 3, GridLayoutManager.VERTICAL, false));
         adapter.setData(frames);
     }
 
@@ -139,19 +139,19 @@ public class FramePopupManager {
 
     /**
      * Each show clears the selection to empty strings. An existing hidden window is reused;
-     * otherwise init() builds a new one. Both paths call adapter.reset() first, so setFrames must
-     * have run before this.
+     * otherwise init() builds a new one. Both paths call adapter.reset() first when setFrames has
+     * installed an adapter; before the frames have loaded there is nothing to reset.
      */
     public void show(PlayerInfoContract.View2 host, AntiquePlayerInfoBinding popupCallback) {
         this.frameId = "";
         this.frameType = "";
         if (popupWindow != null && !popupWindow.isShowing()) {
-            adapter.reset();
-            popupWindow.showAtLocation(binding.h(), Gravity.CENTER, 0, 0);
+            if (adapter != null) adapter.reset();
+            popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
         } else {
-            adapter.reset();
+            if (adapter != null) adapter.reset();
             init(host, popupCallback);
-            popupWindow.showAtLocation(binding.h(), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
         }
     }
 

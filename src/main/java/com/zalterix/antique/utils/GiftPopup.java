@@ -43,7 +43,7 @@ public class GiftPopup {
         popup = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         popup.setContentView(binding.getRoot());
         viewModel = new GiftPopViewModel(presenter, binding);
-        viewModel.init();
+        viewModel.bindEvents();
         anchorView = LayoutInflater.from(presenter.getContext()).inflate(R.layout.activity_antique_play, null);
     }
 

@@ -140,9 +140,10 @@ public class GiveFriendDialog extends Dialog implements View.OnClickListener, Pl
 
     @Override
     public void dismiss() {
-        // Teardown order: release the view model, close any child dialog still showing, then close
-        // this dialog.
-        viewModel.destory();
+        // Teardown order: release the view model (there is none before the first show), close any
+        // child dialog still showing, then close this dialog.
+        if (viewModel != null)
+            viewModel.destory();
         if (continueDialog != null) {
             if (continueDialog.isShowing()) {
                 continueDialog.dismiss();

@@ -8,26 +8,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
 import com.zalterix.antique.databinding.DialogAntiqueInvitedViewBinding;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import f.d.c_2;
 
 /**
  * Invitation dialog with agree and refuse images, assembled through Builder.
  */
 public class InvitedDialog extends Dialog {
 
-    public InvitedDialog(@android.support.a.aa Context context) {
+    public InvitedDialog(@android.support.annotation.NonNull Context context) {
         super(context);
     }
 
-    public InvitedDialog(@android.support.a.aa Context context, int themeResId) {
+    public InvitedDialog(@android.support.annotation.NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
     /**
@@ -80,44 +81,44 @@ public class InvitedDialog extends Dialog {
                     ViewGroup.LayoutParams.MATCH_PARENT));
             // Binds the already inflated layout, so the binding fields point at the views inside
             // this dialog.
-            binding = DataBindingUtil.a(layout);
-            binding.titleText.setTypeface(AntiqueApplication.getInstance().getTypeface());
-            binding.messageText.setTypeface(AntiqueApplication.getInstance().getTypeface());
-            binding.agreeText.setTypeface(AntiqueApplication.getInstance().getTypeface());
-            binding.refuseText.setTypeface(AntiqueApplication.getInstance().getTypeface());
+            binding = DataBindingUtil.bind(layout);
+            binding.hint.setTypeface(AntiqueApplication.getInstance().getTypeface());
+            binding.nickname.setTypeface(AntiqueApplication.getInstance().getTypeface());
+            binding.nicknameBefore.setTypeface(AntiqueApplication.getInstance().getTypeface());
+            binding.nicknameAfter.setTypeface(AntiqueApplication.getInstance().getTypeface());
 
 
 
                // Images load asynchronously and may appear after create() has returned.
-               l.c(context).a(R.drawable.antique_friend_invited_bg).b(new j<b_2>() {
+               Glide.with(context).load(R.drawable.antique_friend_invited_bg).into(new SimpleTarget<GlideDrawable>() {
                    @Override
-                   public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
-                       binding.backgroundImage.setImageDrawable(resource);
+                   public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                       binding.background.setImageDrawable(resource);
                    }
                });
 
 
 
-            l.c(context).a(R.drawable.antique_friend_invite_agree_btn).b(new j<b_2>() {
+            Glide.with(context).load(R.drawable.antique_friend_invite_agree_btn).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
-                    binding.agreeImage.setImageDrawable(resource);
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    binding.confirmButton.setImageDrawable(resource);
                 }
             });
 
-            l.c(context).a(R.drawable.antique_friend_invite_refuse_btn).b(new j<b_2>() {
+            Glide.with(context).load(R.drawable.antique_friend_invite_refuse_btn).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
-                    binding.refuseImage.setImageDrawable(resource);
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    binding.cancelButton.setImageDrawable(resource);
                 }
             });
-            binding.messageText.setText(message);
+            binding.nickname.setText(message);
 
             // set the confirm button
             if (positiveListener != null) {
                 // This subscription has no lifecycle binding, and its empty error handler drops
                 // failures. The button sound plays before the listener runs.
-                f_2.d(binding.agreeImage).b(new c_2() {
+                RxView.clicks(binding.confirmButton).subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -125,12 +126,12 @@ public class InvitedDialog extends Dialog {
 
                     public void onClick(Void nothing) {
                         OperationSoundPlayer.getInstance(context).playSound(R.raw.antique_sound_button);
-                        // Both buttons pass -2, DialogInterface.BUTTON_NEGATIVE, as which, so a
-                        // shared listener cannot tell them apart by that argument.
+                        // Agree passes DialogInterface.BUTTON_POSITIVE and refuse BUTTON_NEGATIVE as
+                        // which.
                         positiveListener.onClick(dialog,
-                                -2);
+                                DialogInterface.BUTTON_POSITIVE);
                     }
-                }, new c_2() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);
@@ -144,7 +145,7 @@ public class InvitedDialog extends Dialog {
 
             // set the cancel button
             if (negativeListener != null) {
-                f_2.d(binding.refuseImage).b(new c_2() {
+                RxView.clicks(binding.cancelButton).subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -155,7 +156,7 @@ public class InvitedDialog extends Dialog {
                         negativeListener.onClick(dialog,
                                 -2);
                     }
-                }, new c_2() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);

@@ -1,6 +1,7 @@
 package com.zalterix.antique.utils;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -9,12 +10,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
-import com.umeng.socialize.utils.b_2;
+import com.umeng.socialize.utils.ContextUtil;
 
 /**
  * Posts a notification with a custom layout. Each show() uses a new id from a counter kept in
@@ -81,15 +83,15 @@ public class LocalNotifier {
 
     public void buildNotification(String content){
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.a(R.drawable.small_app_icon);
-        remoteViews = new RemoteViews(b_2.b(), R.layout.local_notification);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
+        builder.setSmallIcon(R.drawable.small_app_icon);
+        remoteViews = new RemoteViews(ContextUtil.getPackageName(), R.layout.local_notification);
         Bitmap bitmap = ((BitmapDrawable) AntiqueApplication.getInstance().getResources().getDrawable(R.drawable.small_app_icon)).getBitmap();
         remoteViews.setImageViewBitmap(R.id.local_ntf_imageView, bitmap);
         remoteViews.setTextViewText(R.id.local_ntf_title_textView, "古董局中局");
         remoteViews.setTextViewText(R.id.local_ntf_content_textView, content);
-        builder.a(remoteViews);
-        builder.c(-1);
+        builder.setContent(remoteViews);
+        builder.setPriority(-1);
         Intent ntfAtyIntent = new Intent(Intent.ACTION_MAIN);
         ntfAtyIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         ComponentName cn = new ComponentName("com.zalterix.antique", "com.zalterix.antique.view.LocalNtfActivity");
@@ -97,14 +99,18 @@ public class LocalNotifier {
         ntfAtyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 1 with FLAG_UPDATE_CURRENT means every post shares one PendingIntent,
         // updated on each build.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 1, ntfAtyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(contentIntent);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 1, ntfAtyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.setContentIntent(contentIntent);
         builder.setFullScreenIntent(contentIntent, false);
-        builder.e(true);
-        notification = builder.c();
+        builder.setAutoCancel(true);
+        notification = builder.build();
 
 
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 a notification shows only in a channel; the builder posts to "default".
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("default", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
     }
 

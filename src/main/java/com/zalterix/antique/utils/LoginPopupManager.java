@@ -100,11 +100,10 @@ public class LoginPopupManager {
     private void setupViews() {
         //加载古玩相关页面
         if (host.getActivity().mySharedPreferences.getInt("ate", 1) == 1) {
-            binding.examineBackBtn.setVisibility(View.VISIBLE);
-            binding.examineTipText.setVisibility(View.VISIBLE);
-            binding.examineStepOneLayout.setVisibility(View.VISIBLE);
-            binding.examineStepTwoLayout.setVisibility(View.GONE);
-            binding.normalLayout.setVisibility(View.GONE);
+            binding.registerIvBack.setVisibility(View.VISIBLE);
+            binding.registerStepOneToExamine.setVisibility(View.VISIBLE);
+            binding.registerStepTwoToExamine.setVisibility(View.GONE);
+            binding.registerLayout.setVisibility(View.GONE);
 
             // Set through a SimpleTarget because the target is a layout, not an ImageView. These
             // callbacks read the binding field when the image arrives. If a later show() has
@@ -112,66 +111,58 @@ public class LoginPopupManager {
             Glide.with(host.getContext()).load(R.drawable.antique_login_bg_to_examine).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.examineRootLayout.setBackgroundDrawable(resource);
+                    binding.rootLayout.setBackgroundDrawable(resource);
                 }
             });
-            Glide.with(host.getContext()).load(R.drawable.antique_register_next_step_btn_to_examine).into(binding.examineNextStepBtn);
-            Glide.with(host.getContext()).load(R.drawable.antique_login_deal_to_examine).into(binding.examineDealImage);
-            Glide.with(host.getContext()).load(R.drawable.antique_register_sex_tip_to_examine).into(binding.examineSexTipImage);
-            Glide.with(host.getContext()).load(R.drawable.antique_login_btn_to_examine).into(binding.examineLoginBtn);
+            Glide.with(host.getContext()).load(R.drawable.antique_register_next_step_btn_to_examine).into(binding.registerIvNextStep);
+            Glide.with(host.getContext()).load(R.drawable.antique_login_deal_to_examine).into(binding.loginDeal);
+            Glide.with(host.getContext()).load(R.drawable.antique_register_sex_tip_to_examine).into(binding.sexTipToExamine);
+            Glide.with(host.getContext()).load(R.drawable.antique_login_btn_to_examine).into(binding.registerIvLogin);
 
 
-            Glide.with(host.getContext()).load(R.drawable.antique_register_select_avatar_to_examine).into(binding.examineSelectAvatarBtn);
-            Glide.with(host.getContext()).load(R.drawable.antique_login_deal_to_examine).into(binding.examineDealImage);
-            Glide.with(host.getContext()).load(R.drawable.antique_login_back_to_examine).into(binding.examineBackBtn);
-            binding.examinePhoneEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.examineCodeEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.examinePasswordEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.examineNicknameEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.examinePhoneLabel.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.examineTipText.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.examineCodeLabel.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.examineTitleText.setTypeface(AntiqueApplication.getApp().getTitleTypeface());
-            binding.examinePasswordLabel.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.examineNicknameLabel.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            Glide.with(host.getContext()).load(R.drawable.antique_register_select_avatar_to_examine).into(binding.registerIvSelectAvatar);
+            Glide.with(host.getContext()).load(R.drawable.antique_login_deal_to_examine).into(binding.loginDeal);
+            Glide.with(host.getContext()).load(R.drawable.antique_login_back_to_examine).into(binding.registerIvBack);
+            binding.registerEdtPhone.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.registerEdtCode.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.registerEdtPwd.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.registerEdtNickname.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.registerTvTitle.setTypeface(AntiqueApplication.getApp().getTitleTypeface());
 
         } else {
             //加载普通登陆页面
-            binding.examineBackBtn.setVisibility(View.GONE);
-            binding.examineTipText.setVisibility(View.GONE);
-            binding.examineStepOneLayout.setVisibility(View.GONE);
-            binding.examineStepTwoLayout.setVisibility(View.GONE);
-            binding.normalLayout.setVisibility(View.VISIBLE);
-            binding.phoneEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.passwordEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.codeEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.confirmPasswordEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.serverText.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.phoneLabel.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.passwordLabel.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.titleText.setTypeface(AntiqueApplication.getApp().getTitleTypeface());
-            binding.loginTipText.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.nicknameEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.sexTipText.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.registerIvBack.setVisibility(View.GONE);
+            binding.registerStepOneToExamine.setVisibility(View.GONE);
+            binding.registerStepTwoToExamine.setVisibility(View.GONE);
+            binding.registerLayout.setVisibility(View.VISIBLE);
+            binding.phoneNumber.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.password.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.phoneCode.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.passwordAgain.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.registerHint1.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.registerHint2.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.registerHint3.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.nicknameInput.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.sexSetHint.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             // Same pattern in this branch: each SimpleTarget writes to whatever binding holds when
             // its load completes.
             Glide.with(host.getContext()).load(R.drawable.antique_login_account_bg).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.accountBgImage.setImageDrawable(resource);
+                    binding.registerBg.setImageDrawable(resource);
                 }
             });
             Glide.with(host.getContext()).load(R.drawable.antique_register_title).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.registerTitleImage.setImageDrawable(resource);
+                    binding.registerTitle.setImageDrawable(resource);
                 }
             });
 
             Glide.with(host.getContext()).load(R.drawable.antique_login_server_bg_new).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.serverBgImage.setImageDrawable(resource);
+                    binding.phoneInputBorder.setImageDrawable(resource);
                 }
             });
 
@@ -179,13 +170,13 @@ public class LoginPopupManager {
             Glide.with(host.getContext()).load(R.drawable.antique_register_get_code_btn).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.getCodeBtn.setImageDrawable(resource);
+                    binding.registerGetCodeBtn.setImageDrawable(resource);
                 }
             });
             Glide.with(host.getContext()).load(R.drawable.antique_register_next_btn).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.nextBtn.setImageDrawable(resource);
+                    binding.registerNextBtn.setImageDrawable(resource);
                 }
             });
             Glide.with(host.getContext()).load(R.drawable.antique_close_btn).into(new SimpleTarget<GlideDrawable>() {
@@ -197,13 +188,13 @@ public class LoginPopupManager {
             Glide.with(host.getContext()).load(R.drawable.antique_default_headicon).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.avatarImage.setImageDrawable(resource);
+                    binding.registerPlayerHeadicon.setImageDrawable(resource);
                 }
             });
             Glide.with(host.getContext()).load(R.drawable.antique_default_frame).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.avatarFrameImage.setImageDrawable(resource);
+                    binding.registerPlayerFrame.setImageDrawable(resource);
                 }
             });
             Glide.with(host.getContext()).load(R.drawable.antique_register_btn).into(new SimpleTarget<GlideDrawable>() {
@@ -217,14 +208,14 @@ public class LoginPopupManager {
             Glide.with(host.getContext()).load(R.drawable.antique_register_boy_sel).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.boyBtn.setImageDrawable(resource);
+                    binding.registerBoy.setImageDrawable(resource);
                 }
             });
 
             Glide.with(host.getContext()).load(R.drawable.antique_register_girl).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.girlBtn.setImageDrawable(resource);
+                    binding.registerGirl.setImageDrawable(resource);
                 }
             });
         }
@@ -245,29 +236,29 @@ public class LoginPopupManager {
             Glide.with(host.getContext()).load(R.drawable.antique_login_bg_to_examine).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    binding.examineRootLayout.setBackgroundDrawable(resource);
+                    binding.rootLayout.setBackgroundDrawable(resource);
                 }
             });
-            binding.examineStepOneLayout.setVisibility(View.VISIBLE);
-            binding.examineStepTwoLayout.setVisibility(View.GONE);
+            binding.registerStepOneToExamine.setVisibility(View.VISIBLE);
+            binding.registerStepTwoToExamine.setVisibility(View.GONE);
         } else {
             //显示普通相关
-            binding.stepOneLayout.setVisibility(View.VISIBLE);
-            binding.stepTwoLayout.setVisibility(View.GONE);
+            binding.phoneCheckLayout.setVisibility(View.VISIBLE);
+            binding.headiconNicknameLayout.setVisibility(View.GONE);
         }
         // Both the normal and the examine fields are cleared whichever mode is active.
-        binding.phoneEdit.setText("");
-        binding.codeEdit.setText("");
-        binding.passwordEdit.setText("");
-        binding.confirmPasswordEdit.setText("");
+        binding.phoneNumber.setText("");
+        binding.phoneCode.setText("");
+        binding.password.setText("");
+        binding.passwordAgain.setText("");
 
-        binding.examinePhoneEdit.setText("");
-        binding.examinePasswordEdit.setText("");
-        binding.examineCodeEdit.setText("");
-        binding.examineNicknameEdit.setText("");
+        binding.registerEdtPhone.setText("");
+        binding.registerEdtPwd.setText("");
+        binding.registerEdtCode.setText("");
+        binding.registerEdtNickname.setText("");
         this.action = action;
         //恢复获取验证码按钮可点击
-        binding.getCodeBtn.setClickable(true);
+        binding.registerGetCodeBtn.setClickable(true);
 
         OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_pop);
 
@@ -277,36 +268,36 @@ public class LoginPopupManager {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.avatarImage.setImageDrawable(resource);
+                        binding.registerPlayerHeadicon.setImageDrawable(resource);
                     }
                 });
-        binding.nicknameEdit.setText("");
+        binding.nicknameInput.setText("");
 
         Glide.with(host.getContext()).load(R.drawable.antique_register_boy_sel).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                binding.boyBtn.setImageDrawable(resource);
+                binding.registerBoy.setImageDrawable(resource);
             }
         });
         Glide.with(host.getContext()).load(R.drawable.antique_register_girl).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                binding.girlBtn.setImageDrawable(resource);
+                binding.registerGirl.setImageDrawable(resource);
             }
         });
         //重命名时显示
         if (action.equals("rename")) {
-            binding.stepOneLayout.setVisibility(View.GONE);
+            binding.phoneCheckLayout.setVisibility(View.GONE);
             binding.closeBtn.setVisibility(View.GONE);
-            binding.stepTwoLayout.setVisibility(View.VISIBLE);
-            binding.loginTipText.setVisibility(View.GONE);
+            binding.headiconNicknameLayout.setVisibility(View.VISIBLE);
+            binding.registerHint3.setVisibility(View.GONE);
             //加载已有头像
             if (!TextUtils.isEmpty(headIconUrl)) {
                 Glide.with(host.getContext()).load(headIconUrl).transform(new AvatarTransformation(host.getContext()))
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                binding.avatarImage.setImageDrawable(resource);
+                                binding.registerPlayerHeadicon.setImageDrawable(resource);
                             }
                         });
             }
@@ -329,6 +320,10 @@ public class LoginPopupManager {
     }
 
 
+    public boolean isShowing() {
+        return popupWindow != null && popupWindow.isShowing();
+    }
+
     /**
      * Clears only the shared reference. The popup and view model are left as they are, and the
      * next getInstance() returns a new manager that needs show() again.
@@ -346,7 +341,7 @@ public class LoginPopupManager {
     public void loadHeadIcon(String headIconUrl) {
         viewModel.setAvatarUploaded(true);
         Glide.with(host.getContext()).load(headIconUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).transform(new AvatarTransformation(host.getContext()))
-                .into(binding.avatarImage);
+                .into(binding.registerPlayerHeadicon);
         viewModel.dismissConfirmDialog();
 
     }

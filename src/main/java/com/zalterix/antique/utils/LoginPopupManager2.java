@@ -120,7 +120,7 @@ public class LoginPopupManager2 {
                     .into(binding.userProtocolExamine);
 
             binding.versionExamine.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.forgetPassword.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.loginForgetPassword.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             binding.registerText.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             binding.accountInput.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             binding.passwordInput.setTypeface(AntiqueApplication.getApp().getFontTypeface());

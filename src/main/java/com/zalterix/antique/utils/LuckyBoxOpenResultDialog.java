@@ -18,19 +18,19 @@ public class LuckyBoxOpenResultDialog extends Dialog {
     private LayoutInflater inflater;
     private DialogLuckyBoxOpenResultBinding binding;
 
-    public LuckyBoxOpenResultDialog(@android.support.a.aa Context context) {
+    public LuckyBoxOpenResultDialog(@android.support.annotation.NonNull Context context) {
         this(context, R.style.LuckyBoxOpenResultDialog);
     }
 
     /**
      * The inflater uses the context passed in, not the dialog's themed context.
      */
-    public LuckyBoxOpenResultDialog(@android.support.a.aa Context context, int themeResId) {
+    public LuckyBoxOpenResultDialog(@android.support.annotation.NonNull Context context, int themeResId) {
         super(context, themeResId);
         inflater = LayoutInflater.from(context);
     }
 
-    protected LuckyBoxOpenResultDialog(@android.support.a.aa Context context, boolean cancelable, @android.support.a.ab OnCancelListener cancelListener) {
+    protected LuckyBoxOpenResultDialog(@android.support.annotation.NonNull Context context, boolean cancelable, @android.support.annotation.Nullable OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
 
     }
@@ -40,19 +40,19 @@ public class LuckyBoxOpenResultDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // The binding is created here, so it stays null until the dialog is first created.
-        binding = android.databinding.k.a(inflater,R.layout.dialog_lucky_box_open_result,null,false);
-        setContentView(binding.h());
+        binding = android.databinding.DataBindingUtil.inflate(inflater,R.layout.dialog_lucky_box_open_result,null,false);
+        setContentView(binding.getRoot());
         // Neither Back nor an outside touch closes the dialog. Inside this class, only the confirm
         // image calls dismiss().
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        com.b.a.c.f_2.d(binding.resultConfirmImage).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.resultConfirmImage).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object aVoid) {
                 dismiss();
             }
-        }, new f.d.c_2() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object throwable) {
 

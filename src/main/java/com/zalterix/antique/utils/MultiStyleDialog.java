@@ -12,15 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
 import com.zalterix.antique.databinding.ItemDailogStyleNoneBinding;
 
-import f.d.c_2;
+import rx.functions.Action1;
 
 /**
  * 多风格的Dialog
@@ -196,7 +196,7 @@ public class MultiStyleDialog extends Dialog {
             binding = DataBindingUtil.bind(view);
             // Hidden for every style here and shown again only by the room search style below.
             binding.searchRoomCloseLayout.setVisibility(View.GONE);
-            f_2.d(binding.enterRoomCancelBtn).b(new c_2<Void>() {
+            RxView.clicks(binding.enterRoomCancelBtn).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // The cancel and enter buttons are wired for every style and play the click
@@ -208,13 +208,13 @@ public class MultiStyleDialog extends Dialog {
                     negativeListener
                             .onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                 }
-            }, new c_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
 
                 }
             });
-            f_2.d(binding.enterRoomEnterBtn).b(new c_2<Void>() {
+            RxView.clicks(binding.enterRoomEnterBtn).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     OperationSoundPlayer.getInstance(context)
@@ -223,7 +223,7 @@ public class MultiStyleDialog extends Dialog {
                     // be tapped.
                     positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 }
-            }, new c_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
 
@@ -241,23 +241,23 @@ public class MultiStyleDialog extends Dialog {
                 binding.renameEdit.setTypeface(AntiqueApplication.getApp().getFontTypeface());
                 binding.renameTitle.setTypeface(AntiqueApplication.getApp().getFontTypeface());
                 binding.renameEdit.addTextChangedListener(nameWatcher);
-                l.c(context)
-                        .a(Integer.valueOf(R.drawable.rename_commit))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .g()
-                        .b(new j<b_2>() {
+                Glide.with(context)
+                        .load(Integer.valueOf(R.drawable.rename_commit))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .dontAnimate()
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.renameCommit.setImageDrawable(resource);
                             }
                         });
-                f_2.d(binding.renameCommit).b(new c_2<Void>() {
+                RxView.clicks(binding.renameCommit).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         positiveListener
                                 .onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -285,48 +285,48 @@ public class MultiStyleDialog extends Dialog {
                 binding.roomPswConfirm.setVisibility(View.GONE);
                 binding.roomPswHint.setVisibility(View.INVISIBLE);
                 binding.searchRoomCloseLayout.setVisibility(View.VISIBLE);
-                l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.antique_enter_room_btn))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<b_2>() {
+                Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.antique_enter_room_btn))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.enterRoomEnterBtn.setImageDrawable(resource);
                             }
                         });
-                l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.antique_search_room_bg))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<b_2>() {
+                Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.antique_search_room_bg))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.searchRoomBg.setImageDrawable(resource);
                             }
                         });
-                l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.antique_input_border))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<b_2>() {
+                Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.antique_input_border))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.editBg.setImageDrawable(resource);
                             }
                         });
-                l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.antique_enter_room_btn))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<b_2>() {
+                Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.antique_enter_room_btn))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.enterRoomEnterBtn.setImageDrawable(resource);
                             }
                         });
-                l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.antique_close_btn))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new j<b_2>() {
+                Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.antique_close_btn))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.enterRoomCancelBtn.setImageDrawable(resource);
                             }
                         });
@@ -346,61 +346,61 @@ public class MultiStyleDialog extends Dialog {
                 binding.info1.setTypeface(AntiqueApplication.getApp().getFontTypeface());
                 binding.info2.setTypeface(AntiqueApplication.getApp().getFontTypeface());
                 binding.nickname.setText(name);
-                l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.antique_friend_list_bg))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<b_2>() {
+                Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.antique_friend_list_bg))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.receiveInviteBg.setImageDrawable(resource);
                             }
                         });
-                l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.antique_friend_invite_pre_img))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<b_2>() {
+                Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.antique_friend_invite_pre_img))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.inviteImage.setImageDrawable(resource);
                             }
                         });
-                l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.antique_friend_invite_agree_btn))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<b_2>() {
+                Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.antique_friend_invite_agree_btn))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.popJoin.setImageDrawable(resource);
                             }
                         });
-                l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(R.drawable.antique_friend_invite_refuse_btn))
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<b_2>() {
+                Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(R.drawable.antique_friend_invite_refuse_btn))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                            public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 binding.popReject.setImageDrawable(resource);
                             }
                         });
-                f_2.d(binding.popJoin).b(new c_2<Void>() {
+                RxView.clicks(binding.popJoin).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         positiveListener
                                 .onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-                f_2.d(binding.popReject).b(new c_2<Void>() {
+                RxView.clicks(binding.popReject).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         negativeListener
                                 .onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

@@ -56,14 +56,14 @@ public class NetworkPingDialog extends Dialog {
             dialog.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
             // Loads with the application context, so the request outlives the activity. The image
             // is set whenever loading finishes, even after dismiss.
-            com.bumptech.glide.l.c(context.getApplicationContext())
-                    .a(Integer.valueOf(R.drawable.ping_network))
-                    .g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(context.getApplicationContext())
+                    .load(Integer.valueOf(R.drawable.ping_network))
+                    .dontAnimate()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                         @Override
-                        public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                      com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> transition) {
+                        public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                      com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                             ((ImageView) view.findViewById(R.id.game_hall_network_state)).setImageDrawable(resource);
                         }
                     });
@@ -115,17 +115,17 @@ public class NetworkPingDialog extends Dialog {
                     dialog.dismiss();
                 }
                 return;
-            }else if(((Activity)context).isFinishing() || !com.bumptech.glide.h.i.c()){
+            }else if(((Activity)context).isFinishing() || !com.bumptech.glide.util.Util.isOnMainThread()){
                 return;
             }else {
-                com.bumptech.glide.l.c(context.getApplicationContext())
-                        .a(Integer.valueOf(resId))
-                        .g()
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                com.bumptech.glide.Glide.with(context.getApplicationContext())
+                        .load(Integer.valueOf(resId))
+                        .dontAnimate()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                          com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> transition) {
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                          com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                                 ((ImageView) view.findViewById(R.id.game_hall_network_state)).setImageDrawable(resource);
                             }
                         });

@@ -149,19 +149,19 @@ public class NoteBookPopup {
      */
     private void setupRounds() {
         roundOneAdapter = new AntNoteBookHeadAdapter(host, players,mode);
-        roundOneAdapter.setRoundBean(noteBook.getRound().get(0));
-        binding.noteBookRv1.a(new LinearLayoutManager(host.getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.noteBookRv1.a(roundOneAdapter);
+        roundOneAdapter.setRound(noteBook.getRound().get(0));
+        binding.noteBookRv1.setLayoutManager(new LinearLayoutManager(host.getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.noteBookRv1.setAdapter(roundOneAdapter);
 
         roundTwoAdapter = new AntNoteBookHeadAdapter(host, players,mode);
-        roundTwoAdapter.setRoundBean(noteBook.getRound().get(1));
-        binding.noteBookRv2.a(new LinearLayoutManager(host.getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.noteBookRv2.a(roundTwoAdapter);
+        roundTwoAdapter.setRound(noteBook.getRound().get(1));
+        binding.noteBookRv2.setLayoutManager(new LinearLayoutManager(host.getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.noteBookRv2.setAdapter(roundTwoAdapter);
 
         roundThreeAdapter = new AntNoteBookHeadAdapter(host, players,mode);
-        roundThreeAdapter.setRoundBean(noteBook.getRound().get(2));
-        binding.noteBookRv3.a(new LinearLayoutManager(host.getContext(),LinearLayoutManager.VERTICAL,false));
-        binding.noteBookRv3.a(roundThreeAdapter);
+        roundThreeAdapter.setRound(noteBook.getRound().get(2));
+        binding.noteBookRv3.setLayoutManager(new LinearLayoutManager(host.getContext(),LinearLayoutManager.VERTICAL,false));
+        binding.noteBookRv3.setAdapter(roundThreeAdapter);
 
 
         binding.antiqueNotebookHint.setTypeface(AntiqueApplication.getApp().getFontTypeface());
@@ -234,16 +234,16 @@ public class NoteBookPopup {
             viewModel.setUnlockedRound(index);
             switch (index) {
                 case 0:
-                    roundOneAdapter.updateSeats(0,seatIds);
+                    roundOneAdapter.setSelectedRound(0,seatIds);
                     break;
                 case 1:
-                    roundOneAdapter.updateSeats(0,seatIds);
-                    roundTwoAdapter.updateSeats(1,seatIds);
+                    roundOneAdapter.setSelectedRound(0,seatIds);
+                    roundTwoAdapter.setSelectedRound(1,seatIds);
                     break;
                 case 2:
-                    roundOneAdapter.updateSeats(0,seatIds);
-                    roundTwoAdapter.updateSeats(1,seatIds);
-                    roundThreeAdapter.updateSeats(2,seatIds);
+                    roundOneAdapter.setSelectedRound(0,seatIds);
+                    roundTwoAdapter.setSelectedRound(1,seatIds);
+                    roundThreeAdapter.setSelectedRound(2,seatIds);
                     break;
             }
             OperationSoundPlayer.getInstance(popupWindow.getContentView().getContext()).playSound(R.raw.antique_sound_pop);
@@ -291,11 +291,11 @@ public class NoteBookPopup {
     public void updateRounds(final List<People> players,int round){
 
         if(roundOneAdapter!=null)
-            roundOneAdapter.updatePlayers(players,round);
+            roundOneAdapter.updatePeoples(players,round);
         if (roundTwoAdapter!=null)
-            roundTwoAdapter.updatePlayers(players,round);
+            roundTwoAdapter.updatePeoples(players,round);
         if (roundThreeAdapter!=null)
-            roundThreeAdapter.updatePlayers(players,round);
+            roundThreeAdapter.updatePeoples(players,round);
     }
 
     /**
@@ -332,16 +332,16 @@ public class NoteBookPopup {
 
         switch (index) {
             case 0:
-                roundOneAdapter.updateSeats(0,seatIds);
+                roundOneAdapter.setSelectedRound(0,seatIds);
                 break;
             case 1:
-                roundOneAdapter.updateSeats(0,seatIds);
-                roundTwoAdapter.updateSeats(1,seatIds);
+                roundOneAdapter.setSelectedRound(0,seatIds);
+                roundTwoAdapter.setSelectedRound(1,seatIds);
                 break;
             case 2:
-                roundOneAdapter.updateSeats(0,seatIds);
-                roundTwoAdapter.updateSeats(1,seatIds);
-                roundThreeAdapter.updateSeats(2,seatIds);
+                roundOneAdapter.setSelectedRound(0,seatIds);
+                roundTwoAdapter.setSelectedRound(1,seatIds);
+                roundThreeAdapter.setSelectedRound(2,seatIds);
                 break;
         }
     }

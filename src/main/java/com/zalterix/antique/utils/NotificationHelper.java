@@ -24,7 +24,7 @@ import android.widget.RemoteViews;
 
 import com.zalterix.antique.R;
 import com.zalterix.antique.view.AntiqueGameHallActivity;
-import com.xiaomi.mipush.sdk.f_2;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 /**
  * 功能：操作消息工具类
@@ -93,7 +93,7 @@ public class NotificationHelper {
 
 
     public void showNotification(Context context,
-                                 f_2 notifity
+                                 MiPushMessage notifity
     ) {
         sendNotification(context, notifity);
     }
@@ -102,41 +102,41 @@ public class NotificationHelper {
      * Each call builds a new notification and overwrites the notification and notificationManager
      * fields.
      */
-    public void sendNotification(Context context, f_2 notifity) {
-        NotificationCompat.a_2 builder = new NotificationCompat.a_2(
-                context);
+    public void sendNotification(Context context, MiPushMessage notifity) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
+                context, "default");
 
         Intent it = new Intent(context, AntiqueGameHallActivity.class);
-        it.putExtras(notifity.p());
+        it.putExtras(notifity.toBundle());
         // Request code 1 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, so all of them open the activity with the extras of the latest one.
         PendingIntent pi = PendingIntent.getActivity(context,
-                1, it, PendingIntent.FLAG_UPDATE_CURRENT);
+                1, it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The "alert" value must be a String. It goes through String.format with no arguments, so
         // a '%' in it is read as a format specifier, and it is then parsed as HTML.
-        builder.a( "古董局中局"
-                ).b(Html.fromHtml(
-                String.format((String) notifity.o().get("alert"))))
-                .a(pi)
-                .a(System.currentTimeMillis())
-                .e("好友邀请").d(1)// 向通知添加声音、闪灯和振动效果的最简单、最一致的方式是使用当前的用户默认设置
-                .c(false)// 如果设置为true，则用户将无法点击取消通知
-                .e(true)// 设置为true那么在点击后通知将会被取消
-                .a(Uri.parse("android.resource://" + context.getPackageName() + "/2131624000")).a(R.drawable.small_app_icon);// 设置通知的图标
-        notification = builder.c();
+        builder.setContentTitle( "古董局中局"
+                ).setContentText(Html.fromHtml(
+                String.format((String) notifity.getExtra().get("alert"))))
+                .setContentIntent(pi)
+                .setWhen(System.currentTimeMillis())
+                .setTicker("好友邀请").setDefaults(1)// 向通知添加声音、闪灯和振动效果的最简单、最一致的方式是使用当前的用户默认设置
+                .setOngoing(false)// 如果设置为true，则用户将无法点击取消通知
+                .setAutoCancel(true)// 设置为true那么在点击后通知将会被取消
+                .setSound(Uri.parse("android.resource://" + context.getPackageName() + "/2131624000")).setSmallIcon(R.drawable.small_app_icon);// 设置通知的图标
+        notification = builder.build();
         notificationManager = (android.app.NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         //android O之后都需要一个通道了
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = context.getString(R.string.app_name);
-            // Channel id "default". Creating a channel that already exists does not reset the
-            // importance the user chose.
+            // Channel id "default", the one the builder posts to. Creating a channel that already
+            // exists does not reset the importance the user chose.
             NotificationChannel notificationChannel = new NotificationChannel("default", name, NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // A notification posted with an id already on screen replaces that one instead of adding a
         // new one.
-        notificationManager.notify(notifity.i(), notification);
+        notificationManager.notify(notifity.getNotifyId(), notification);
 
 
     }

@@ -55,12 +55,12 @@ public class PasswordModifyPopupManager {
      */
     public void init(LoginContract.View2 host){
         this.host = host;
-        binding = android.databinding.k.a(LayoutInflater.from(host.getContext()),R.layout.pop_antique_password_modify_view,null,false);
+        binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(host.getContext()),R.layout.pop_antique_password_modify_view,null,false);
         viewModel = new PasswordModifyViewModel(host,binding);
         updateLayout();
         // Focusable, so the edit fields inside can take keyboard input.
-        popupWindow = new PopupWindow(binding.h(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        popupWindow.setContentView(binding.h());
+        popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setContentView(binding.getRoot());
         popupWindow.setFocusable(true);
         // A non-null background lets the popup close on Back and outside touches on older platform
         // versions.
@@ -86,24 +86,24 @@ public class PasswordModifyPopupManager {
             binding.modifyPwdToExamineLayout.setVisibility(View.VISIBLE);
             binding.modifyPwdLayout.setVisibility(View.GONE);
 
-            binding.edtAccount.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.edtOldPwd.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.edtPhone.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+            binding.edtCode.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             binding.edtNewPwd.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             binding.edtNewPwdConfirm.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             binding.sendMsg.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             binding.modifyPwdTitle.setTypeface(AntiqueApplication.getApp().getFontTypeface());
 
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_login_bg_to_examine))
-                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_login_bg_to_examine))
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
 
                         @Override
-                        public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                        public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                             binding.modifyPwdToExamineLayout.setBackgroundDrawable(resource);
                         }
                     });
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_login_back_to_examine)).a(binding.ivBack);
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_login_deal_to_examine)).a(binding.ivDescribe);
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_update_pwd_confirm_btn)).a(binding.ivConfirmChange);
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_login_back_to_examine)).into(binding.ivBack);
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_login_deal_to_examine)).into(binding.ivDescribe);
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_update_pwd_confirm_btn)).into(binding.ivConfirmChange);
 
         } else {
 
@@ -118,59 +118,59 @@ public class PasswordModifyPopupManager {
             binding.passwordAgain.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             binding.registerHint1.setTypeface(AntiqueApplication.getApp().getFontTypeface());
             binding.registerHint2.setTypeface(AntiqueApplication.getApp().getFontTypeface());
-            binding.registerHint3.setTypeface(AntiqueApplication.getApp().getDesc());
+            binding.registerHint3.setTypeface(AntiqueApplication.getApp().getTextTypeface());
 
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_login_account_bg)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_login_account_bg)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
 
                 @Override
-                public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                     binding.phoneInputBorder.setImageDrawable(resource);
                 }
             });
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_modify_psw_title))
-                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_modify_psw_title))
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
 
                         @Override
-                        public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                        public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                             binding.modifyPswTitle.setImageDrawable(resource);
                         }
                     });
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_login_server_bg_new)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_login_server_bg_new)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
 
                 @Override
-                public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
-                    binding.serverBg.setImageDrawable(resource);
+                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
+                    binding.modifyPswBg.setImageDrawable(resource);
                 }
             });
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_login_server_bg_new)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_login_server_bg_new)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
 
                 @Override
-                public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
-                    binding.serverBg.setImageDrawable(resource);
+                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
+                    binding.modifyPswBg.setImageDrawable(resource);
                 }
             });
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_register_get_code_btn)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_register_get_code_btn)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
 
                 @Override
-                public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                     binding.modifyPswGetCodeBtn.setImageDrawable(resource);
                 }
             });
 
-            com.bumptech.glide.l.c(host.getContext())
-                    .a(Integer.valueOf(R.drawable.antique_psw_confirm_modify))
-                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(host.getContext())
+                    .load(Integer.valueOf(R.drawable.antique_psw_confirm_modify))
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                         @Override
-                        public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                        public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                             binding.confirmBtn.setImageDrawable(resource);
                         }
                     })
             ;
 
-            com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_close_btn)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_close_btn)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
 
                 @Override
-                public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                     binding.closeBtn.setImageDrawable(resource);
                 }
             });

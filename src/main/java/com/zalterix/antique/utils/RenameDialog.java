@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
 
-import f.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Dialog for renaming. It is built only through Builder, which inflates the layout, prefills the
@@ -101,14 +101,14 @@ public class RenameDialog extends Dialog {
             // With no cancel listener, nothing is wired to the cancel image here, so tapping it
             // does nothing.
             if (cancelListener!=null){
-                f_2.d((ImageView)layout.findViewById(R.id.rename_alert_cancel)).b(new c_2<Void>() {
+                RxView.clicks((ImageView)layout.findViewById(R.id.rename_alert_cancel)).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The dialog is not dismissed here, so the listener must call dismiss()
                         // itself if it wants the dialog closed.
                         cancelListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -116,14 +116,14 @@ public class RenameDialog extends Dialog {
                 });
             }
             if (confirmListener!=null){
-                f_2.d((ImageView)layout.findViewById(R.id.rename_alert_confirm)).b(new c_2<Void>() {
+                RxView.clicks((ImageView)layout.findViewById(R.id.rename_alert_confirm)).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Like cancel, this only forwards BUTTON_POSITIVE. Reading the input and
                         // closing the dialog are the listener's job.
                         confirmListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

@@ -1,19 +1,19 @@
 package com.zalterix.antique.utils;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.SharePopviewBinding;
 import com.zalterix.antique.view.BaseAcivity;
 import com.zalterix.antique.viewmodel.ShareButtonsViewModel;
+import com.bumptech.glide.Glide;
 
 /**
  * 封装分享面板的单例控制类
@@ -49,10 +49,12 @@ public class SharePopupManager {
         // screen with no reference left to close it.
         clearState();
 
-        binding = k.a(LayoutInflater.from(shareCallback.getActivity()), R.layout.share_popview, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(shareCallback.getActivity()), R.layout.share_popview, null, false);
 
-        popupWindow = new PopupWindow(binding.h(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        anchorView = LayoutInflater.from(shareCallback.getActivity()).inflate(R.layout.activity_antique_team, null);
+        popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        // The panel is shown over the calling screen's own window, which has the window token
+        // showAtLocation needs.
+        anchorView = shareCallback.getActivity().getWindow().getDecorView();
 
         shareViewModel = new ShareButtonsViewModel(binding, shareCallback);
         shareViewModel.bindClicks();
@@ -63,37 +65,37 @@ public class SharePopupManager {
         if (img.endsWith(".gif")){
             // These loads use the application context, so they are not tied to the activity's
             // lifecycle.
-            l.c(shareCallback.getContext().getApplicationContext())
-                    .a(img)
-                    .p()
-                    .a(c_2.SOURCE)
-                    .a(binding.actionAdvert);
+            Glide.with(shareCallback.getContext().getApplicationContext())
+                    .load(img)
+                    .asGif()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(binding.actionAdvert);
         }else {
-            l.c(shareCallback.getContext().getApplicationContext())
-                    .a(img)
-                    .a(c_2.SOURCE)
-                    .a(binding.actionAdvert);
+            Glide.with(shareCallback.getContext().getApplicationContext())
+                    .load(img)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(binding.actionAdvert);
         }
 
-        l.c(shareCallback.getContext().getApplicationContext())
-                .a(Integer.valueOf(R.drawable.ant_pop_tool_bg))
-                .a(c_2.SOURCE)
-                .a(binding.viewBg);
+        Glide.with(shareCallback.getContext().getApplicationContext())
+                .load(Integer.valueOf(R.drawable.ant_pop_tool_bg))
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(binding.viewBg);
 
-        l.c(shareCallback.getContext().getApplicationContext())
-                .a(Integer.valueOf(R.drawable.ant_wx_friend))
-                .a(c_2.SOURCE)
-                .a(binding.btnWx);
+        Glide.with(shareCallback.getContext().getApplicationContext())
+                .load(Integer.valueOf(R.drawable.ant_wx_friend))
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(binding.btnWx);
 
-        l.c(shareCallback.getContext().getApplicationContext())
-                .a(Integer.valueOf(R.drawable.ant_wx_friend_circle))
-                .a(c_2.SOURCE)
-                .a(binding.btnCircle);
+        Glide.with(shareCallback.getContext().getApplicationContext())
+                .load(Integer.valueOf(R.drawable.ant_wx_friend_circle))
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(binding.btnCircle);
 
-        l.c(shareCallback.getContext().getApplicationContext())
-                .a(Integer.valueOf(R.drawable.ant_share_cancel))
-                .a(c_2.SOURCE)
-                .a(binding.btnCancel);
+        Glide.with(shareCallback.getContext().getApplicationContext())
+                .load(Integer.valueOf(R.drawable.ant_share_cancel))
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(binding.btnCancel);
 
     }
 

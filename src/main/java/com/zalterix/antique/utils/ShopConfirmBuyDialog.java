@@ -162,20 +162,20 @@ public class ShopConfirmBuyDialog extends Dialog {
             // The close and confirm buttons get a handler here only when the matching listener was
             // supplied.
             if (closeListener != null) {
-                com.b.a.c.f_2.d((ImageView) layout.findViewById(R.id.iv_close)).b(new f.d.c_2() {
+                com.jakewharton.rxbinding.view.RxView.clicks((ImageView) layout.findViewById(R.id.iv_close)).subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object aVoid) {
                         // The dialog is not dismissed here, so the listener has to dismiss it.
                         closeListener.onClick(dialog, BUTTON_NEGATIVE);
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object throwable) {
                     }
                 });
             }
             if (confirmListener != null) {
-                com.b.a.c.f_2.d((ImageView) layout.findViewById(R.id.shop_confirm_sure_btn)).b(new f.d.c_2() {
+                com.jakewharton.rxbinding.view.RxView.clicks((ImageView) layout.findViewById(R.id.shop_confirm_sure_btn)).subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object aVoid) {
                         // Only the exact text "0" is rejected: the field goes back to 1, a toast
@@ -187,7 +187,7 @@ public class ShopConfirmBuyDialog extends Dialog {
                             confirmListener.onClick(dialog, BUTTON_POSITIVE);
                         }
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object throwable) {
                     }
@@ -283,28 +283,28 @@ public class ShopConfirmBuyDialog extends Dialog {
             }
 
             //购买数量递减按钮
-            com.b.a.c.f_2.d((ImageView) layout.findViewById(R.id.shop_confirm_left_btn))
-                    .b(new f.d.c_2() {
+            com.jakewharton.rxbinding.view.RxView.clicks((ImageView) layout.findViewById(R.id.shop_confirm_left_btn))
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object aVoid) {
                             // Both quantity buttons are wired whatever the mode, including package
                             // mode.
                             decrement();
                         }
-                    }, new f.d.c_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object throwable) {
 
                         }
                     });
             //购买数量递增按钮
-            com.b.a.c.f_2.d((ImageView) layout.findViewById(R.id.shop_confirm_right_btn))
-                    .b(new f.d.c_2() {
+            com.jakewharton.rxbinding.view.RxView.clicks((ImageView) layout.findViewById(R.id.shop_confirm_right_btn))
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object aVoid) {
                             increment();
                         }
-                    }, new f.d.c_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object throwable) {
 

@@ -49,7 +49,7 @@ public class ShopPayDialog extends Dialog {
         private android.content.DialogInterface.OnClickListener cancelListener;
 
         /**
-         * Unset colours stay 0 and are passed to ImageUtils.applyColor as they are.
+         * Unset colours stay 0 and are passed to ImageUtils.setImageResource as they are.
          */
         private int firstColor;
         private int secondColor;
@@ -125,7 +125,7 @@ public class ShopPayDialog extends Dialog {
          * itself, so call this after create().
          */
         public Builder hideSingleButton() {
-            binding.singleButton.setVisibility(View.GONE);
+            binding.ivNagtive.setVisibility(View.GONE);
             return this;
         }
 
@@ -139,27 +139,27 @@ public class ShopPayDialog extends Dialog {
 
             // A null or empty message keeps the layout's own text.
             if (!TextUtils.isEmpty(message)) {
-                binding.messageText.setText(message);
+                binding.titleText.setText(message);
             }
 
             if (showCancel == true) {
-                binding.cancelButton.setVisibility(View.VISIBLE);
+                binding.ivClose.setVisibility(View.VISIBLE);
             } else {
-                binding.cancelButton.setVisibility(View.GONE);
+                binding.ivClose.setVisibility(View.GONE);
             }
 
             // A single listener takes precedence: the first/second pair is hidden and their
             // listeners are never attached.
             if (singleListener != null) {
-                binding.firstButton.setVisibility(View.GONE);
-                binding.secondButton.setVisibility(View.GONE);
-                binding.singleButton.setVisibility(View.VISIBLE);
+                binding.ivWechat.setVisibility(View.GONE);
+                binding.ivAlipay.setVisibility(View.GONE);
+                binding.ivNagtive.setVisibility(View.VISIBLE);
 
-                ImageUtils.applyColor(binding.singleButton, singleColor);
+                ImageUtils.setImageResource(binding.ivNagtive, singleColor);
 
-                com.b.a.c.f_2.d(binding.singleButton)
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .b(new f.d.c_2() {
+                com.jakewharton.rxbinding.view.RxView.clicks(binding.ivNagtive)
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object aVoid) {
                                 // The single button reports BUTTON_NEGATIVE while first and second
@@ -167,43 +167,43 @@ public class ShopPayDialog extends Dialog {
                                 // first from second by the button argument.
                                 singleListener.onClick(dialog, BUTTON_NEGATIVE);
                             }
-                        }, new f.d.c_2() {
+                        }, new rx.functions.Action1() {
                             @Override
                             public void call(Object throwable) {
                             }
                         });
             } else {
-                binding.firstButton.setVisibility(View.VISIBLE);
-                binding.secondButton.setVisibility(View.VISIBLE);
-                binding.singleButton.setVisibility(View.GONE);
+                binding.ivWechat.setVisibility(View.VISIBLE);
+                binding.ivAlipay.setVisibility(View.VISIBLE);
+                binding.ivNagtive.setVisibility(View.GONE);
 
-                ImageUtils.applyColor(binding.firstButton, firstColor);
+                ImageUtils.setImageResource(binding.ivWechat, firstColor);
 
-                ImageUtils.applyColor(binding.secondButton, secondColor);
+                ImageUtils.setImageResource(binding.ivAlipay, secondColor);
 
                 if (firstListener != null) {
-                    com.b.a.c.f_2.d(binding.firstButton)
-                            .n(1000, TimeUnit.MILLISECONDS)
-                            .b(new f.d.c_2() {
+                    com.jakewharton.rxbinding.view.RxView.clicks(binding.ivWechat)
+                            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                            .subscribe(new rx.functions.Action1() {
                                 @Override
                                 public void call(Object aVoid) {
                                     firstListener.onClick(dialog, BUTTON_POSITIVE);
                                 }
-                            }, new f.d.c_2() {
+                            }, new rx.functions.Action1() {
                                 @Override
                                 public void call(Object throwable) {
                                 }
                             });
                 }
                 if (secondListener != null) {
-                    com.b.a.c.f_2.d(binding.secondButton)
-                            .n(1000, TimeUnit.MILLISECONDS)
-                            .b(new f.d.c_2() {
+                    com.jakewharton.rxbinding.view.RxView.clicks(binding.ivAlipay)
+                            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                            .subscribe(new rx.functions.Action1() {
                                 @Override
                                 public void call(Object aVoid) {
                                     secondListener.onClick(dialog, BUTTON_POSITIVE);
                                 }
-                            }, new f.d.c_2() {
+                            }, new rx.functions.Action1() {
                                 @Override
                                 public void call(Object throwable) {
                                 }
@@ -212,14 +212,14 @@ public class ShopPayDialog extends Dialog {
             }
 
             if (cancelListener != null) {
-                com.b.a.c.f_2.d(binding.cancelButton)
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .b(new f.d.c_2() {
+                com.jakewharton.rxbinding.view.RxView.clicks(binding.ivClose)
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object aVoid) {
                                 cancelListener.onClick(dialog, BUTTON_NEGATIVE);
                             }
-                        }, new f.d.c_2() {
+                        }, new rx.functions.Action1() {
                             @Override
                             public void call(Object throwable) {
                             }

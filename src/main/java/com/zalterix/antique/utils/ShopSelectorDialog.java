@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 
 import java.util.concurrent.TimeUnit;
@@ -93,13 +93,13 @@ public class ShopSelectorDialog extends Dialog{
             // Close reports BUTTON_NEGATIVE. Both payment buttons report BUTTON_POSITIVE, so
             // callers tell them apart by which listener fires, not by the which value.
             if(closeListener != null) {
-                f_2.d( ivClose).n(1, TimeUnit.SECONDS).b(new f.d.c_2<Void>() {
+                RxView.clicks( ivClose).throttleFirst(1, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         closeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                     }
 
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -110,12 +110,12 @@ public class ShopSelectorDialog extends Dialog{
 
             if(alipayListener != null){
 
-                f_2.d(ivAlipay).n(1, TimeUnit.SECONDS).b(new f.d.c_2<Void>() {
+                RxView.clicks(ivAlipay).throttleFirst(1, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         alipayListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE);
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -124,12 +124,12 @@ public class ShopSelectorDialog extends Dialog{
             }
             if(wechatListener!=null){
 
-                f_2.d( ivWechat).n(1, TimeUnit.SECONDS).b(new f.d.c_2<Void>() {
+                RxView.clicks( ivWechat).throttleFirst(1, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         wechatListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE);
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 
 import java.util.concurrent.TimeUnit;
@@ -89,13 +89,13 @@ public class ShopUserDialog extends Dialog{
             // Close reports BUTTON_NEGATIVE and use reports BUTTON_POSITIVE. Both pass this dialog
             // as the first argument, so a listener can dismiss it.
             if(closeListener != null) {
-                f_2.d( ivClose).n(1, TimeUnit.SECONDS).b(new f.d.c_2<Void>() {
+                RxView.clicks( ivClose).throttleFirst(1, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         closeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                     }
 
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -105,12 +105,12 @@ public class ShopUserDialog extends Dialog{
             }
 
             if(useListener != null) {
-                f_2.d(ivUse).n(1, TimeUnit.SECONDS).b(new f.d.c_2<Void>() {
+                RxView.clicks(ivUse).throttleFirst(1, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         useListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

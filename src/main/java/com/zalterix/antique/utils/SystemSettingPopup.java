@@ -148,10 +148,10 @@ public class SystemSettingPopup {
 
         }
         // The video switch and its label are governed by the boolean "video_show", while
-        // "videoFlag" (default false) picks the on or off image.
+        // "videoFlag" (default true, as in the presenter) picks the on or off image.
         if (host.getActivity().mySharedPreferences.getBoolean("video_show", false)) {
             //如果显示视频直播
-            if (host.getActivity().mySharedPreferences.getBoolean("videoFlag", false)) {
+            if (host.getActivity().mySharedPreferences.getBoolean("videoFlag", true)) {
                 //如果之前是打开的
                 Glide.with(host.getContext()).load(R.drawable.antique_system_setting_item_on_btn).into(new SimpleTarget<GlideDrawable>() {
                     @Override

@@ -93,12 +93,12 @@ public class UpdateProgressDialog extends AlertDialog
         contentLayout = (LinearLayout) findViewById(R.id.layout_autoupdate_bg);
         downloadButton = (ImageView) findViewById(R.id.click_download);
         
-        com.bumptech.glide.l.c(context.getApplicationContext()).a(R.drawable.antique_update_bg).g()
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        com.bumptech.glide.Glide.with(context.getApplicationContext()).load(R.drawable.antique_update_bg).dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
             @Override
-            public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                    com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> transition) {
+            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                    com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                 contentLayout.setBackgroundDrawable(resource);
             }
         });

@@ -77,21 +77,21 @@ public class UserFrameSelectPopup {
         Glide.with(host.getContext()).load(R.drawable.select_head_icon_hint).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                binding.selectHeadIconHint.setImageDrawable(resource);
+                binding.selectHeadiconHint.setImageDrawable(resource);
             }
         });
 
         Glide.with(host.getContext()).load(R.drawable.antique_user_frame_camera_btn).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                binding.userFrameCameraBtn.setImageDrawable(resource);
+                binding.fromTakePhotoBtn.setImageDrawable(resource);
             }
         });
 
         Glide.with(host.getContext()).load(R.drawable.antique_user_frame_album_btn).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                binding.userFrameAlbumBtn.setImageDrawable(resource);
+                binding.fromAlbumBtn.setImageDrawable(resource);
             }
         });
 
@@ -105,14 +105,14 @@ public class UserFrameSelectPopup {
         Glide.with(host.getContext()).load(R.drawable.antique_user_frame_frame_btn).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                binding.userFrameFrameBtn.setImageDrawable(resource);
+                binding.selectFrameBtn.setImageDrawable(resource);
             }
         });
 
         Glide.with(host.getContext()).load(R.drawable.antique_user_frame_cancel_btn).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                binding.userFrameCancelBtn.setImageDrawable(resource);
+                binding.cancelBtn.setImageDrawable(resource);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.zalterix.antique.utils;
 
 import android.content.Context;
-import android.support.a.ab;
+import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -14,11 +14,11 @@ public class VerticalLinearLayout extends LinearLayout {
         super(context);
     }
 
-    public VerticalLinearLayout(Context context, @ab AttributeSet attrs) {
+    public VerticalLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public VerticalLinearLayout(Context context, @ab AttributeSet attrs, int defStyleAttr) {
+    public VerticalLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -83,7 +83,7 @@ public class VoteResultPopup {
 			}
 			// INVISIBLE keeps the panel's space in the layout, unlike GONE.
 			if (data.getMy().getRole() == -2) {
-				binding.llVotePanel.setVisibility(View.INVISIBLE);
+				binding.llOwnVoteMsg.setVisibility(View.INVISIBLE);
 			}
 		} else {
 			//没有该悬浮界面可用的时候，生成后静默在背景，不显示
@@ -94,7 +94,7 @@ public class VoteResultPopup {
 			// field holds when it fires, not the one current at request time.
 			Glide.with(presenter.getContext())
 					.load(R.drawable.antique_appraisal_antique_bg)
-					.g()
+					.crossFade()
 					.into(new SimpleTarget<GlideDrawable>() {
 
 						@Override
@@ -114,7 +114,7 @@ public class VoteResultPopup {
 				}
 			}
 			if (data.getMy().getRole() == -2) {
-				binding.llVotePanel.setVisibility(View.INVISIBLE);
+				binding.llOwnVoteMsg.setVisibility(View.INVISIBLE);
 			}
 			//生成PupupWindow
 			popup = new PopupWindow(binding.getRoot(),
@@ -154,7 +154,7 @@ public class VoteResultPopup {
 		//设置老朝奉，徐缘，方镇的职业牌
 		Glide.with(presenter.getContext())
 				.load(AntiqueTools.getPlayerIndexRes(lcf.getIndex()))
-				.g()
+				.crossFade()
 				.into(new SimpleTarget<GlideDrawable>() {
 
 					@Override
@@ -166,7 +166,7 @@ public class VoteResultPopup {
 		ImageUtils.loadFrame(binding.ivFrameXy, xy.getFrame(),"0");
 		Glide.with(presenter.getContext())
 				.load(AntiqueTools.getPlayerIndexRes(xy.getIndex()))
-				.g()
+				.crossFade()
 				.into(new SimpleTarget<GlideDrawable>() {
 
 					@Override
@@ -178,7 +178,7 @@ public class VoteResultPopup {
 		ImageUtils.loadFrame(binding.ivFrameFz, fz.getFrame(),"0");
 		Glide.with(presenter.getContext())
 				.load(AntiqueTools.getPlayerIndexRes(fz.getIndex()))
-				.g()
+				.crossFade()
 				.into(new SimpleTarget<GlideDrawable>() {
 
 					@Override
@@ -200,7 +200,7 @@ public class VoteResultPopup {
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getMyselfIndexRes(list.get(voteData.get(String.valueOf(1)).
 								get(0) - 1).getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -212,7 +212,7 @@ public class VoteResultPopup {
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerIndexRes(list.get(voteData.get(String.valueOf(1)).
 								get(0) - 1).getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -238,7 +238,7 @@ public class VoteResultPopup {
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getMyselfIndexRes(list.get(voteData.get(String.valueOf(5)).
 								get(0) - 1).getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -250,7 +250,7 @@ public class VoteResultPopup {
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerIndexRes(list.get(voteData.get(String.valueOf(5)).
 								get(0) - 1).getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -329,7 +329,7 @@ public class VoteResultPopup {
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerRoleRes(list.get(data.getIndex() - 1).
 								getRole()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -339,7 +339,7 @@ public class VoteResultPopup {
 						});
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerIndexRes(data.getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -368,7 +368,7 @@ public class VoteResultPopup {
 		ImageUtils.loadFrame(binding.ivFrameLcf, lcf.getFrame(),"0");
 		Glide.with(presenter.getContext())
 				.load(AntiqueTools.getPlayerIndexRes(lcf.getIndex()))
-				.g()
+				.crossFade()
 				.into(new SimpleTarget<GlideDrawable>() {
 
 					@Override
@@ -424,7 +424,7 @@ public class VoteResultPopup {
 				//设置自己选择的职位
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerRoleRes(list.get(data.getIndex() - 1).getRole()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -434,7 +434,7 @@ public class VoteResultPopup {
 						});
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerIndexRes(data.getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -473,7 +473,7 @@ public class VoteResultPopup {
 		//设置老朝奉，徐缘，方镇的职业牌
 		Glide.with(presenter.getContext())
 				.load(AntiqueTools.getPlayerIndexRes(lcf.getIndex()))
-				.g()
+				.crossFade()
 				.into(new SimpleTarget<GlideDrawable>() {
 
 					@Override
@@ -485,7 +485,7 @@ public class VoteResultPopup {
 		ImageUtils.loadFrame(binding.ivFrameXy, xy.getFrame(),"0");
 		Glide.with(presenter.getContext())
 				.load(AntiqueTools.getPlayerIndexRes(xy.getIndex()))
-				.g()
+				.crossFade()
 				.into(new SimpleTarget<GlideDrawable>() {
 
 					@Override
@@ -497,7 +497,7 @@ public class VoteResultPopup {
 		ImageUtils.loadFrame(binding.ivFrameFz, fz.getFrame(),"0");
 		Glide.with(presenter.getContext())
 				.load(AntiqueTools.getPlayerIndexRes(fz.getIndex()))
-				.g()
+				.crossFade()
 				.into(new SimpleTarget<GlideDrawable>() {
 
 					@Override
@@ -519,7 +519,7 @@ public class VoteResultPopup {
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getMyselfIndexRes(list.get(voteData.get(String.valueOf(1)).
 								get(0) - 1).getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -531,7 +531,7 @@ public class VoteResultPopup {
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerIndexRes(list.get(voteData.get(String.valueOf(1)).
 								get(0) - 1).getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -557,7 +557,7 @@ public class VoteResultPopup {
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getMyselfIndexRes(list.get(voteData.get(String.valueOf(5)).
 								get(0) - 1).getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -569,7 +569,7 @@ public class VoteResultPopup {
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerIndexRes(list.get(voteData.get(String.valueOf(5)).
 								get(0) - 1).getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -630,7 +630,7 @@ public class VoteResultPopup {
 				//设置自己选择的职位
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerRoleRes(list.get(data.getIndex() - 1).getRole()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override
@@ -640,7 +640,7 @@ public class VoteResultPopup {
 						});
 				Glide.with(presenter.getContext())
 						.load(AntiqueTools.getPlayerIndexRes(data.getIndex()))
-						.g()
+						.crossFade()
 						.into(new SimpleTarget<GlideDrawable>() {
 
 							@Override

@@ -74,7 +74,7 @@ public class VoteRoleManager {
                 }
 
                 roleAdapter.setData(antiqueSocketGetInfoBean, presenter);
-                roleAdapter.f();
+                roleAdapter.notifyDataSetChanged();
 
                 if (countdownHandler == null) {
                     countdownHandler = new CountdownHandler(this);
@@ -97,7 +97,7 @@ public class VoteRoleManager {
                 }
 
                 roleAdapter.setData(antiqueSocketGetInfoBean, presenter);
-                roleAdapter.f();
+                roleAdapter.notifyDataSetChanged();
 
                 if (countdownHandler == null) {
                     countdownHandler = new CountdownHandler(this);
@@ -112,7 +112,7 @@ public class VoteRoleManager {
                 }
 
                 roleAdapter.setData(antiqueSocketGetInfoBean, presenter);
-                roleAdapter.f();
+                roleAdapter.notifyDataSetChanged();
 
                 if (countdownHandler == null) {
                     countdownHandler = new CountdownHandler(this);

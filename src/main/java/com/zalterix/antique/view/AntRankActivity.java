@@ -19,15 +19,16 @@ import com.zalterix.antique.utils.LiveLayoutManager;
 import com.zalterix.antique.utils.ui.ImageUtils;
 import com.zalterix.antique.viewmodel.RankPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Ranking screen: the first three entries fill dedicated podium views, the full list and a
  * horizontal role list go to two adapters, and the presenter drives it all through
- * RankContract.RankView.
+ * RankContract.View2.
  */
-public class AntRankActivity extends BaseAcivity implements RankContract.RankView{
+public class AntRankActivity extends BaseAcivity implements RankContract.View2{
     private AntRankBinding binding;
     private RankPresenter viewModel;
     private AntRankAdapter rankAdapter;
@@ -48,12 +49,12 @@ public class AntRankActivity extends BaseAcivity implements RankContract.RankVie
         viewModel=new RankPresenter(this,binding);
         rankAdapter=new AntRankAdapter(this);
         roleAdapter=new AntRankRoleAdapter(this);
-        binding.rankRecycler.a(rankAdapter);
-        binding.roleRecycler.a(roleAdapter);
-        binding.rankRecycler.a(new LiveLayoutManager(this));
+        binding.rankRecycler.setAdapter(rankAdapter);
+        binding.roleRecycler.setAdapter(roleAdapter);
+        binding.rankRecycler.setLayoutManager(new LiveLayoutManager(this));
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
-        binding.roleRecycler.a(linearLayoutManager);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.roleRecycler.setLayoutManager(linearLayoutManager);
         binding.roleLayout.setVisibility(View.GONE);
         // Loading is requested last, once the binding, presenter and both adapters exist, so
         // results from the presenter have somewhere to go.
@@ -74,10 +75,13 @@ public class AntRankActivity extends BaseAcivity implements RankContract.RankVie
     /**
      * Fills the podium from the list in its given order, so index 0 is first place and anything
      * past index 2 is ignored. Each entry is read by the keys nickname, datashow, headicon, frame
-     * and userNo. The list must not be null.
+     * and userNo. A null list (not loaded yet) counts as empty.
      */
     @Override
     public void appendRanks(List<Map<String, String>> rankBeanList) {
+        if(rankBeanList==null){
+            rankBeanList=new ArrayList<>();
+        }
         if(rankBeanList.size()>=3){
             binding.rankMsgLayout.setVisibility(View.VISIBLE);
             binding.noRankIcon.setVisibility(View.GONE);
@@ -94,13 +98,13 @@ public class AntRankActivity extends BaseAcivity implements RankContract.RankVie
             String firstShow = rankBeanList.get(0).get("datashow");
             String firstHead = rankBeanList.get(0).get("headicon");
             String firstFrame = rankBeanList.get(0).get("frame");
-            ImageUtils.loadHeadIcon(binding.firstHead, firstHead);
+            ImageUtils.loadAvatar(binding.firstHead, firstHead);
             // A frame value that is empty or one character long, such as "" or "0", gets the
             // default frame drawable; only longer values go through AntiqueTools.getFrame.
             if(!TextUtils.isEmpty(firstFrame)&&firstFrame.length()!=1){
-                ImageUtils.loadFrame(binding.firstFrame,AntiqueTools.getFrame(firstFrame));
+                ImageUtils.loadImage(binding.firstFrame,AntiqueTools.echoFrameUrl(firstFrame));
             }else{
-                ImageUtils.loadImageRes(binding.firstFrame, R.drawable.antique_default_frame);
+                ImageUtils.loadImage(binding.firstFrame, R.drawable.antique_default_frame);
             }
             binding.firstName.setText(firstName);
             binding.firstShow.setText(firstShow);
@@ -109,11 +113,11 @@ public class AntRankActivity extends BaseAcivity implements RankContract.RankVie
             String secondShow = rankBeanList.get(1).get("datashow");
             String secondHead = rankBeanList.get(1).get("headicon");
             String secondFrame = rankBeanList.get(1).get("frame");
-            ImageUtils.loadHeadIcon(binding.secondHead, secondHead);
+            ImageUtils.loadAvatar(binding.secondHead, secondHead);
             if(!TextUtils.isEmpty(secondFrame)&&secondFrame.length()!=1){
-                ImageUtils.loadFrame(binding.secondFrame,AntiqueTools.getFrame(secondFrame));
+                ImageUtils.loadImage(binding.secondFrame,AntiqueTools.echoFrameUrl(secondFrame));
             }else{
-                ImageUtils.loadImageRes(binding.secondFrame, R.drawable.antique_default_frame);
+                ImageUtils.loadImage(binding.secondFrame, R.drawable.antique_default_frame);
             }
             binding.secondName.setText(secondName);
             binding.secondShow.setText(secondShow);
@@ -122,11 +126,11 @@ public class AntRankActivity extends BaseAcivity implements RankContract.RankVie
             String thirdShow = rankBeanList.get(2).get("datashow");
             String thirdHead = rankBeanList.get(2).get("headicon");
             String thirdFrame = rankBeanList.get(2).get("frame");
-            ImageUtils.loadHeadIcon(binding.thirdHead, thirdHead);
+            ImageUtils.loadAvatar(binding.thirdHead, thirdHead);
             if(!TextUtils.isEmpty(thirdFrame)&&thirdFrame.length()!=1){
-                ImageUtils.loadFrame(binding.thirdFrame,AntiqueTools.getFrame(thirdFrame));
+                ImageUtils.loadImage(binding.thirdFrame,AntiqueTools.echoFrameUrl(thirdFrame));
             }else{
-                ImageUtils.loadImageRes(binding.thirdFrame, R.drawable.antique_default_frame);
+                ImageUtils.loadImage(binding.thirdFrame, R.drawable.antique_default_frame);
             }
             binding.thirdName.setText(thirdName);
             binding.thirdShow.setText(thirdShow);
@@ -147,11 +151,11 @@ public class AntRankActivity extends BaseAcivity implements RankContract.RankVie
             String firstShow = rankBeanList.get(0).get("datashow");
             String firstHead = rankBeanList.get(0).get("headicon");
             String firstFrame = rankBeanList.get(0).get("frame");
-            ImageUtils.loadHeadIcon(binding.firstHead, firstHead);
+            ImageUtils.loadAvatar(binding.firstHead, firstHead);
             if(!TextUtils.isEmpty(firstFrame)&&firstFrame.length()!=1){
-                ImageUtils.loadFrame(binding.firstFrame,AntiqueTools.getFrame(firstFrame));
+                ImageUtils.loadImage(binding.firstFrame,AntiqueTools.echoFrameUrl(firstFrame));
             }else{
-                ImageUtils.loadImageRes(binding.firstFrame, R.drawable.antique_default_frame);
+                ImageUtils.loadImage(binding.firstFrame, R.drawable.antique_default_frame);
             }
             binding.firstName.setText(firstName);
             binding.firstShow.setText(firstShow);
@@ -160,11 +164,11 @@ public class AntRankActivity extends BaseAcivity implements RankContract.RankVie
             String secondShow = rankBeanList.get(1).get("datashow");
             String secondHead = rankBeanList.get(1).get("headicon");
             String secondFrame = rankBeanList.get(1).get("frame");
-            ImageUtils.loadHeadIcon(binding.secondHead, secondHead);
+            ImageUtils.loadAvatar(binding.secondHead, secondHead);
             if(!TextUtils.isEmpty(secondFrame)&&secondFrame.length()!=1){
-                ImageUtils.loadFrame(binding.secondFrame,AntiqueTools.getFrame(secondFrame));
+                ImageUtils.loadImage(binding.secondFrame,AntiqueTools.echoFrameUrl(secondFrame));
             }else{
-                ImageUtils.loadImageRes(binding.secondFrame, R.drawable.antique_default_frame);
+                ImageUtils.loadImage(binding.secondFrame, R.drawable.antique_default_frame);
             }
             binding.secondName.setText(secondName);
             binding.secondShow.setText(secondShow);
@@ -192,11 +196,11 @@ public class AntRankActivity extends BaseAcivity implements RankContract.RankVie
             String firstShow = rankBeanList.get(0).get("datashow");
             String firstHead = rankBeanList.get(0).get("headicon");
             String firstFrame = rankBeanList.get(0).get("frame");
-            ImageUtils.loadHeadIcon(binding.firstHead, firstHead);
+            ImageUtils.loadAvatar(binding.firstHead, firstHead);
             if(!TextUtils.isEmpty(firstFrame)&&firstFrame.length()!=1){
-                ImageUtils.loadFrame(binding.firstFrame,AntiqueTools.getFrame(firstFrame));
+                ImageUtils.loadImage(binding.firstFrame,AntiqueTools.echoFrameUrl(firstFrame));
             }else{
-                ImageUtils.loadImageRes(binding.firstFrame, R.drawable.antique_default_frame);
+                ImageUtils.loadImage(binding.firstFrame, R.drawable.antique_default_frame);
             }
 
             binding.secondLayout.setVisibility(View.INVISIBLE);
@@ -286,7 +290,7 @@ public class AntRankActivity extends BaseAcivity implements RankContract.RankVie
         // loaded.
         if(!loaded){
             roleAdapter.resetSelection();
-            binding.roleRecycler.d(0);
+            binding.roleRecycler.scrollToPosition(0);
             loaded=true;
         }
     }

@@ -11,11 +11,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.b.a.c.f_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
 import com.zalterix.antique.R;
 import com.zalterix.antique.adapter.AntRoomPlayerAdapter;
 import com.zalterix.antique.bus.RxBus;
@@ -37,12 +32,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.google.gson.Gson;
 
 /**
  * Team room screen with a four-column player grid, push-to-talk through VoiceManager, a share
  * board, and exit through socket message -102.
  */
-public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamView, VoiceCallback, SharePopupManager.ShareCallback {
+public class AntTeamActivity extends BaseAcivity implements TeamContract.View2, VoiceCallback, SharePopupManager.ShareCallback {
     private ActivityAntiqueTeamBinding binding;
     private TeamRoomPresenter viewModel;
     private AntRoomPlayerAdapter playerAdapter;
@@ -81,6 +86,8 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
         // onDisconnected reach this activity.
         VoiceManager.getInstance().register(this);
         initViews();
+        // Subscribed once for the activity's life, so each socket order is handled once.
+        subscribeEvents();
     }
 
     @Override
@@ -103,14 +110,17 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
             gameInfo = getIntent().getExtras().getParcelable("bean");
         }
         VoiceManager.getInstance().joinRoom(gameInfo.getR());
-        // The subscriptions last until DESTROY, not pause, so every resume adds another pair next
-        // to earlier ones.
-        subscribeEvents();
+    }
+
+    @Override
+    public void releaseVoice() {
+        VoiceManager.getInstance().release();
     }
 
     @Override
     public void onDisconnected() {
-        // When voice disconnects, the replay screen opens with the end data and pageType "0".
+        // The replay button (through the presenter) opens the replay screen with the end data and
+        // pageType "0".
         Intent i = new Intent();
         i.setClass(this,AntGameReplayActivity.class);
         i.putExtra("bean", endInfo);
@@ -124,12 +134,12 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
         binding.setViewModel(viewModel);
         playerAdapter = new AntRoomPlayerAdapter(this);
         //加载玩家列表
-        binding.playerList.a(playerAdapter);
-        binding.playerList.a(new GridLayoutManager(this, 4));
+        binding.playerList.setAdapter(playerAdapter);
+        binding.playerList.setLayoutManager(new GridLayoutManager(this, 4));
 
-        l.a(this).a(Integer.valueOf(R.drawable.antique_create_room_bg)).b(new j<b_2>() {
+        Glide.with(this).load(Integer.valueOf(R.drawable.antique_create_room_bg)).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                 // setBackground needs API 16; older devices take the deprecated
                 // setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -139,7 +149,7 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
                 }
             }
         });
-        f_2.o(binding.speakImage).a(bindToLifecycle()).a(f.a.b.a_2.a()).b(new f.d.c_2<MotionEvent>() {
+        RxView.touches(binding.speakImage).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<MotionEvent>() {
             @Override
             public void call(MotionEvent event) {
                 switch (event.getAction()) {
@@ -150,9 +160,9 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
                         // MOVE.
                         if (VoiceManager.getInstance().getVoiceClient() != null && canSpeak) {
                             VoiceManager.getInstance().getVoiceClient().startTalk();
-                            l.c(getApplicationContext()).a(Integer.valueOf(R.drawable.ant_speak_touch)).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                            Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.ant_speak_touch)).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b_2 resource, c_2<? super b_2> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.speakImage.setImageDrawable(resource);
                                 }
                             });
@@ -162,9 +172,9 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
                     case MotionEvent.ACTION_UP:
                         if (VoiceManager.getInstance().getVoiceClient() != null) {
                             VoiceManager.getInstance().getVoiceClient().stopTalk();
-                            l.c(getApplicationContext()).a(Integer.valueOf(R.drawable.ant_room_send_voice)).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                            Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.ant_room_send_voice)).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b_2 resource, c_2<? super b_2> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.speakImage.setImageDrawable(resource);
                                 }
                             });
@@ -175,16 +185,16 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
                         break;
                 }
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
             }
         });
-        f_2.d(binding.closeImage).a(bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.closeImage).compose(bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                com.google.gson.f_2 gson = new com.google.gson.f_2();
+                Gson gson = new Gson();
                 StringBuffer sb = new StringBuffer();
                 // The exit message is "#", then -102, then "#", then the serialized map with key
                 // "ui". The stored userNo must be numeric or Integer.valueOf throws; without a
@@ -192,16 +202,16 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
                 sb.append("#");
                 Map<String,Integer> map = new HashMap<>();
                 map.put("ui",Integer.valueOf(mySharedPreferences.getString("userNo", "0")));
-                sb.append(-102).append("#").append(gson.b(map));
+                sb.append(-102).append("#").append(gson.toJson(map));
                 AntiqueSocketService.getInstance().send(getContext(), sb.toString());
                 SharePopupManager.getInstance().destroy();
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }
         });
-        f_2.d(binding.settleImage).a(bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.settleImage).compose(bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent i = new Intent();
@@ -213,7 +223,7 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
                 i.putExtras(bundle);
                 startActivity(i);
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }
@@ -261,7 +271,7 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
             binding.replyImage.setVisibility(View.INVISIBLE);
             binding.settleImage.setVisibility(View.INVISIBLE);
         }
-        binding.playerList.a(true);
+        binding.playerList.setHasFixedSize(true);
         binding.playerList.setClickable(true);
     }
 
@@ -271,9 +281,9 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
         // while the screen is hidden and the next press starts fresh.
         if (VoiceManager.getInstance().getVoiceClient() != null) {
             VoiceManager.getInstance().getVoiceClient().stopTalk();
-            l.c(getApplicationContext()).a(Integer.valueOf(R.drawable.ant_room_send_voice)).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.ant_room_send_voice)).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> transition) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                     binding.speakImage.setImageDrawable(resource);
                 }
             });
@@ -284,15 +294,15 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
 
     private void subscribeEvents() {
         RxBus.getInstance().observe(AntiqueSocketGetInfoBean.class)
-                .a(f.a.b.a_2.a())
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .b(new f.d.c_2<AntiqueSocketGetInfoBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<AntiqueSocketGetInfoBean>() {
                     @Override
                     public void call(AntiqueSocketGetInfoBean socketBean) {
                         viewModel.onSocketMessage(socketBean);
                     }
 
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -301,9 +311,9 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
                 });
 
         RxBus.getInstance().observe(String.class)
-                .a(f.a.b.a_2.a())
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .b(new f.d.c_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String message) {
                         // "invitationFriends" must match case exactly, while "quitTeamRoom"
@@ -311,19 +321,19 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
                         if (message.equals("invitationFriends")) {
                             viewModel.reportRoomToServer();
                         }else if(message.equalsIgnoreCase("quitTeamRoom")){
-                            com.google.gson.f_2 gson = new com.google.gson.f_2();
+                            Gson gson = new Gson();
                             SocketPostInfoAllBean socketPostInfo = new SocketPostInfoAllBean();
 
                             StringBuffer sb = new StringBuffer();
                             sb.append("#");
                             Map<String,Integer> map = new HashMap<>();
                             map.put("ui",Integer.valueOf(mySharedPreferences.getString("userNo","0")));
-                            sb.append(-102).append("#").append(gson.b(socketPostInfo));
+                            sb.append(-102).append("#").append(gson.toJson(map));
                             AntiqueSocketService.getInstance().send(getContext(), sb.toString());
                         }
                     }
 
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -336,7 +346,7 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.TeamVie
         new CertificateExportTask(this) {
 
             @Override
-            protected void onPostExecute(Object o) {
+            protected void onPostExecute(DatabaseCertificate o) {
                 handleResult((DatabaseCertificate) o);
             }
 

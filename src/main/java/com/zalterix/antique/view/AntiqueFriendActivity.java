@@ -121,7 +121,7 @@ public class AntiqueFriendActivity extends BaseAcivity implements FriendContract
     }
 
     private void loadImages() {
-        binding.titleText.setTypeface(AntiqueApplication.getApp().getFontTypeface());
+        binding.onlineFriendAmount.setTypeface(AntiqueApplication.getApp().getFontTypeface());
         // Glide.with(this) ties each load to this activity, so a callback does not run once it is
         // destroyed.
         Glide.with(this).load(R.drawable.antique_gamehall_bg).into(new SimpleTarget<GlideDrawable>() {

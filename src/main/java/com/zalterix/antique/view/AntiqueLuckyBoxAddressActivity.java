@@ -53,9 +53,9 @@ public class AntiqueLuckyBoxAddressActivity extends BaseAcivity implements Activ
         // is bound to this activity's DESTROY event, so it does not outlive the screen.
         RxBus.getInstance()
                 .observe(AntiqueAddressChangeRefreshBean.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action1() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onAddressChanged((AntiqueAddressChangeRefreshBean) o);

@@ -85,7 +85,7 @@ public class AntiquePlayActivity extends BaseAcivity implements PlayContract.Vie
         if (viewModel != null) {
             // Chat voice is stopped on pause and restored in onResume. Both are skipped once
             // finish() has cleared the view model.
-            viewModel.stopChatVoice();
+            viewModel.stopVoice();
         }
     }
 
@@ -93,7 +93,7 @@ public class AntiquePlayActivity extends BaseAcivity implements PlayContract.Vie
     protected void onResume() {
         super.onResume();
         if (viewModel != null) {
-            viewModel.restoreChat();
+            viewModel.joinVoiceRoom();
         }
     }
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
-import com.logging.util.Logger;
+import com.orhanobut.logger.Logger;
 import com.zalterix.antique.R;
 import com.zalterix.antique.adapter.AntiqueGameRecordAdapter;
 import com.zalterix.antique.adapter.AntiqueInteractAdapter;
@@ -36,10 +36,10 @@ import com.zalterix.antique.utils.BackgroundMusicPlayer;
 import com.zalterix.antique.utils.FramePopupManager;
 import com.zalterix.antique.utils.SystemSettingPopup;
 import com.zalterix.antique.utils.UserFrameSelectPopup;
-import com.zalterix.antique.utils.ImageUtils;
+import com.zalterix.antique.utils.ui.ImageUtils;
 import com.zalterix.antique.viewmodel.UserProfileViewModel;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import com.yalantis.ucrop.photo.g;
+import com.yalantis.ucrop.photo.PhotoPicker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
     private int heightSpec;
 
     private UserProfileViewModel viewModel;
-    private g photoPicker;
+    private PhotoPicker photoPicker;
 
     private Subscription subscription;
     private AntiquePlayerInfoBinding binding;
@@ -107,24 +107,25 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
         // Compared with the stored own userNo, whose empty default never matches a real id. Any
         // other player's page hides the self-only section.
         if (!userNo.equals(mySharedPreferences.getString("userNo", ""))) {
-            binding.selfOnlyLayout.setVisibility(View.GONE);
+            binding.jadeLayout.setVisibility(View.GONE);
+            binding.diamondLayout.setVisibility(View.GONE);
         }
     }
 
     private void initPhotoPicker() {
-        photoPicker = new g(new g.a_2() {
+        photoPicker = new PhotoPicker(new PhotoPicker.OnPhotoResultListener() {
             @Override
-            public void a(File image) {
+            public void onPhotoReady(File image) {
                 // 显示本地图片并上传头像
-                ImageUtils.loadAvatarFile(binding.avatar, image);
+                ImageUtils.loadImage(binding.headIcon, image.getAbsolutePath());
                 viewModel.uploadAvatar(image);
             }
 
             @Override
-            public void a() {
+            public void onPhotoCancelled() {
             }
         });
-        photoPicker.a(true);
+        photoPicker.setCustomToolbar(true);
     }
 
     private void initLists() {
@@ -137,22 +138,22 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
             }
 
         });
-        binding.recordList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recordList.setAdapter(gameRecordAdapter);
+        binding.recordRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recordRv.setAdapter(gameRecordAdapter);
         // 设置互动列表
         interactAdapter = new AntiqueInteractAdapter(this);
-        binding.interactList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.interactList.setAdapter(interactAdapter);
+        binding.interactRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.interactRv.setAdapter(interactAdapter);
         // 设置成就列表
         achievementAdapter = new AntiquePlayerInfoAchievementAdapter(this);
         // Five achievement icons per row.
-        binding.achievementList.setLayoutManager(new GridLayoutManager(this, 5, LinearLayoutManager.VERTICAL, false));
-        binding.achievementList.setAdapter(achievementAdapter);
+        binding.achievementRv.setLayoutManager(new GridLayoutManager(this, 5, LinearLayoutManager.VERTICAL, false));
+        binding.achievementRv.setAdapter(achievementAdapter);
 
         // 关闭列表的嵌套滚动
-        binding.recordList.setNestedScrollingEnabled(false);
-        binding.interactList.setNestedScrollingEnabled(false);
-        binding.achievementList.setNestedScrollingEnabled(false);
+        binding.recordRv.setNestedScrollingEnabled(false);
+        binding.interactRv.setNestedScrollingEnabled(false);
+        binding.achievementRv.setNestedScrollingEnabled(false);
     }
 
     @Override
@@ -170,7 +171,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
 
 
     private void loadPlayerInfo() {
-        binding.playerInfoContent.setVisibility(View.VISIBLE);
+        binding.getRoot().setVisibility(View.VISIBLE);
         if (playerInfo != null) {
             showPlayerInfo();
         } else {
@@ -189,7 +190,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
 
             // The request is bound to DESTROY and also unsubscribed in finish. It runs on the io
             // scheduler and delivers on the main thread, where the binding is touched.
-            subscription = AntiqueApplication.from(getContext()).getApiService().getPlayerInfo(
+            subscription = AntiqueApplication.from(getContext()).getApiService().getNewUserInfo(
                     userNo,
                     sharedPreferences.getString("cookie", ""),
                     sharedPreferences.getString("userNo", ""),
@@ -218,22 +219,22 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
 
     private void showPlayerInfo() {
         // 账号id
-        binding.accountNum.setText(playerInfo.getAccountnum() + "");
+        binding.diamondAmount.setText(playerInfo.getAccountnum() + "");
 
         // 头像
-        ImageUtils.loadAvatar(binding.avatar, playerInfo.getAvatar());
+        ImageUtils.loadAvatar(binding.headIcon, playerInfo.getAvatar());
 
         // 头像框
         String avatarUrl = playerInfo.getFrame();
-        ImageUtils.loadFrame(binding.avatarFrame, avatarUrl, "1");
+        ImageUtils.loadFrame(binding.frame, avatarUrl, "1");
 
         // 用户昵称
         binding.nickname.setText(playerInfo.getNickname());
         StringBuffer stringBuffer = new StringBuffer(playerInfo.getLevel() + "");
         stringBuffer.append("级");
-        binding.levelText.setText(stringBuffer);
+        binding.level.setText(stringBuffer);
         stringBuffer.delete(0, stringBuffer.length());
-        binding.userIdText.setText(stringBuffer.append("ID: ").append(userNo));
+        binding.playerId.setText(stringBuffer.append("ID: ").append(userNo));
         // The buffer must be emptied here because the win/loss text further down appends to this
         // same buffer.
         stringBuffer.delete(0, stringBuffer.length());
@@ -261,15 +262,15 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
             // A friend state of 1 marks the player as a friend and 0 as not. Any other value
             // leaves leftBtn unset and the view model's friend flag unchanged.
             if (playerInfo.getFriendsState() == 1) {
-                viewModel.setFriendState(true);
+                viewModel.setCanAddFriend(true);
                 String serverType = "";
                 Gson gson = new Gson();
                 String serverStr = mySharedPreferences.getString("currentServer", "");
-                Logger.debug("currentServer : " + serverStr, new Object[0]);
+                Logger.d("currentServer : " + serverStr, new Object[0]);
                 if (serverStr.length() > 0) {
                     serverType = gson.fromJson(serverStr, ServerInfoBean.ServerBean.class).getId();
                 }
-                Logger.debug("serverType : " + serverType, new Object[0]);
+                Logger.d("serverType : " + serverType, new Object[0]);
 
                 // Only a player in the same area as the stored server id gets the follow/ob
                 // images. With no stored server, serverType stays empty and never matches, so the
@@ -327,7 +328,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                             }
                         });
             } else if (playerInfo.getFriendsState() == 0) {
-                viewModel.setFriendState(false);
+                viewModel.setCanAddFriend(false);
                 Glide.with(this)
                         .load(R.drawable.antique_add_friend_btn)
                         .into(new SimpleTarget<GlideDrawable>() {
@@ -353,43 +354,43 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                     .format("%.2f", Float.valueOf(playerInfo.getWin()) / (Float.valueOf(playerInfo.getWin()) + Float.valueOf(playerInfo.getLose())) * 100))
                     .append("%");
         }
-        binding.winRateText.setText(stringBuffer);
+        binding.recordTv.setText(stringBuffer);
 
         // 根据经验值计算出当前经验值，升级到下一阶的进度
         String[] expStr = playerInfo.getExp().split("/");
         // This branch runs only below level 15 and only once current exp is above level_init. Exp
         // at or under level_init falls to the else branch, which hides the bar below level 15.
         if (Integer.valueOf(expStr[0]) - Integer.valueOf(playerInfo.getLevel_init()) > 0 && Integer.valueOf(playerInfo.getLevel()) < 15) {
-            binding.expBar.setVisibility(View.VISIBLE);
+            binding.ex.setVisibility(View.VISIBLE);
 
-            binding.expBarContainer.measure(widthSpec, heightSpec);
+            binding.exBg.measure(widthSpec, heightSpec);
             Bitmap clipBitMap = clipBitmap(AntiqueTools.loadRawBitmap(getActivity(), R.drawable.antique_playerinfo_ex_fg),
                     (Float.valueOf(expStr[0])
                             - Float.valueOf(playerInfo.getLevel_init()))
                             / (Float.valueOf(expStr[1]) - Float.valueOf(playerInfo.getLevel_init()))
             );
 
-            binding.expBar.setBackgroundDrawable(new BitmapDrawable(getActivity().getResources(), clipBitMap));
+            binding.ex.setBackgroundDrawable(new BitmapDrawable(getActivity().getResources(), clipBitMap));
 
             // 当前级别经验值/升级该级经验值 形式显示
-            binding.expText.setText((Integer.valueOf(expStr[0]) - Integer.valueOf(playerInfo.getLevel_init()))
+            binding.exTv.setText((Integer.valueOf(expStr[0]) - Integer.valueOf(playerInfo.getLevel_init()))
                     + "／"
                     + (Integer.valueOf(expStr[1]) - Integer.valueOf(playerInfo.getLevel_init()))
             );
         } else {
             // 达到15级及以上时显示满进度
             if (Integer.valueOf(playerInfo.getLevel()) > 14) {
-                binding.expBar.setVisibility(View.VISIBLE);
+                binding.ex.setVisibility(View.VISIBLE);
 
-                binding.expBarContainer.measure(widthSpec, heightSpec);
+                binding.exBg.measure(widthSpec, heightSpec);
                 Bitmap clipBitMap = clipBitmap(AntiqueTools.loadRawBitmap(getActivity(), R.drawable.antique_playerinfo_ex_fg), 1);
-                binding.expBar.setBackgroundDrawable(new BitmapDrawable(getActivity().getResources(), clipBitMap));
+                binding.ex.setBackgroundDrawable(new BitmapDrawable(getActivity().getResources(), clipBitMap));
 
-                binding.expText.setText(playerInfo.getExp());
+                binding.exTv.setText(playerInfo.getExp());
             } else {
-                binding.expBar.setVisibility(View.GONE);
+                binding.ex.setVisibility(View.GONE);
 
-                binding.expText.setText(playerInfo.getExp());
+                binding.exTv.setText(playerInfo.getExp());
             }
         }
 
@@ -399,7 +400,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
         // text keep whatever they held before.
         if(playerInfo.getCharmArr() != null && playerInfo.getCharmArr().size() != 0){
             interactAdapter.setCharms(playerInfo.getCharmArr());
-            binding.charmCount.setText(playerInfo.getCharmcount()+"");
+            binding.interactTv.setText(playerInfo.getCharmcount()+"");
         }
 
         List<String> achievementIds = new ArrayList<>();
@@ -418,15 +419,15 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
 
     private void initViews() {
 
-        binding.jadeNum.setTypeface(AntiqueApplication.getInstance().getNumberTypeface());
-        binding.accountNum.setTypeface(AntiqueApplication.getInstance().getNumberTypeface());
+        binding.jadeAmount.setTypeface(AntiqueApplication.getInstance().getNumberTypeface());
+        binding.diamondAmount.setTypeface(AntiqueApplication.getInstance().getNumberTypeface());
         binding.nickname.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
-        binding.userIdText.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
-        binding.infoText.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
-        binding.levelText.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
-        binding.expText.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
-        binding.winRateText.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
-        binding.charmCount.setTypeface(AntiqueApplication.getInstance().getNumberTypeface());
+        binding.playerId.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
+        binding.server.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
+        binding.level.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
+        binding.exTv.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
+        binding.recordTv.setTypeface(AntiqueApplication.getInstance().getTextTypeface());
+        binding.interactTv.setTypeface(AntiqueApplication.getInstance().getNumberTypeface());
 
         // 设置资源读取
         Glide.with(this)
@@ -434,7 +435,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.background.setImageDrawable(resource);
+                        binding.playerInfoBg.setImageDrawable(resource);
                     }
                 });
         Glide.with(this)
@@ -442,7 +443,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.jadeIcon.setImageDrawable(resource);
+                        binding.jade.setImageDrawable(resource);
                     }
                 });
         Glide.with(this)
@@ -450,7 +451,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.diamondIcon.setImageDrawable(resource);
+                        binding.diamond.setImageDrawable(resource);
                     }
                 });
         Glide.with(this)
@@ -466,7 +467,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.friendListBg.setImageDrawable(resource);
+                        binding.detailInfoBg.setImageDrawable(resource);
                     }
                 });
         Glide.with(this)
@@ -474,7 +475,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.recordTitle.setImageDrawable(resource);
+                        binding.record.setImageDrawable(resource);
                     }
                 });
         Glide.with(this)
@@ -482,7 +483,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.recordSeeBtn.setImageDrawable(resource);
+                        binding.recordSeeDetailBtn.setImageDrawable(resource);
                     }
                 });
         Glide.with(this)
@@ -490,7 +491,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.interactTitle.setImageDrawable(resource);
+                        binding.interact.setImageDrawable(resource);
                     }
                 });
         Glide.with(this)
@@ -498,7 +499,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.interactSeeBtn.setImageDrawable(resource);
+                        binding.interactSeeDetailBtn.setImageDrawable(resource);
                     }
                 });
         Glide.with(this)
@@ -506,7 +507,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.achievementTitle.setImageDrawable(resource);
+                        binding.achievement.setImageDrawable(resource);
                     }
                 });
         Glide.with(this)
@@ -514,7 +515,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.achievementSeeBtn.setImageDrawable(resource);
+                        binding.achievementSeeDetailBtn.setImageDrawable(resource);
                     }
                 });
 
@@ -538,18 +539,18 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
     }
 
     @Override
-    public String getUserId() {
+    public String getUserNo() {
         return userNo;
     }
 
     @Override
     public void showEmpty() {
-        photoPicker.a(this);
+        photoPicker.openGallery(this);
     }
 
     @Override
     public void refreshPage() {
-        photoPicker.b(this);
+        photoPicker.openCamera(this);
     }
 
     @Override
@@ -581,7 +582,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
             Rect rect = new Rect(0, 0, (int) (w * ratio), h);
             Rect rect2 = new Rect(0, 0, (int) (w * ratio), h);
             canvas.drawBitmap(mBitmap, rect, rect2, null);
-            canvas.save(Canvas.ALL_SAVE_FLAG);
+            canvas.save();
             canvas.restore();
         }
         return bitmap;
@@ -593,7 +594,7 @@ public class AntiquePlayerInfoActivity extends BaseAcivity implements PlayerInfo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        photoPicker.a(this, requestCode, resultCode, data);
+        photoPicker.onActivityResult(this, requestCode, resultCode, data);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 import com.zalterix.antique.adapter.AchAdapter;
 import com.zalterix.antique.applica.AntiqueApplication;
@@ -17,10 +17,10 @@ import com.zalterix.antique.model.AntAchievementBean;
 import com.zalterix.antique.utils.AchievementDialog;
 import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.utils.RxSchedulers;
-import com.trello.rxlifecycle.a.ActivityEvent;
-import f.a.b.AndroidSchedulers;
-import f.d.Action1;
-import f.i.Schedulers;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class AchievementViewModel implements AchievementContract.Presenter{
         // Ordinary tab: selects the "all" button state, shows the progress row and refills the
         // grid from ordinaryAchievements. The empty image is always hidden here, even when the
         // list is empty.
-        f_2.d(binding.antiqueAchievementCommon).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).b(new Action1<Void>() {
+        RxView.clicks(binding.antiqueAchievementCommon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 binding.dialogAchievementBtnAllSel.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class AchievementViewModel implements AchievementContract.Presenter{
 
         // Timed tab: hides the progress row, refills the grid from timedAchievements and shows the
         // empty image only when that list has no items.
-        f_2.d(binding.antiqueAchievementSuper).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).b(new Action1<Void>() {
+        RxView.clicks(binding.antiqueAchievementSuper).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 binding.dialogAchievementBtnAllSel.setVisibility(View.GONE);
@@ -130,8 +130,8 @@ public class AchievementViewModel implements AchievementContract.Presenter{
 
 
         //关闭按钮
-        f_2.d(binding.closeButton).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(binding.closeButton).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         view.getActivity().finish();
@@ -152,8 +152,8 @@ public class AchievementViewModel implements AchievementContract.Presenter{
     public void loadAchievements(String userNo) {
         String myUserNo = view.getActivity().mySharedPreferences.getString("userNo", "none");
         if (!userNo.equals("none")) { //若userNo不存在，就不请求数据
-            AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getAchievements(userNo, myUserNo, view.getActivity().mySharedPreferences.getString("cookie", ""))
-                    .a(view.getActivity().bindToLifecycle()).d(Schedulers.a(RxSchedulers.getInstance().getExecutor())).a(AndroidSchedulers.a()).b(new Action1<AntAchievementBean>() {
+            AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getUserAchievement(userNo, myUserNo, view.getActivity().mySharedPreferences.getString("cookie", ""))
+                    .compose(view.getActivity().bindToLifecycle()).subscribeOn(Schedulers.from(RxSchedulers.getInstance().getExecutor())).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<AntAchievementBean>() {
                 @Override
                 public void call(AntAchievementBean antAchievementBean) {
                     // A sign of 1 means success. Any other value is shown as "no achievements yet"

@@ -4,18 +4,18 @@ import android.widget.Toast;
 
 import com.zalterix.antique.applica.AntiqueApplication;
 import com.zalterix.antique.bus.RxBus;
-import com.zalterix.antique.contract.Presenter;
-import com.zalterix.antique.contract.View2;
+import com.zalterix.antique.contract.BaseInfoContract.Presenter;
+import com.zalterix.antique.contract.BaseInfoContract.View2;
 import com.zalterix.antique.model.AddressConfirmBean;
 import com.zalterix.antique.model.AntiqueAddressChangeRefreshBean;
 import com.zalterix.antique.utils.RxSchedulers;
 
-import f.n;
+import rx.Subscriber;
 
 import java.util.HashMap;
 
 /**
- * Sends one address to confirmAddress and closes the screen when the server reports success.
+ * Sends one address to addUserAddressByMap and closes the screen when the server reports success.
  */
 public class AddressEditViewModel implements Presenter {
     private View2 view;
@@ -49,11 +49,11 @@ public class AddressEditViewModel implements Presenter {
         hashMap.put("district_id",district);
         hashMap.put("addressdetail",addressDetail);
         AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                .confirmAddress(hashMap)
-                .a(view.getActivity().bindToLifecycle())
-                .d(f.i.c_2.a(RxSchedulers.getInstance().getExecutor()))
-                .a(f.a.b.a_2.a())
-                .b(new n() {
+                .addUserAddressByMap(hashMap)
+                .compose(view.getActivity().bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.from(RxSchedulers.getInstance().getExecutor()))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

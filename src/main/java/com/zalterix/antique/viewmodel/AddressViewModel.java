@@ -26,7 +26,7 @@ public class AddressViewModel {
     private String districtCode;
     private String detailAddress;
     private BaseInfoContract.View2 view;
-    private f.o subscription;
+    private rx.Subscription subscription;
 
     public AddressViewModel(BaseInfoContract.View2 view, CitySelectViewBinding binding) {
         this.view = view;
@@ -41,8 +41,8 @@ public class AddressViewModel {
     private void setupRecyclerView() {
         adapter = new CitySelectAdapter(view,binding);
 
-        binding.cityRecyclerView.a(new LinearLayoutManager(view.getContext()));
-        binding.cityRecyclerView.a(adapter);
+        binding.cityRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        binding.cityRecyclerView.setAdapter(adapter);
     }
     /**
      * 查询省份列表
@@ -50,11 +50,11 @@ public class AddressViewModel {
     public void loadProvinces() {
         // Each load overwrites the subscription field, so only the latest request is held there.
         // Any error in the chain shows the net_content toast.
-        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getProvinces("1")
-                .a(view.getActivity().bindToLifecycle())
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getProvinceAddress("1")
+                .compose(view.getActivity().bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleProvinces((ProvinceAddressBean) o);
@@ -70,7 +70,7 @@ public class AddressViewModel {
                             }
                         }
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -89,10 +89,10 @@ public class AddressViewModel {
     private void bindEvents() {
         // Each click stream ends on the activity's DESTROY event through bindUntilEvent. Tapping
         // the district text sets popup status 1 and reloads the provinces.
-        com.b.a.c.f_2.d(binding.districtText)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.districtText)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -103,7 +103,7 @@ public class AddressViewModel {
                         loadProvinces();
                     }
 
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -113,10 +113,10 @@ public class AddressViewModel {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.cityText)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.cityText)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -128,7 +128,7 @@ public class AddressViewModel {
                         CitySelectPopup.getInstance().setStatus(2);
                         loadCities(provinceCode);
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -138,10 +138,10 @@ public class AddressViewModel {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.closeButton)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.closeButton)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -150,7 +150,7 @@ public class AddressViewModel {
                     public void handleClick(Void aVoid) {
                         CitySelectPopup.getInstance().dismiss();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -169,11 +169,11 @@ public class AddressViewModel {
         // The code is kept so the city text can reload the same province later and so
         // submitAddress can report it.
         provinceCode = pcode;
-        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getCities("2",provinceCode)
-                .a(view.getActivity().bindToLifecycle())
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getCityAddress("2",provinceCode)
+                .compose(view.getActivity().bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleCities((CityAddressBean) o);
@@ -190,7 +190,7 @@ public class AddressViewModel {
                     }
 
 
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -208,11 +208,11 @@ public class AddressViewModel {
     public void loadDistricts(String dcode) {
         // The code passed here is stored as districtCode and is what submitAddress reports.
         districtCode = dcode;
-        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getDistricts("3",dcode)
-                .a(view.getActivity().bindToLifecycle())
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getDistrictAddress("3",dcode)
+                .compose(view.getActivity().bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleDistricts((DistrictAddressBean) o);
@@ -226,7 +226,7 @@ public class AddressViewModel {
                             }
                         }
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);

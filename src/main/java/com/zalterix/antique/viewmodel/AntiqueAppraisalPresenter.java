@@ -18,6 +18,14 @@ import com.zalterix.antique.utils.AntiqueTools;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import rx.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
 
 /**
  * Presenter for the appraisal item. It draws up to four antique cards, records which ones are
@@ -42,24 +50,24 @@ public class AntiqueAppraisalPresenter {
 
     private void initViews() {
 
-        com.bumptech.glide.l.c(view.getContext().getApplicationContext()).a(R.drawable.antique_appraisal_antique_line)
-                .g()
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(view.getContext().getApplicationContext()).load(R.drawable.antique_appraisal_antique_line)
+                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                            com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource,
+                            GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.antiqueLine.setImageDrawable(resource);
                     }
                 });
 
-        com.bumptech.glide.l.c(view.getContext().getApplicationContext()).a(R.drawable.antique_appraisal_antique_bg)
-                .g()
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(view.getContext().getApplicationContext()).load(R.drawable.antique_appraisal_antique_bg)
+                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                            com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource,
+                            GlideAnimation<? super GlideDrawable> glideAnimation) {
                          binding.antiqueBg.setBackgroundDrawable(resource);
                     }
                 });
@@ -72,9 +80,9 @@ public class AntiqueAppraisalPresenter {
         cardViews.add(binding.ivAppraisal3);
         cardViews.add(binding.ivAppraisal4);
         binding.countDown.setTypeface(AntiqueApplication.getApp().getTitleTypeface(), Typeface.BOLD);
-        com.b.a.c.f_2.d(binding.ivAppraisal1).n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+        RxView.clicks(binding.ivAppraisal1).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object v) {
 
@@ -93,14 +101,14 @@ public class AntiqueAppraisalPresenter {
                         // pick, and get(0) would throw.
                         if (antiques.size() <= 0)
                             return;
-                        com.bumptech.glide.l.c(view.getContext().getApplicationContext())
-                                .a(AntiqueTools.getAntiqueCardSelectedRes(antiques.get(0).getAntiqueId()))
-                                .g()
-                                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                        Glide.with(view.getContext().getApplicationContext())
+                                .load(AntiqueTools.getZodiacSelectedRes(antiques.get(0).getAntiqueId()))
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                            com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                                    public void onResourceReady(GlideDrawable resource,
+                                            GlideAnimation<? super GlideDrawable> glideAnimation) {
                                         binding.ivAppraisal1.setBackgroundDrawable(resource);
                                     }
                                 });
@@ -115,15 +123,15 @@ public class AntiqueAppraisalPresenter {
                         // release clears it, what the receiver holds is emptied too.
                         view.onPickedAntiquesChanged(pickedIds);
                     }
-                }, new f.d.c_2() {
+                }, new Action1() {
                     @Override
                     public void call(Object throwable) {
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.ivAppraisal2).n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+        RxView.clicks(binding.ivAppraisal2).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object v) {
                         if (stage == 5)
@@ -133,14 +141,14 @@ public class AntiqueAppraisalPresenter {
 
                         if (antiques.size() <= 1)
                             return;
-                        com.bumptech.glide.l.c(view.getContext().getApplicationContext())
-                                .a(AntiqueTools.getAntiqueCardSelectedRes(antiques.get(1).getAntiqueId()))
-                                .g()
-                                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                        Glide.with(view.getContext().getApplicationContext())
+                                .load(AntiqueTools.getZodiacSelectedRes(antiques.get(1).getAntiqueId()))
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                            com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                                    public void onResourceReady(GlideDrawable resource,
+                                            GlideAnimation<? super GlideDrawable> glideAnimation) {
                                         binding.ivAppraisal2.setBackgroundDrawable(resource);
                                     }
                                 });
@@ -151,15 +159,15 @@ public class AntiqueAppraisalPresenter {
 
                         view.onPickedAntiquesChanged(pickedIds);
                     }
-                }, new f.d.c_2() {
+                }, new Action1() {
                     @Override
                     public void call(Object throwable) {
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.ivAppraisal3).n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+        RxView.clicks(binding.ivAppraisal3).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object v) {
                         if (stage == 5)
@@ -169,14 +177,14 @@ public class AntiqueAppraisalPresenter {
                             return;
                         if (antiques.size() <= 2)
                             return;
-                        com.bumptech.glide.l.c(view.getContext().getApplicationContext())
-                                .a(AntiqueTools.getAntiqueCardSelectedRes(antiques.get(2).getAntiqueId()))
-                                .g()
-                                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                        Glide.with(view.getContext().getApplicationContext())
+                                .load(AntiqueTools.getZodiacSelectedRes(antiques.get(2).getAntiqueId()))
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                            com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                                    public void onResourceReady(GlideDrawable resource,
+                                            GlideAnimation<? super GlideDrawable> glideAnimation) {
                                         binding.ivAppraisal3.setBackgroundDrawable(resource);
                                     }
                                 });
@@ -187,15 +195,15 @@ public class AntiqueAppraisalPresenter {
 
                         view.onPickedAntiquesChanged(pickedIds);
                     }
-                }, new f.d.c_2() {
+                }, new Action1() {
                     @Override
                     public void call(Object throwable) {
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.ivAppraisal4).n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+        RxView.clicks(binding.ivAppraisal4).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object v) {
                         if (stage == 5)
@@ -206,14 +214,14 @@ public class AntiqueAppraisalPresenter {
 
                         if (antiques.size() <= 3)
                             return;
-                        com.bumptech.glide.l.c(view.getContext().getApplicationContext())
-                                .a(AntiqueTools.getAntiqueCardSelectedRes(antiques.get(3).getAntiqueId()))
-                                .g()
-                                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                        Glide.with(view.getContext().getApplicationContext())
+                                .load(AntiqueTools.getZodiacSelectedRes(antiques.get(3).getAntiqueId()))
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                            com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                                    public void onResourceReady(GlideDrawable resource,
+                                            GlideAnimation<? super GlideDrawable> glideAnimation) {
                                         binding.ivAppraisal4.setBackgroundDrawable(resource);
                                     }
                                 });
@@ -224,7 +232,7 @@ public class AntiqueAppraisalPresenter {
 
                         view.onPickedAntiquesChanged(pickedIds);
                     }
-                }, new f.d.c_2() {
+                }, new Action1() {
                     @Override
                     public void call(Object throwable) {
                     }
@@ -244,14 +252,14 @@ public class AntiqueAppraisalPresenter {
         // four card views.
         for (int i = 0; i < antiques.size(); i++) {
             final int finalI = i;
-            com.bumptech.glide.l.c(view.getContext().getApplicationContext())
-                    .a(AntiqueTools.getAntiqueCardRes(antiques.get(i).getAntiqueId()))
-                    .g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            Glide.with(view.getContext().getApplicationContext())
+                    .load(AntiqueTools.getZodiacIconRes(antiques.get(i).getAntiqueId()))
+                    .crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                        public void onResourceReady(GlideDrawable resource,
+                                GlideAnimation<? super GlideDrawable> glideAnimation) {
                             cardViews.get(finalI).setBackgroundDrawable(resource);
                         }
                     });
@@ -298,14 +306,14 @@ public class AntiqueAppraisalPresenter {
         this.titleType = titleType;
         // title type 2002 shows the ZGQ skill title instead of the indexed one
         if (titleType == 2002) {
-            com.bumptech.glide.l.c(view.getContext().getApplicationContext())
-                    .a( R.drawable.antique_skill_zgq_title)
-                    .g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            Glide.with(view.getContext().getApplicationContext())
+                    .load( R.drawable.antique_skill_zgq_title)
+                    .crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                        public void onResourceReady(GlideDrawable resource,
+                                GlideAnimation<? super GlideDrawable> glideAnimation) {
                             binding.antiqueTitle.setImageDrawable(resource);
                         }
                     });
@@ -325,13 +333,13 @@ public class AntiqueAppraisalPresenter {
                     break;
             }
 
-            com.bumptech.glide.l.c(view.getContext().getApplicationContext()).a( res)
-                    .g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+            Glide.with(view.getContext().getApplicationContext()).load( res)
+                    .crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                                com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                        public void onResourceReady(GlideDrawable resource,
+                                GlideAnimation<? super GlideDrawable> glideAnimation) {
                             binding.antiqueTitle.setImageDrawable(resource);
                         }
                     });

@@ -46,6 +46,7 @@ import com.zalterix.antique.model.TestAddressBean;
 import com.zalterix.antique.model.UsePropBean;
 import com.zalterix.antique.model.UserPropsInfoBean;
 import com.zalterix.antique.service.AntiqueSocketService;
+import com.zalterix.antique.utils.ActivityCollector;
 import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.utils.AppExceptions;
 import com.zalterix.antique.utils.BackgroundMusicPlayer;
@@ -215,13 +216,13 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
      */
     public void loadGameConfig() {
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                .postGameConfig(
+                .getGameConfig(
                         AntiqueTools.getAppVersionName(view.getContext()),
                         getActivity().mySharedPreferences
                                 .getString("userNo", "none"))
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GameConfigBean>() {
                     @Override
                     public void call(GameConfigBean gameConfigBean) {
@@ -242,14 +243,14 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
     public void loadPushUrl() {
         subscription = AntiqueApplication
-                .getInstance(view.getContext()).getServiceHelper().postPushURL(
+                .getInstance(view.getContext()).getServiceHelper().getPushURL(
                         getActivity().mySharedPreferences.getString("userNo",
                                 "none"),
                         getActivity().mySharedPreferences.getString("cookie", "none"),
                         getActivity().mySharedPreferences.getString("videoType", "0"))
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PushURLBean>() {
                     @Override
                     public void call(PushURLBean pushURLBean) {
@@ -275,8 +276,8 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                         "cookie", "none"), getActivity().mySharedPreferences.getString(
                         "videoType", "0"))
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TestAddressBean>() {
                     @Override
                     public void call(TestAddressBean testAddressBean) {
@@ -312,16 +313,16 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
             return;
 
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                .testNoticeState(userNo, cookie)
-                .compose(getActivity().bindToLifecycle()).d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .getNoticeState(userNo, cookie)
+                .compose(getActivity().bindToLifecycle()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<SignResultBean>() {
                     @Override
                     public void call(SignResultBean signResultBean) {
                         if (signResultBean.getSign().equals("1")) {
                             Glide.with(view.getContext().getApplicationContext())
                                     .load(R.drawable.antique_gamehall_notice_btn)
-                                    .g()
+                                    .crossFade()
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .into(new SimpleTarget<GlideDrawable>() {
                                         @Override
@@ -332,7 +333,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                         } else {
                             Glide.with(view.getContext().getApplicationContext())
                                     .load(R.drawable.antique_gamehall_notice_btn)
-                                    .g()
+                                    .crossFade()
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .into(new SimpleTarget<GlideDrawable>() {
                                         @Override
@@ -361,11 +362,11 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
         subscription = AntiqueApplication
                 .getInstance(view.getContext()).getServiceHelper()
-                .postUserProps(userNo,
+                .getUserPropsInfo(userNo,
                         getActivity().mySharedPreferences.getString("cookie", "none"))
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UserPropsInfoBean>() {
                     @Override
                     public void call(UserPropsInfoBean userPropsInfoBean) {
@@ -414,12 +415,12 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
         subscription = AntiqueApplication
                 .getInstance(view.getContext()).getServiceHelper()
-                .postUserInfo(localPreferences.getString("userNo", "none"),
+                .getNewUserInfo(localPreferences.getString("userNo", "none"),
                         localPreferences.getString("cookie", ""),
                         localPreferences.getString("userNo", ""), type)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NewUserInfoBean>() {
                     @Override
                     public void call(NewUserInfoBean newUserInfoBean) {
@@ -436,7 +437,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                             if (userInfo.getAvatar().length() == 1) {
                                 Glide.with(view.getContext().getApplicationContext())
                                         .load(R.drawable.default_headicon)
-                                        .g()
+                                        .crossFade()
                                         .transform(new AvatarTransformation(view.getContext()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .into(new SimpleTarget<GlideDrawable>() {
@@ -450,10 +451,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                                 if (view == null || view.getContext() == null)
                                     return;
                                 Glide.with(view.getContext().getApplicationContext())
-                                        .load(userInfo.getAvatar()).g()
+                                        .load(userInfo.getAvatar()).crossFade()
                                         .transform(new AvatarTransformation(view.getContext()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                                        .e(200, 200)
+                                        .override(200, 200)
                                         .into(new SimpleTarget<GlideDrawable>() {
                                             @Override
                                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -605,7 +606,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        com.e.a.f_2.b("throwable :" + throwable.toString());
+                        com.orhanobut.logger.Logger.d("throwable :" + throwable.toString());
                         if (view != null && view.getContext() == null) {
                         }
                     }
@@ -616,16 +617,16 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
     /**
      * Picks the server to use. The saved one is kept if its name is still listed, replaced by the
      * fresh entry so its fields are current. Otherwise the first server whose state is 1 or 2 is
-     * taken. Only serverList and videoType are written here, and restoreCurrentServer then derives
-     * serverState.
+     * taken. serverList, the chosen currentServer and videoType are written here (nothing when no
+     * server qualifies), and restoreCurrentServer then derives serverState.
      */
     public void loadServerList() {
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                .getServerList(
+                .getServer(
                         AntiqueTools.getAppVersionName(view.getContext()))
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ServerInfoBean>() {
                     @Override
                     public void call(ServerInfoBean serverInfoBean) {
@@ -667,6 +668,9 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                             }
                             getActivity().editor.putString("serverList", gson.toJson(serverInfoBean.getServer())
                                     .toString());
+                            if (current == null)
+                                return;
+                            getActivity().editor.putString("currentServer", gson.toJson(current));
                             getActivity().editor.putString("videoType", current.getVideoType());
                             getActivity().editor.commit();
                             restoreCurrentServer();
@@ -681,10 +685,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
     }
 
     private void bindClicks() {
-        com.b.a.c.f_2.d(binding.quickStart)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.quickStart)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -716,10 +720,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.searchRoomBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.searchRoomBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -735,10 +739,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                 });
 
         // userInfo stays null until loadUserInfo succeeds, and it is passed as it is.
-        com.b.a.c.f_2.d(binding.playerHeadIcon)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.playerHeadIcon)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -760,10 +764,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.friendsBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.friendsBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -780,10 +784,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.recordBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.recordBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -800,10 +804,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.bagShopBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.bagShopBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -819,10 +823,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.rankBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.rankBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -838,10 +842,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.showVideo)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.showVideo)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -859,10 +863,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.createRoomBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.createRoomBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -897,10 +901,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.propsBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.getMoreIcon2)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -916,10 +920,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.guideBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.guideBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -937,10 +941,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                 });
 
 
-        com.b.a.c.f_2.d(binding.antiqueCancelMatchBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.antiqueCancelMatchBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     // Cancel clears both pending flags and sends the stop frame only when
                     // isMatchingFlag is true. It then always hides the matching UI and shows
@@ -970,10 +974,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.noticeBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.noticeBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -994,10 +998,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.activityBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.activityBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -1019,10 +1023,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.getMoreIcon1)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.getMoreIcon1)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -1049,10 +1053,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.luckyBoxBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.luckyBoxBtn)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -1107,7 +1111,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
         List<ServerInfoBean.ServerBean> serverList = (List<ServerInfoBean.ServerBean>) gson.fromJson(
                 serverJson,
                 new TypeToken<List<ServerInfoBean.ServerBean>>() {
-                }.b());
+                }.getType());
 
         ServerInfoBean.ServerBean oldCurrrent = gson.fromJson(
                 view.getActivity().mySharedPreferences
@@ -1229,10 +1233,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
             return;
 
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                .usePropsByID(userNo, "6", cookie)
+                .payProps(userNo, "6", cookie)
                 .compose(getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UsePropBean>() {
                     @Override
                     public void call(UsePropBean usePropBean) {
@@ -1292,11 +1296,11 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
     }
 
     @Override
-    public void onPushMessage(com.xiaomi.mipush.sdk.f_2 message) {
+    public void onPushMessage(com.xiaomi.mipush.sdk.MiPushMessage message) {
         // The values under "r" and "p" become the room number and password. A missing or
         // non-numeric "r" makes sendJoinRoom throw when it parses the number.
-        String roomNo = (String) message.o().get("r");
-        String roomPwd = (String) message.o().get("p");
+        String roomNo = message.getExtra().get("r");
+        String roomPwd = message.getExtra().get("p");
 
         sendJoinRoom(roomNo, roomPwd);
 
@@ -1331,7 +1335,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                 binding.searchQueueTimerText.setText("");
                 binding.matchTime.setText("连接服务器中...");
                 binding.searchQueueWaitTimeText.setText("");
-                binding.searchQueueWaitTimeValue.setText("");
+                binding.searchQueueWaitTimeText2.setText("");
 
 
             }
@@ -1390,7 +1394,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                 binding.matchTime.setText("正在匹配中...  ");
                 binding.searchQueueWaitTimeText.setText(String.format("%s  ", getActivity().getResources().getString(R.string.search_queue_waittime_text)));
-                binding.searchQueueWaitTimeValue.setText(String.format("%d:%02d", waitMinutes, waitSeconds));
+                binding.searchQueueWaitTimeText2.setText(String.format("%d:%02d", waitMinutes, waitSeconds));
 
                 // Any pending tick is removed before a new one is posted. Each tick reposts
                 // itself, so two queued ticks would form two chains and the counter would advance
@@ -1419,7 +1423,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                 binding.matchTime.setText("正在匹配中...  ");
                 binding.searchQueueWaitTimeText.setText(String.format("%s  ", getActivity().getResources().getString(R.string.search_queue_waittime_text)));
-                binding.searchQueueWaitTimeValue.setText(String.format("%d:%02d", waitMinutes, waitSeconds));
+                binding.searchQueueWaitTimeText2.setText(String.format("%d:%02d", waitMinutes, waitSeconds));
 
                 handler.removeMessages(MSG_ELAPSED_TIME);
                 elapsedSeconds = 0;
@@ -1441,7 +1445,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                 }
 
                 binding.searchQueueWaitTimeText.setText(String.format("%s  ", getActivity().getResources().getString(R.string.search_queue_waittime_text)));
-                binding.searchQueueWaitTimeValue.setText(String.format("%d:%02d", waitMinutes, waitSeconds));
+                binding.searchQueueWaitTimeText2.setText(String.format("%d:%02d", waitMinutes, waitSeconds));
 
                 handler.removeMessages(MSG_ELAPSED_TIME);
                 elapsedSeconds = 0;
@@ -1476,7 +1480,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
 
                 binding.matchTime.setText("正在匹配中...  ");
                 binding.searchQueueWaitTimeText.setText(String.format("%s  ", getActivity().getResources().getString(R.string.search_queue_waittime_text)));
-                binding.searchQueueWaitTimeValue.setText(String.format("%d:%02d", waitMinutes, waitSeconds));
+                binding.searchQueueWaitTimeText2.setText(String.format("%d:%02d", waitMinutes, waitSeconds));
 
                 handler.removeMessages(MSG_ELAPSED_TIME);
                 elapsedSeconds = 0;
@@ -1521,6 +1525,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                 break;
             }
             case -101: {
+                // A -101 that answers the team room's own rejoin belongs to the open team room.
+                if (isTeamRoomOpen()) {
+                    break;
+                }
                 resetMatchState();
                 openTeamActivity(socket, false, false);
                 break;
@@ -1545,15 +1553,13 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                 break;
             }
             case -202: {
-                // The break inside this try does not skip the finally block. Java runs finally on
-                // the way out, so resetMatchState, clearing "notebook" and openPlayActivity all
-                // happen for every -202, even when AntTeamActivity is on top. That check only
-                // skips finishOtherActivities.
+                // With the team room open, TeamRoomPresenter opens the play screen for this order
+                // itself, so the hall leaves it alone. Otherwise resetMatchState, clearing
+                // "notebook" and openPlayActivity run in the finally block.
+                if (isTeamRoomOpen()) {
+                    break;
+                }
                 try {
-                    if (AntiqueTools.getTopActivityName(view.getContext()).equals(
-                            AntTeamActivity.class.getCanonicalName())) {
-                        break;
-                    }
                     if (!AntiqueTools.getTopActivityName(view.getContext()).equals(
                             AntiqueGameHallActivity.class.getCanonicalName())) {
                         AntiqueTools.finishOtherActivities();
@@ -1653,14 +1659,14 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
         }
         subscription = AntiqueApplication
                 .getInstance(view.getContext()).getServiceHelper()
-                .uploadGameMonitor(
+                .uploadStats(
                         getActivity().mySharedPreferences.getString("userNo", ""), model,
                         version, mTimeBuilder.toString(), mMBuilder.toString(),
                         mVoucherBuilder.toString(), segmentId, stTime, "", type, errorStatus,
                         data + "AAAANNNN")
                 .compose(getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseBean>() {
                     @Override
                     public void call(BaseBean baseBean) {
@@ -1807,6 +1813,15 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
         bundle.putBoolean("GAME_RECONNECT_INIT", isReconnect);
         intent.putExtras(bundle);
         getActivity().startActivity(intent);
+    }
+
+    private boolean isTeamRoomOpen() {
+        for (android.app.Activity activity : ActivityCollector.getActivities()) {
+            if (activity instanceof AntTeamActivity && !activity.isFinishing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void onMatchPrepare() {

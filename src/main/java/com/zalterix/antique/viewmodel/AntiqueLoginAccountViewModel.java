@@ -8,16 +8,15 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.zalterix.antique.R;
-import com.zalterix.antique.contract.Presenter;
-import com.zalterix.antique.contract.View2;
+import com.zalterix.antique.contract.LoginContract;
 import com.zalterix.antique.databinding.AntiqueLoginAccountPopviewBinding;
 import com.zalterix.antique.utils.LoginPopupManager;
 import com.zalterix.antique.utils.LoginPopupManager2;
 import com.zalterix.antique.utils.OperationSoundPlayer;
 import com.zalterix.antique.utils.PasswordModifyPopupManager;
 
-import f.o;
-import f.d.c_2;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,12 +24,12 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the account login popup. It binds one of two button sets, chosen by the stored
  * "ate" value.
  */
-public class AntiqueLoginAccountViewModel implements Presenter {
+public class AntiqueLoginAccountViewModel implements LoginContract.Presenter {
     private static final String TAG ="AntiqueLoginAccountVM";
-    private View2 view;
+    private LoginContract.View2 view;
     private AntiqueLoginAccountPopviewBinding binding;
-    private o subscription;
-    public AntiqueLoginAccountViewModel(View2 view,AntiqueLoginAccountPopviewBinding binding){
+    private Subscription subscription;
+    public AntiqueLoginAccountViewModel(LoginContract.View2 view,AntiqueLoginAccountPopviewBinding binding){
         this.view=view;
         this.binding=binding;
         // Only the password field is filtered. Its cap is 15 characters after the emoji and
@@ -43,57 +42,57 @@ public class AntiqueLoginAccountViewModel implements Presenter {
         // of the other branch get no handler.
         int ate=view.getActivity().mySharedPreferences.getInt("ate", 1);
         if (ate==1){//审核模式下绑定另一套按钮
-            com.b.a.c.f_2.d(binding.backToExamineButton)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new c_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.backToExamineButton)
+                    .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                             LoginPopupManager2.getInstance().hidePopup();
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 
                         }
                     });
-            com.b.a.c.f_2.d(binding.registerText)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new c_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.registerText)
+                    .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             LoginPopupManager.getInstance().showWithAction("normal","");
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 
                         }
                     });
-            com.b.a.c.f_2.d(binding.forgetPassword)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new c_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.loginForgetPassword)
+                    .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             PasswordModifyPopupManager.getInstance().show();
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 
                         }
                     });
-            com.b.a.c.f_2.d(binding.loginButtonExamine)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new c_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.loginButtonExamine)
+                    .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
@@ -109,80 +108,80 @@ public class AntiqueLoginAccountViewModel implements Presenter {
                                 Toast.makeText(view.getContext(), "用户名或密码不能为空", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 
                         }
                     });
-            com.b.a.c.f_2.d(binding.wechatLoginExamine)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new c_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.wechatLoginExamine)
+                    .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // In examine mode this button only shows the loading state.
                             view.showLoading();
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 
                         }
                     });
         }else {
-            com.b.a.c.f_2.d(binding.closeButton)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new c_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.closeButton)
+                    .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                             LoginPopupManager2.getInstance().hidePopup();
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 
                         }
                     });
-            com.b.a.c.f_2.d(binding.quickRegisterHint)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new c_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.quickRegisterHint)
+                    .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             LoginPopupManager.getInstance().showWithAction("normal","");
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 
                         }
                     });
-            com.b.a.c.f_2.d(binding.forgetPasswordHint)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new c_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.forgetPasswordHint)
+                    .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             PasswordModifyPopupManager.getInstance().show();
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 
                         }
                     });
-            com.b.a.c.f_2.d(binding.loginButton)
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .a(f.a.b.a_2.a())
-                    .b(new c_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(binding.loginButton)
+                    .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
@@ -194,7 +193,7 @@ public class AntiqueLoginAccountViewModel implements Presenter {
                                 Toast.makeText(view.getContext(), "用户名或密码不能为空", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 

@@ -22,10 +22,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.zalterix.antique.R;
@@ -48,8 +48,8 @@ import com.zalterix.antique.utils.AppraisalPopupManager;
 import com.zalterix.antique.utils.BackgroundMusicPlayer;
 import com.zalterix.antique.utils.ChipAccountBookPopup;
 import com.zalterix.antique.utils.DiamondPopup;
-import com.zalterix.antique.utils.FinalResultPopup;
-import com.zalterix.antique.utils.FinalVotePopup;
+import com.zalterix.antique.utils.AntiqueChipPopup;
+import com.zalterix.antique.utils.VoteRoleManager;
 import com.zalterix.antique.utils.GameReportPopup;
 import com.zalterix.antique.utils.GameToolsPopup;
 import com.zalterix.antique.utils.GiftPopup;
@@ -59,17 +59,17 @@ import com.zalterix.antique.utils.RolePreviewPopup;
 import com.zalterix.antique.utils.RoleSelectManager;
 import com.zalterix.antique.utils.ShopPayDialog;
 import com.zalterix.antique.utils.SpeechHelper;
-import com.zalterix.antique.utils.VotePopup;
+import com.zalterix.antique.utils.AppraisalPopup;
 import com.zalterix.antique.utils.VoteResultPopup;
-import com.zalterix.antique.utils.ImageUtils;
-import com.zalterix.antique.utils.RotateLayout;
+import com.zalterix.antique.utils.ui.ImageUtils;
+import com.zalterix.antique.utils.ui.RotateLayout;
 import com.zalterix.antique.utils.voice.ChatListener;
 import com.zalterix.antique.utils.voice.VoiceManager;
 import com.zalterix.antique.view.AntiqueEndViewActivity;
 import com.zalterix.antique.view.AntiquePlayActivity;
 
-import f.a.b.a_2;
-import f.g_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,6 +77,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import rx.functions.Action1;
+import rx.Subscriber;
+import rx.Subscription;
+import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import com.orhanobut.logger.Logger;
+import com.umeng.analytics.MobclickAgent;
+import com.google.gson.Gson;
 
 /**
  * 鉴定游戏对战界面
@@ -133,7 +142,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     private int propsTenPrice;
     private int propsElevenPrice;
     public RBean roomBean;
-    f.o giftSubscription;
+    Subscription giftSubscription;
     private DraweeController controller;
     // 礼物动画
     private DraweeController giftController;
@@ -194,7 +203,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
      */
     private boolean actionGuard = false;
     /**
-     * Lets the spectator-info request in setPropsEnabled go out only once.
+     * Lets the spectator-info request in setEnabled go out only once.
      */
     public Boolean firstRequest = true;
     /**
@@ -238,12 +247,12 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     // 0. Example: starting at 3 it shows 2, then 1, then clears the text at 0.
                     countdown--;
                     if (countdown > 0) {
-                        host.getPlayModel().itemPlayOrder.countdownText.setText(countdown + "S");
+                        host.getPlayModel().itemPlayOrder.countDownText.setText(countdown + "S");
                         uiHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L);
                         break;
                     }
                     countdown = 0;
-                    host.getPlayModel().itemPlayOrder.countdownText.setText("");
+                    host.getPlayModel().itemPlayOrder.countDownText.setText("");
                     break;
                 // 技能阶段
                 case MSG_SKILL_TIMER:
@@ -259,18 +268,18 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     // Type 1 gets the skip image and other types the cancel image. In both cases a
                     // press on the button calls sendSkill(-1).
                     if (gameInfo.getType() == 1) {
-                        l.c(getContext().getApplicationContext()).a(R.drawable.antique_skill_role_skip_btn).g()
-                                .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_skill_role_skip_btn).crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                 host.getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                             }
                         });
                     } else {
-                        l.c(getContext().getApplicationContext()).a(R.drawable.antique_skill_role_cancel_btn).g()
-                                .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_skill_role_cancel_btn).crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                 host.getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                             }
                         });
@@ -281,7 +290,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     // The turn countdown is replaced by the skill countdown, not run alongside it.
                     uiHandler.removeMessages(MSG_COUNTDOWN);
                     countdown = gameInfo.getSkillTimer();
-                    host.getPlayModel().itemPlayOrder.countdownText.setText(countdown + "s");
+                    host.getPlayModel().itemPlayOrder.countDownText.setText(countdown + "s");
                     uiHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L);
                     break;
                 // 隐藏角色技能
@@ -294,10 +303,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     host.getPlayModel().lcfCampSkillLayout.setVisibility(View.GONE);
                     host.getPlayModel().fzSkillLayout.setVisibility(View.GONE);
                     host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.GONE);
-                    l.c(getContext().getApplicationContext()).a((byte[]) null).g()
-                            .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(getContext().getApplicationContext()).load((byte[]) null).crossFade()
+                            .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().exaPlayerCamp.setImageDrawable(resource);
                         }
                     });
@@ -318,7 +327,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             }
         }
     };
-    private PlayContract.View host;
+    private PlayContract.View2 host;
     private PlayOrderViewModel cardsPresenter;
     public SharedPreferences.Editor prefsEditor;
     private AntiqueSocketGetInfoBean gameInfo;
@@ -333,7 +342,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
      * notepadState on reconnect before loadImages uses it for the notepad label. The starting
      * intent must carry extras with a "bean" entry.
      */
-    public AntiquePlayViewModel(PlayContract.View host) {
+    public AntiquePlayViewModel(PlayContract.View2 host) {
         this.host = host;
         cardsPresenter = new PlayOrderViewModel(host);
         host.getPlayModel().itemPlayOrder.setViewModel(cardsPresenter);
@@ -390,10 +399,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         slideInRight.setInterpolator(host.getAppContext(), android.R.anim.linear_interpolator);
         slideOutRight.setInterpolator(host.getAppContext(), android.R.anim.linear_interpolator);
         messageAdapter = new PlayMessageAdapter(host);
-        host.getPlayModel().playMessageRecyclerview.a(true);
-        host.getPlayModel().playMessageRecyclerview.a(new LinearLayoutManager(host.getContext(),
+        host.getPlayModel().playMessageRecyclerview.setHasFixedSize(true);
+        host.getPlayModel().playMessageRecyclerview.setLayoutManager(new LinearLayoutManager(host.getContext(),
                 LinearLayoutManager.VERTICAL, false));
-        host.getPlayModel().playMessageRecyclerview.a(messageAdapter);
+        host.getPlayModel().playMessageRecyclerview.setAdapter(messageAdapter);
         // Builds the 6- or 8-seat layout from the room size. Player view models are bound later,
         // once players is known.
         initPlayerSlots(roomBean.getNum());
@@ -470,7 +479,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     playerItems.get(index).setViewModel(new PlayerItemViewModel(this,
                             index + 1 > Math.round(playerItems.size() / 2.0) ? 1 : 0, players.get(index)));
                 }
-                refreshRoleCards(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
+                setBanker(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
             } else {
                 initPlayerSlots(players.size());
             }
@@ -505,87 +514,87 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     }
 
     private void loadImages() {
-        l.c(host.getContext()).a(R.drawable.antique_play_bg).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_play_bg).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().antiquePlayBg.setImageDrawable(resource);
             }
         });
 
-        l.c(host.getContext()).a(R.drawable.antique_play_end_turn_btn).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_play_end_turn_btn).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
             }
         });
         host.getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.INVISIBLE);
 
-        l.c(host.getContext()).a(R.drawable.antique_report_btn).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_report_btn).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().antiquePlayReportIcon.setImageDrawable(resource);
             }
         });
         getPlayModel().antiquePlayReportIcon.setVisibility(View.GONE);
 
-        l.c(host.getContext()).a(R.drawable.antique_props_price_bg).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_props_price_bg).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().activeCardPriceLayout.setBackgroundDrawable(resource);
             }
         });
-        l.c(host.getContext()).a(R.drawable.antique_props_price_bg).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_props_price_bg).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().addTimeCardPriceLayout.setBackgroundDrawable(resource);
             }
         });
-        l.c(host.getContext()).a(R.drawable.antique_props_price_bg).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_props_price_bg).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().showChipCardLayout.setBackgroundDrawable(resource);
             }
         });
-        l.c(host.getContext()).a(R.drawable.antique_props_price_bg).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_props_price_bg).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().showVoteCardPriceLayout.setBackgroundDrawable(resource);
             }
         });
-        l.c(host.getContext()).a(R.drawable.antique_props_price_bg).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_props_price_bg).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().notepadPriceLayout.setBackgroundDrawable(resource);
             }
         });
 
-        l.c(host.getContext()).a(R.drawable.antique_diamonds).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_diamonds).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().activeCardPriceIcon.setImageDrawable(resource);
             }
         });
-        l.c(host.getContext()).a(R.drawable.antique_diamonds).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_diamonds).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().addTimeCardPriceIcon.setImageDrawable(resource);
             }
         });
-        l.c(host.getContext()).a(R.drawable.antique_diamonds).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_diamonds).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().showChipCardPriceIcon.setImageDrawable(resource);
             }
         });
-        l.c(host.getContext()).a(R.drawable.antique_diamonds).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_diamonds).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().showVoteCardPriceIcon.setImageDrawable(resource);
             }
         });
-        l.c(host.getContext()).a(R.drawable.antique_diamonds).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_diamonds).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().notepadPriceIcon.setImageDrawable(resource);
             }
         });
@@ -657,9 +666,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             host.getPlayModel().notepadPriceInfo.setText("可使用");
         }
 
-        l.c(host.getContext()).a(R.drawable.antique_use_notepad).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(host.getContext()).load(R.drawable.antique_use_notepad).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().useNotepad.setImageDrawable(resource);
             }
         });
@@ -668,94 +677,94 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         // case 2000 does for round > 0. Gift and add-time start with their disabled images either
         // way; a 3001 event changes them.
         if (host.getActivity().getIntent().getExtras().getBoolean("GAME_RECONNECT_INIT", false) && gameInfo.getRound() > 0) {
-            l.c(host.getContext()).a(R.drawable.antique_un_use_gife).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_un_use_gife).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().useGife.setImageDrawable(resource);
                 }
             });
-            l.c(host.getContext()).a(R.drawable.antique_use_active_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_use_active_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().useActiveCard.setImageDrawable(resource);
                 }
             });
-            l.c(host.getContext()).a(R.drawable.antique_un_add_time_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_un_add_time_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().addTimeCard.setImageDrawable(resource);
                 }
             });
-            l.c(host.getContext()).a(R.drawable.antique_show_vote_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_show_vote_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().showVoteCard.setImageDrawable(resource);
                 }
             });
-            l.c(host.getContext()).a(R.drawable.antique_show_chip_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_show_chip_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().showChipCard.setImageDrawable(resource);
                 }
             });
         } else {
-            l.c(host.getContext()).a(R.drawable.antique_un_use_gife).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_un_use_gife).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().useGife.setImageDrawable(resource);
                 }
             });
-            l.c(host.getContext()).a(R.drawable.antique_un_use_active_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_un_use_active_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().useActiveCard.setImageDrawable(resource);
                 }
             });
-            l.c(host.getContext()).a(R.drawable.antique_un_add_time_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_un_add_time_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().addTimeCard.setImageDrawable(resource);
                 }
             });
-            l.c(host.getContext()).a(R.drawable.antique_un_show_vote_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_un_show_vote_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().showVoteCard.setImageDrawable(resource);
                 }
             });
-            l.c(host.getContext()).a(R.drawable.antique_un_show_chip_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_un_show_chip_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().showChipCard.setImageDrawable(resource);
                 }
             });
         }
 
-        l.c(getContext()).a(R.drawable.antique_game_ready_speak).b(new j<b_2>() {
+        Glide.with(getContext()).load(R.drawable.antique_game_ready_speak).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 getPlayModel().playImgSpeechPreview.setBackgroundDrawable(resource);
             }
         });
 
-        l.c(getContext().getApplicationContext()).a(R.drawable.antique_add_time_icon).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_add_time_icon).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().addTimeIcon.setImageDrawable(resource);
             }
         });
 
-        l.c(getContext().getApplicationContext()).a(R.drawable.antique_play_tools_icon).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_play_tools_icon).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(b_2 resource, c_2<? super b_2> animation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 host.getPlayModel().antiquePlayToolsIcon.setImageDrawable(resource);
             }
         });
 
-        l.c(getContext().getApplicationContext()).a(R.drawable.antique_no_video_bg)
-                .g()
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .a(host.getPlayModel().surfacePreviewNoVideoBg);
+        Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_no_video_bg)
+                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(host.getPlayModel().surfacePreviewNoVideoBg);
 
         // Animation shown when extra time is added.
         addTimeController = Fresco.newDraweeControllerBuilder()
@@ -769,8 +778,8 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         host.getPlayModel().showChipCardPriceInfo.setTypeface(AntiqueApplication.getApp().getTitleTypeface(), Typeface.BOLD);
         host.getPlayModel().showVoteCardPriceInfo.setTypeface(AntiqueApplication.getApp().getTitleTypeface(), Typeface.BOLD);
         host.getPlayModel().notepadPriceInfo.setTypeface(AntiqueApplication.getApp().getTitleTypeface(), Typeface.BOLD);
-        host.getPlayModel().itemPlayOrder.countdownText.setTypeface(AntiqueApplication.getApp().getTitleTypeface(), Typeface.BOLD);
-        host.getPlayModel().fzSkillInfo.setTypeface(AntiqueApplication.getApp().getFontTypeface(), Typeface.BOLD);
+        host.getPlayModel().itemPlayOrder.countDownText.setTypeface(AntiqueApplication.getApp().getTitleTypeface(), Typeface.BOLD);
+        host.getPlayModel().exaPlayerInfo.setTypeface(AntiqueApplication.getApp().getFontTypeface(), Typeface.BOLD);
         host.getPlayModel().lcfCampSkillInfo.setTypeface(AntiqueApplication.getApp().getFontTypeface(), Typeface.BOLD);
     }
 
@@ -782,10 +791,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         if ("1".equals(getActivity().mySharedPreferences.getString("ingame_chat", "1")) && gameInfo.getMy().isChatFlag()
                 && gameInfo.getMy().getRole() != -2) {
             // 按住说话 / 跳过技能 / 结束发言
-            com.b.a.c.f_2.o(getPlayModel().antiquePlayEndTurnBtn)
-                    .a(getActivity().bindToLifecycle())
-                    .a(a_2.a())
-                    .b(new f.d.c_2<MotionEvent>() {
+            RxView.touches(getPlayModel().antiquePlayEndTurnBtn)
+                    .compose(getActivity().bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<MotionEvent>() {
                         @Override
                         public void call(MotionEvent event) {
                             switch (event.getAction()) {
@@ -801,20 +810,20 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                     // DOWN/MOVE event, so the stream of MOVE events that follows
                                     // does not start or stop talking again. ACTION_UP sets it back
                                     // to true.
-                                    if (VoiceManager.getInstance().getChatListener() != null && voiceEnabled
+                                    if (VoiceManager.getInstance().getVoiceClient() != null && voiceEnabled
                                             && gameInfo.getOrder() == 2002) {
                                         // Starting to talk is only for listeners. In any other
                                         // phase the press stops talking and hides the button.
                                         if (phase == STATE_LISTEN) {
-                                            VoiceManager.getInstance().getChatListener().startSpeaking();
+                                            VoiceManager.getInstance().getVoiceClient().startTalk();
                                         } else {
-                                            VoiceManager.getInstance().getChatListener().stopSpeaking();
+                                            VoiceManager.getInstance().getVoiceClient().stopTalk();
                                             getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.INVISIBLE);
                                         }
-                                        l.c(getContext()).a(R.drawable.antique_play_end_voice_btn).g()
-                                                .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                        Glide.with(getContext()).load(R.drawable.antique_play_end_voice_btn).crossFade()
+                                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                             @Override
-                                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                                 getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                                             }
                                         });
@@ -830,12 +839,12 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                     break;
                                 case MotionEvent.ACTION_UP:
                                     // Releasing stops talking and puts back the start-talk image.
-                                    if (VoiceManager.getInstance().getChatListener() != null && gameInfo.getOrder() == 2002) {
-                                        VoiceManager.getInstance().getChatListener().stopSpeaking();
-                                        l.c(getContext()).a(R.drawable.antique_play_start_voice_btn).g()
-                                                .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                    if (VoiceManager.getInstance().getVoiceClient() != null && gameInfo.getOrder() == 2002) {
+                                        VoiceManager.getInstance().getVoiceClient().stopTalk();
+                                        Glide.with(getContext()).load(R.drawable.antique_play_start_voice_btn).crossFade()
+                                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                             @Override
-                                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                                 getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                                             }
                                         });
@@ -846,17 +855,17 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                     break;
                             }
                         }
-                    }, new f.d.c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                         }
                     });
         } else {
             // 跳过技能 / 结束发言
-            com.b.a.c.f_2.d(getPlayModel().antiquePlayEndTurnBtn)
-                    .n(1000L, TimeUnit.MILLISECONDS)
-                    .a(a_2.a())
-                    .b(new f.d.c_2<Void>() {
+            RxView.clicks(getPlayModel().antiquePlayEndTurnBtn)
+                    .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void value) {
                             if (gameInfo.getOrder() == 2002 && (phase == STATE_SKILL || gameInfo.getType() == 1)) {
@@ -866,31 +875,31 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                 sendEndTurn();
                             }
                         }
-                    }, new f.d.c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                         }
                     });
         }
 
-        com.b.a.c.f_2.d(host.getPlayModel().antiquePlayLoadingLayout)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(host.getPlayModel().antiquePlayLoadingLayout)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void value) {
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         // 加时卡
-        com.b.a.c.f_2.d(host.getPlayModel().addTimeCard)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(host.getPlayModel().addTimeCard)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void value) {
                         // Extra time can only be bought during a speech.
@@ -898,51 +907,51 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                             useProps(PROPS_ADD_TIME);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         // 送礼
-        com.b.a.c.f_2.d(host.getPlayModel().useGife)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(host.getPlayModel().useGife)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void value) {
                         useGift();
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         // 行动卡
-        com.b.a.c.f_2.d(host.getPlayModel().useActiveCard)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(host.getPlayModel().useActiveCard)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void value) {
                         // Action, vote and chip cards need round > 0 and props enabled through
-                        // setPropsEnabled.
+                        // setEnabled.
                         if (round > 0 && canUseProps) {
                             useProps(PROPS_ACTIVE_CARD);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         // 记事卡
-        com.b.a.c.f_2.d(host.getPlayModel().useNotepad)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(host.getPlayModel().useNotepad)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void value) {
                         // Buys the notepad the first time. Once bought, it opens the notebook on
@@ -953,65 +962,65 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                             NoteBookPopup.getInstance().showRound(round, antiqueIds);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         // 筹码卡
-        com.b.a.c.f_2.d(host.getPlayModel().showChipCard)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(host.getPlayModel().showChipCard)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void value) {
                         if (round > 0 && canUseProps) {
                             useProps(PROPS_CHIP_CARD);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         // 示票卡
-        com.b.a.c.f_2.d(host.getPlayModel().showVoteCard)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(host.getPlayModel().showVoteCard)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void value) {
                         if (round > 0 && canUseProps) {
                             useProps(PROPS_VOTE_CARD);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
-        com.b.a.c.f_2.d(host.getPlayModel().antiquePlayToolsIcon)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(host.getPlayModel().antiquePlayToolsIcon)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void value) {
                         showPlayerTools();
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         // 举报
-        com.b.a.c.f_2.d(host.getPlayModel().antiquePlayReportIcon)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(host.getPlayModel().antiquePlayReportIcon)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void value) {
                         if (gameInfo != null) {
@@ -1037,7 +1046,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                     roundStr, gameInfo, roomBean);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
@@ -1051,12 +1060,12 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         if (gameInfo != null && gameInfo.getMy() != null) {
             videoFlag = gameInfo.getMy().isVideoFlag();
         }
-        StreamingController.getInstance().bindHost(this, Boolean.valueOf(videoFlag));
-        VideoPlayerManager.getInstance().attach(this);
+        PushDao.getInstance().bindHost(this, Boolean.valueOf(videoFlag));
+        PlayerViewModel.getInstance().attach(this);
         // The focus indicator is looked up and handed to the streaming controller only once.
         if (focusIndicator == null) {
             focusIndicator = (RotateLayout) host.getActivity().findViewById(R.id.focus_indicator_rotate_layout);
-            StreamingController.getInstance().setFocusIndicator(focusIndicator);
+            PushDao.getInstance().setFocusIndicator(focusIndicator);
         }
     }
 
@@ -1066,10 +1075,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
      * forwarded.
      */
     private void subscribeSocketEvents() {
-        RxBus.getInstance().toObservable(AntiqueSocketGetInfoBean.class)
-                .a(host.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(a_2.a())
-                .b(new f.d.c_2<AntiqueSocketGetInfoBean>() {
+        RxBus.getInstance().observe(AntiqueSocketGetInfoBean.class)
+                .compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AntiqueSocketGetInfoBean>() {
                     @Override
                     public void call(AntiqueSocketGetInfoBean bean) {
                         if (host != null && host.getActivity() != null && !host.getActivity().isFinishing()) {
@@ -1079,7 +1088,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                             uiHandler.sendMessage(message);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
@@ -1098,7 +1107,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 // Only flow orders 1..8999 replace gameInfo and clear the loading overlay. Seat
                 // enter/leave (-205, -203) and the 9000+ replies (system text, props, spectator
                 // count, gifts, add-time) leave gameInfo as it was. So checks such as
-                // gameInfo.getOrder() == 3001 in sendGift, useGift and the add-time click still
+                // gameInfo.getOrder() == 3001 in updatePlayer, useGift and the add-time click still
                 // see the current phase while those replies arrive.
                 gameInfo = bean;
                 // Detaches the loading animation before its layout is hidden.
@@ -1107,10 +1116,6 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 }
                 host.getPlayModel().antiquePlayLoading.setVisibility(View.INVISIBLE);
                 host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.GONE);
-                if (host != null && host.getPlayModel() != null && host.getPlayModel().gameTipLayout != null
-                        && host.getPlayModel().gameTipView.getVisibility() == View.VISIBLE) {
-                    host.getPlayModel().gameTipView.setVisibility(View.INVISIBLE);
-                }
             }
             // Positive codes are game phases in order: 999 role choice, 1000 roles confirmed, 2000
             // to 2003 appraisal, 3000 to 4000 speeches, 4001/4002 vote, 5000 to 5002 final vote,
@@ -1122,7 +1127,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     // bound check drops numbers past the current layout, e.g. seat 7 in a 6-seat
                     // room.
                     if (bean.getEnterIndex() > 0 && bean.getEnterIndex() - 1 < playerItems.size()) {
-                        playerItems.get(Integer.valueOf(bean.getEnterIndex()) - 1).offlineMark.setVisibility(View.GONE);
+                        playerItems.get(Integer.valueOf(bean.getEnterIndex()) - 1).playerOutIcon.setVisibility(View.GONE);
                         PlayMessageBean messageBean = new PlayMessageBean();
                         messageBean.setTimeStr(AntiqueTools.getCurrentTime());
                         messageBean.setMessageStr(String.format(getContext().getResources()
@@ -1133,7 +1138,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 // 玩家离开
                 case -203:
                     if (bean.getOutIndex() > 0 && bean.getOutIndex() - 1 < playerItems.size()) {
-                        playerItems.get(Integer.valueOf(bean.getOutIndex()) - 1).offlineMark.setVisibility(View.VISIBLE);
+                        playerItems.get(Integer.valueOf(bean.getOutIndex()) - 1).playerOutIcon.setVisibility(View.VISIBLE);
                         PlayMessageBean messageBean = new PlayMessageBean();
                         messageBean.setTimeStr(AntiqueTools.getCurrentTime());
                         messageBean.setMessageStr(String.format(getContext().getResources()
@@ -1171,7 +1176,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                             playerItems.get(index).setViewModel(new PlayerItemViewModel(this,
                                     index + 1 > Math.round(playerItems.size() / 2.0) ? 1 : 0, players.get(index)));
                         }
-                        refreshRoleCards(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
+                        setBanker(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
                         break;
                     }
                     initPlayerSlots(players.size());
@@ -1184,31 +1189,31 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     // to their usable images. In round 0 they keep the disabled images set in
                     // loadImages.
                     if (round > 0) {
-                        VoteResultPopup.getInstance().hidePopup();
-                        l.c(host.getContext()).a(R.drawable.antique_use_active_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        AntiqueChipPopup.getInstance().hidePopup();
+                        Glide.with(host.getContext()).load(R.drawable.antique_use_active_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                 host.getPlayModel().useActiveCard.setImageDrawable(resource);
                             }
                         });
-                        l.c(host.getContext()).a(R.drawable.antique_show_vote_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        Glide.with(host.getContext()).load(R.drawable.antique_show_vote_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                 host.getPlayModel().showVoteCard.setImageDrawable(resource);
                             }
                         });
-                        l.c(host.getContext()).a(R.drawable.antique_show_chip_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        Glide.with(host.getContext()).load(R.drawable.antique_show_chip_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                 host.getPlayModel().showChipCard.setImageDrawable(resource);
                             }
                         });
                     }
                     RolePreviewPopup.getInstance().hidePopup();
                     host.getPlayModel().antiqueAppraisalLogo.setVisibility(View.VISIBLE);
-                    l.c(host.getContext()).a(R.drawable.antique_appraisal_logo).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(host.getContext()).load(R.drawable.antique_appraisal_logo).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().antiqueAppraisalLogo.setImageDrawable(resource);
                         }
                     });
@@ -1227,7 +1232,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                         antiqueIds[i] = gameInfo.getAntiqueList().get(count).getAntiqueId();
                         count++;
                     }
-                    NoteBookPopup.getInstance().hide();
+                    NoteBookPopup.getInstance().dismiss();
                     NoteBookPopup.getInstance().refreshRound(round, antiqueIds);
                     // The appraisal popup reads the player and the round from the bean, so both
                     // are copied in before show.
@@ -1249,7 +1254,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     // getDemiseIndex() is the seat that acts this turn. It is unboxed, so every
                     // 2002 event must carry it.
                     if (selfPlayer.getIndex() == bean.getDemiseIndex().intValue()) {
-                        NoteBookPopup.getInstance().hide();
+                        NoteBookPopup.getInstance().dismiss();
                     }
                     getPlayModel().antiquePlayEndTurnBtn.setEnabled(true);
                     AppraisalPopupManager.getInstance().hidePopup();
@@ -1259,11 +1264,11 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     host.getPlayModel().antiqueAppraisalLogo.setVisibility(View.GONE);
                     host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.GONE);
                     for (ItemPlayerFrameBinding item : playerItems) {
-                        item.selectMark.setVisibility(View.GONE);
+                        item.playerSelectIcon.setVisibility(View.GONE);
                         // Voice marks are reset to open for chat-enabled players at each new turn.
                         if ("1".equals(getActivity().mySharedPreferences.getString("ingame_chat", "1"))
                                 && selfPlayer.getRole() != -2) {
-                            item.getViewModel().setVoiceOpen(true);
+                            item.getViewModel().updateVoiceState(true);
                         }
                     }
                     // A fresh copy of allSeats, so removing the seats that already acted does not
@@ -1282,7 +1287,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     if (selfPlayer.getIndex() != bean.getDemiseIndex().intValue()) {
                         AntiqueBoardManager.getInstance().updatePeople(players.get(bean.getDemiseIndex().intValue() - 1));
                         countdown = bean.getTimer();
-                        host.getPlayModel().itemPlayOrder.countdownText.setText(countdown + "s");
+                        host.getPlayModel().itemPlayOrder.countDownText.setText(countdown + "s");
                         uiHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L);
                         phase = STATE_LISTEN;
                         if ("1".equals(getActivity().mySharedPreferences.getString("ingame_chat", "1"))
@@ -1290,19 +1295,19 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                             VoiceManager.getInstance().joinRoom(roomBean);
                             // The talk button image follows our own seat's voice state, at seat
                             // index - 1.
-                            if (playerItems.get(selfPlayer.getIndex() - 1).getViewModel().isVoiceOpen()) {
-                                l.c(getContext()).a(R.drawable.antique_play_end_voice_btn).g()
-                                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                            if (playerItems.get(selfPlayer.getIndex() - 1).getViewModel().isSelected()) {
+                                Glide.with(getContext()).load(R.drawable.antique_play_end_voice_btn).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> animation) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                         getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                                     }
                                 });
                             } else {
-                                l.c(getContext()).a(R.drawable.antique_play_start_voice_btn).g()
-                                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                Glide.with(getContext()).load(R.drawable.antique_play_start_voice_btn).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> animation) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                         getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                                     }
                                 });
@@ -1320,12 +1325,12 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                 && selfPlayer.isChatFlag() && selfPlayer.getRole() != -2) {
                             getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.GONE);
                             getPlayModel().antiquePlayEndTurnBtn.setEnabled(false);
-                            if (VoiceManager.getInstance().getChatListener() != null) {
-                                VoiceManager.getInstance().getChatListener().stopSpeaking();
-                                l.c(getContext()).a(R.drawable.antique_play_start_voice_btn).g()
-                                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                            if (VoiceManager.getInstance().getVoiceClient() != null) {
+                                VoiceManager.getInstance().getVoiceClient().stopTalk();
+                                Glide.with(getContext()).load(R.drawable.antique_play_start_voice_btn).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> animation) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                         getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                                     }
                                 });
@@ -1344,29 +1349,29 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                             host.getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.VISIBLE);
                             getPlayModel().antiquePlayEndTurnBtn.setEnabled(true);
                             if (bean.getType() == 1) {
-                                l.c(getContext().getApplicationContext()).a(R.drawable.antique_skill_role_skip_btn).g()
-                                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_skill_role_skip_btn).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> animation) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                         host.getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                                     }
                                 });
                             } else {
-                                l.c(getContext().getApplicationContext()).a(R.drawable.antique_skill_role_cancel_btn).g()
-                                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_skill_role_cancel_btn).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> animation) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                         host.getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                                     }
                                 });
                             }
                             countdown = bean.getSkillTimer();
-                            host.getPlayModel().itemPlayOrder.countdownText.setText(countdown + "s");
+                            host.getPlayModel().itemPlayOrder.countDownText.setText(countdown + "s");
                             uiHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L);
                         } else {
                             AntiqueBoardManager.getInstance().updateInfo(bean, 0);
                             countdown = bean.getShowTimer();
-                            host.getPlayModel().itemPlayOrder.countdownText.setText(countdown + "s");
+                            host.getPlayModel().itemPlayOrder.countDownText.setText(countdown + "s");
                             uiHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L);
                             // gameInfo is this same bean here, since 2002 replaced it above.
                             if (gameInfo.getSkillTimer() > 0) {
@@ -1392,10 +1397,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 case 2003: {
                     getPlayModel().antiquePlayEndTurnBtn.setEnabled(true);
                     getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.GONE);
-                    NoteBookPopup.getInstance().hide();
+                    NoteBookPopup.getInstance().dismiss();
                     getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
                     for (ItemPlayerFrameBinding item : playerItems) {
-                        item.selectMark.setVisibility(View.GONE);
+                        item.playerSelectIcon.setVisibility(View.GONE);
                     }
                     AntiqueBoardManager.getInstance().hide();
                     AntiqueBoardManager.getInstance().init(this);
@@ -1419,7 +1424,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     uiHandler.removeMessages(MSG_COUNTDOWN);
                     // Each seat choice restarts the countdown from the event's timer.
                     countdown = bean.getTimer();
-                    host.getPlayModel().itemPlayOrder.countdownText.setText(countdown + "s");
+                    host.getPlayModel().itemPlayOrder.countDownText.setText(countdown + "s");
                     uiHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L);
                     break;
                 }
@@ -1432,8 +1437,8 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                         VoiceManager.getInstance().stopChat();
                     }
                     for (ItemPlayerFrameBinding item : playerItems) {
-                        item.selectMark.setVisibility(View.GONE);
-                        item.getViewModel().setVoiceOpen(false);
+                        item.playerSelectIcon.setVisibility(View.GONE);
+                        item.getViewModel().updateVoiceState(false);
                     }
                     GameReportPopup.getInstance().dismiss();
                     getPlayModel().antiquePlayReportIcon.setClickable(false);
@@ -1441,23 +1446,23 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
                     AntiqueBoardManager.getInstance().hide();
                     host.getPlayModel().antiqueAppraisalLogo.setVisibility(View.VISIBLE);
-                    l.c(host.getContext()).a(R.drawable.antique_speak_logo).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(host.getContext()).load(R.drawable.antique_speak_logo).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().antiqueAppraisalLogo.setImageDrawable(resource);
                         }
                     });
                     host.getPlayModel().antiquePlayLoadingLayout.setAlpha(0.9f);
                     host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.VISIBLE);
-                    l.c(host.getContext()).a(R.drawable.antique_un_add_time_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(host.getContext()).load(R.drawable.antique_un_add_time_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().addTimeCard.setImageDrawable(resource);
                         }
                     });
-                    l.c(host.getContext()).a(R.drawable.antique_use_gife).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(host.getContext()).load(R.drawable.antique_use_gife).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().useGife.setImageDrawable(resource);
                         }
                     });
@@ -1469,9 +1474,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     // before the speech begins.
                     setSpeakPhase(true);
                     phase = STATE_SPEAK;
-                    l.c(host.getContext()).a(R.drawable.antique_add_time_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(host.getContext()).load(R.drawable.antique_add_time_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().addTimeCard.setImageDrawable(resource);
                         }
                     });
@@ -1479,18 +1484,18 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     // The speaker gets the end-turn button and can neither send a gift nor report.
                     // Everyone else can send the speaker a gift, and non-spectators can report.
                     if (selfPlayer.getIndex() == bean.getIndexA()) {
-                        NoteBookPopup.getInstance().hide();
+                        NoteBookPopup.getInstance().dismiss();
                         host.getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.VISIBLE);
-                        l.c(getContext().getApplicationContext()).a(R.drawable.antique_play_end_turn_btn).g()
-                                .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_play_end_turn_btn).crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                 host.getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                             }
                         });
-                        l.c(host.getContext()).a(R.drawable.antique_un_use_gife).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        Glide.with(host.getContext()).load(R.drawable.antique_un_use_gife).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                 host.getPlayModel().useGife.setImageDrawable(resource);
                             }
                         });
@@ -1498,9 +1503,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                         getPlayModel().antiquePlayReportIcon.setClickable(false);
                     } else {
                         host.getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.INVISIBLE);
-                        l.c(host.getContext()).a(R.drawable.antique_use_gife).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        Glide.with(host.getContext()).load(R.drawable.antique_use_gife).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                 host.getPlayModel().useGife.setImageDrawable(resource);
                             }
                         });
@@ -1512,7 +1517,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     uiHandler.removeMessages(MSG_COUNTDOWN);
                     // gameInfo is this bean here, so this is the speaker's time.
                     countdown = gameInfo.getTimer();
-                    host.getPlayModel().itemPlayOrder.countdownText.setText(countdown + "s");
+                    host.getPlayModel().itemPlayOrder.countDownText.setText(countdown + "s");
                     uiHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L);
                     OperationSoundPlayer.getInstance(host.getAppContext()).stopSound();
                     BackgroundMusicPlayer.getInstance(host.getAppContext()).stopMusic();
@@ -1528,22 +1533,22 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 // 发言阶段结束
                 case 4000: {
                     setSpeakPhase(false);
-                    l.c(host.getContext()).a(R.drawable.antique_un_add_time_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(host.getContext()).load(R.drawable.antique_un_add_time_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().addTimeCard.setImageDrawable(resource);
                         }
                     });
-                    l.c(host.getContext()).a(R.drawable.antique_un_use_gife).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(host.getContext()).load(R.drawable.antique_un_use_gife).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().useGife.setImageDrawable(resource);
                         }
                     });
                     host.getPlayModel().antiqueAppraisalLogo.setVisibility(View.VISIBLE);
-                    l.c(host.getContext()).a(R.drawable.antique_appraisal_vote_logo).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(host.getContext()).load(R.drawable.antique_appraisal_vote_logo).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().antiqueAppraisalLogo.setImageDrawable(resource);
                         }
                     });
@@ -1557,7 +1562,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                         view.setVisibility(View.INVISIBLE);
                     }
                     cardsPresenter.resetIcons();
-                    refreshRoleCards(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
+                    setBanker(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
                     break;
                 }
                 // 鉴定投票
@@ -1572,8 +1577,8 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     bean.setMy(selfPlayer);
                     bean.setR(roomBean);
                     bean.setRound(round);
-                    VotePopup.getInstance().show(this, bean);
-                    VotePopup.getInstance().showPopup();
+                    AppraisalPopup.getInstance().bindData(this, bean);
+                    AppraisalPopup.getInstance().show();
                     OperationSoundPlayer.getInstance(host.getAppContext()).playSound(R.raw.antique_sound_pop);
                     BackgroundMusicPlayer.getInstance(host.getAppContext()).playMusic(R.raw.antique_bgm_vote);
                     break;
@@ -1581,10 +1586,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 case 4002:
                     getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
                     host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.INVISIBLE);
-                    VotePopup.getInstance().hidePopup();
+                    AppraisalPopup.getInstance().hide();
                     bean.setR(roomBean);
-                    VoteResultPopup.getInstance().show(this, bean);
-                    VoteResultPopup.getInstance().showPopup();
+                    AntiqueChipPopup.getInstance().show3(this, bean);
+                    AntiqueChipPopup.getInstance().showPopup();
                     // After each vote result, spectators request the spectator info again.
                     if (selfPlayer != null && -2 == selfPlayer.getRole()) {
                         sendSpectatorRequest();
@@ -1597,11 +1602,11 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     GameToolsPopup.getInstance().dismiss();
                     getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
                     getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.GONE);
-                    VoteResultPopup.getInstance().hidePopup();
+                    AntiqueChipPopup.getInstance().hidePopup();
                     host.getPlayModel().antiqueAppraisalLogo.setVisibility(View.VISIBLE);
-                    l.c(host.getContext()).a(R.drawable.antique_appraisal_role_logo).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(host.getContext()).load(R.drawable.antique_appraisal_role_logo).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             host.getPlayModel().antiqueAppraisalLogo.setImageDrawable(resource);
                         }
                     });
@@ -1620,26 +1625,26 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     bean.setList(players);
                     bean.setR(roomBean);
                     host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.INVISIBLE);
-                    FinalVotePopup.getInstance().show(this, bean);
-                    FinalVotePopup.getInstance().showPopup();
+                    VoteRoleManager.getInstance().show(this, bean);
+                    VoteRoleManager.getInstance().showPopup();
                     OperationSoundPlayer.getInstance(host.getAppContext()).playSound(R.raw.antique_sound_pop);
                     BackgroundMusicPlayer.getInstance(host.getAppContext()).playMusic(R.raw.antique_bgm_final_vote);
                     break;
                 // 最终投票结果
                 case 5002:
                     host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.INVISIBLE);
-                    FinalVotePopup.getInstance().hidePopup();
+                    VoteRoleManager.getInstance().hidePopup();
                     bean.setMy(selfPlayer);
                     bean.setR(roomBean);
-                    FinalResultPopup.getInstance().show(this, bean);
-                    FinalResultPopup.getInstance().showPopup();
+                    VoteResultPopup.getInstance().show(this, bean);
+                    VoteResultPopup.getInstance().showPopup();
                     OperationSoundPlayer.getInstance(host.getAppContext()).playSound(R.raw.antique_sound_pop);
                     BackgroundMusicPlayer.getInstance(host.getAppContext()).stopMusic();
                     break;
                 // 游戏结束
                 case 6000:
+                    AntiqueChipPopup.getInstance().hidePopup();
                     VoteResultPopup.getInstance().hidePopup();
-                    FinalResultPopup.getInstance().hidePopup();
                     // Spectators and players both leave for the end screen, with different
                     // isGameEnd values; see showGameEnd.
                     showGameEnd(bean);
@@ -1666,12 +1671,12 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                         switch (bean.getType()) {
                             case 1:
                                 propsOneNum = bean.getPropsnum();
-                                AntActionOrderPopup.getInstance().hide();
+                                AntActionOrderPopup.getInstance().dismiss();
                                 ChipAccountBookPopup.getInstance().dismissPopup();
-                                VoteResultPopup.getInstance().hidePopup();
+                                AntiqueChipPopup.getInstance().hidePopup();
                                 bean.setR(roomBean);
-                                VoteResultPopup.getInstance().show(this, bean, 1);
-                                VoteResultPopup.getInstance().showPopup();
+                                AntiqueChipPopup.getInstance().setupPopup(this, bean, 1);
+                                AntiqueChipPopup.getInstance().showPopup();
                                 // Same count-or-price rule as in loadImages.
                                 if (propsOneNum > 0) {
                                     host.getPlayModel().showVoteCardPriceIcon.setVisibility(View.GONE);
@@ -1684,13 +1689,13 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                 break;
                             case 2:
                                 propsNineNum = bean.getPropsnum();
-                                VoteResultPopup.getInstance().hidePopup();
+                                AntiqueChipPopup.getInstance().hidePopup();
                                 ChipAccountBookPopup.getInstance().dismissPopup();
                                 bean.setR(roomBean);
                                 bean.setList(players);
                                 bean.setMy(selfPlayer);
-                                AntActionOrderPopup.getInstance().show(this, bean);
-                                AntActionOrderPopup.getInstance().showAtLocation();
+                                AntActionOrderPopup.getInstance().show2(this, bean);
+                                AntActionOrderPopup.getInstance().show();
                                 if (propsNineNum > 0) {
                                     host.getPlayModel().activeCardPriceIcon.setVisibility(View.GONE);
                                     host.getPlayModel().activeCardPriceInfo.setText("" + propsNineNum);
@@ -1702,8 +1707,8 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                 break;
                             case 3:
                                 propsTenNum = bean.getPropsnum();
-                                AntActionOrderPopup.getInstance().hide();
-                                VoteResultPopup.getInstance().hidePopup();
+                                AntActionOrderPopup.getInstance().dismiss();
+                                AntiqueChipPopup.getInstance().hidePopup();
                                 bean.setList(players);
                                 bean.setMy(selfPlayer);
                                 bean.setR(roomBean);
@@ -1720,8 +1725,8 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                 break;
                             case 4:
                                 propsElevenNum = bean.getPropsnum();
-                                AntActionOrderPopup.getInstance().hide();
-                                VoteResultPopup.getInstance().hidePopup();
+                                AntActionOrderPopup.getInstance().dismiss();
+                                AntiqueChipPopup.getInstance().hidePopup();
                                 ChipAccountBookPopup.getInstance().dismissPopup();
                                 host.getPlayModel().notepadPriceIcon.setVisibility(View.GONE);
                                 host.getPlayModel().notepadPriceInfo.setText("可使用");
@@ -1753,7 +1758,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 }
                 // 观战人数
                 case 9992:
-                    SpectatorPopup.getInstance().setSpectatorCount(bean.getCount());
+                    SpectatorPopup.getInstance().showSpectatorCount(bean.getCount());
                     break;
                 // 送礼
                 case 9995: {
@@ -1769,8 +1774,8 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                 // The animation file is <giftId>.webp in the antique folder of
                                 // external storage. Example: gift 12 loads 12.webp.
                                 String giftWebp = bean.getGiftId() + ".webp";
-                                com.e.a.f_2.b("giftWebp : " + giftWebp, new Object[0]);
-                                getPlayModel().giftAnim.setVisibility(View.VISIBLE);
+                                Logger.d("giftWebp : " + giftWebp, new Object[0]);
+                                getPlayModel().showGifeImg.setVisibility(View.VISIBLE);
                                 // A different gift id swaps in a new animation controller and
                                 // restarts the count. The same gift id keeps the current
                                 // controller. It then adds to the count when sender and receiver
@@ -1789,7 +1794,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                                 .setUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory()
                                                         + "/antique/" + giftWebp.trim())))
                                                 .setAutoPlayAnimations(true)
-                                                .setOldController(getPlayModel().giftAnim.getController())
+                                                .setOldController(getPlayModel().showGifeImg.getController())
                                                 .build();
                                     } else {
                                         giftController = Fresco.newDraweeControllerBuilder()
@@ -1798,7 +1803,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                                 .setAutoPlayAnimations(true)
                                                 .build();
                                     }
-                                    getPlayModel().giftAnim.setController(giftController);
+                                    getPlayModel().showGifeImg.setController(giftController);
                                     if (giftController != null) {
                                         giftController.onAttach();
                                     }
@@ -1819,21 +1824,21 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                                 }
                                 // Shows the running total. Example: three single sends of the same
                                 // gift from one sender to one seat read "x 3".
-                                getPlayModel().giftCountText.setText(String.format("x %d", giftCount));
-                                getPlayModel().giftCountText.setVisibility(View.VISIBLE);
+                                getPlayModel().showGifeNum.setText(String.format("x %d", giftCount));
+                                getPlayModel().showGifeNum.setVisibility(View.VISIBLE);
                                 // onNext of this 1200 ms subscription detaches the animation and
                                 // hides it together with the count. This is the handle that is
                                 // cancelled above, in setSpeakPhase and in sendEndTurn.
-                                giftSubscription = g_2.a(1200L, TimeUnit.MILLISECONDS)
-                                        .a(a_2.a())
-                                        .j(1)
-                                        .b(new f.n<Long>() {
+                                giftSubscription = Observable.timer(1200L, TimeUnit.MILLISECONDS)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .take(1)
+                                        .subscribe(new Subscriber<Long>() {
                                             @Override
                                             public void onNext(Long value) {
                                                 giftController.onDetach();
-                                                getPlayModel().giftAnim.setVisibility(View.GONE);
-                                                getPlayModel().giftCountText.setText("");
-                                                getPlayModel().giftCountText.setVisibility(View.GONE);
+                                                getPlayModel().showGifeImg.setVisibility(View.GONE);
+                                                getPlayModel().showGifeNum.setText("");
+                                                getPlayModel().showGifeNum.setVisibility(View.GONE);
                                             }
 
                                             @Override
@@ -1900,10 +1905,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     // Sign "1" means time was added for everyone. Sign "2" means the buyer lacks
                     // diamonds.
                     if ("1".equals(bean.getSign())) {
-                        fadeIn(getPlayModel().addTimeTip, 600);
-                        l.c(host.getContext()).a(R.drawable.antique_un_add_time_card).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                        fadeIn(getPlayModel().addTimeLayout, 600);
+                        Glide.with(host.getContext()).load(R.drawable.antique_un_add_time_card).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
-                            public void a(b_2 resource, c_2<? super b_2> animation) {
+                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                                 host.getPlayModel().addTimeCard.setImageDrawable(resource);
                             }
                         });
@@ -1911,7 +1916,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                         // The bought time is added to what is left, and the tick chain restarts
                         // from the sum. Example: 12 s left plus a 30 s card gives 42 s.
                         countdown = bean.getTimer() + countdown;
-                        host.getPlayModel().itemPlayOrder.countdownText.setText(countdown + "s");
+                        host.getPlayModel().itemPlayOrder.countDownText.setText(countdown + "s");
                         uiHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L);
                         // isUse() marks the reply to our own card. Only then are our own counts,
                         // price label and balance updated.
@@ -1962,26 +1967,26 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         // Needs exactly four antiques. Any other count, or null, leaves the four card images as
         // they were.
         if (antiques != null && antiques.size() == 4) {
-            l.c(host.getContext())
-                    .a(AntiqueTools.getZodiacIconRes(antiques.get(0).getAntiqueId()))
-                    .g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                    .a(getPlayModel().epicycleTreasureOne);
-            l.c(host.getContext())
-                    .a(AntiqueTools.getZodiacIconRes(antiques.get(1).getAntiqueId()))
-                    .g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                    .a(getPlayModel().epicycleTreasureTwo);
-            l.c(host.getContext())
-                    .a(AntiqueTools.getZodiacIconRes(antiques.get(2).getAntiqueId()))
-                    .g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                    .a(getPlayModel().epicycleTreasureThree);
-            l.c(host.getContext())
-                    .a(AntiqueTools.getZodiacIconRes(antiques.get(3).getAntiqueId()))
-                    .g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                    .a(getPlayModel().epicycleTreasureFour);
+            Glide.with(host.getContext())
+                    .load(AntiqueTools.getZodiacIconRes(antiques.get(0).getAntiqueId()))
+                    .crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(getPlayModel().epicycleTreasureOne);
+            Glide.with(host.getContext())
+                    .load(AntiqueTools.getZodiacIconRes(antiques.get(1).getAntiqueId()))
+                    .crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(getPlayModel().epicycleTreasureTwo);
+            Glide.with(host.getContext())
+                    .load(AntiqueTools.getZodiacIconRes(antiques.get(2).getAntiqueId()))
+                    .crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(getPlayModel().epicycleTreasureThree);
+            Glide.with(host.getContext())
+                    .load(AntiqueTools.getZodiacIconRes(antiques.get(3).getAntiqueId()))
+                    .crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(getPlayModel().epicycleTreasureFour);
         }
     }
 
@@ -1990,13 +1995,13 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
      * icon and hides the report button. Both cases close the popups and stop any gift animation.
      */
     private void setSpeakPhase(boolean speaking) {
-        GiftPopup.getInstance().hidePopup();
+        GiftPopup.getInstance().dismiss();
         GameToolsPopup.getInstance().dismiss();
         if (speaking) {
-            l.c(getContext().getApplicationContext()).a(R.drawable.antique_play_un_tools_icon).g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_play_un_tools_icon).crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().antiquePlayToolsIcon.setImageDrawable(resource);
                 }
             });
@@ -2005,10 +2010,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             getPlayModel().antiquePlayReportIcon.setVisibility(View.GONE);
             // speaking is always false in this branch, so the report icon becomes unclickable.
             getPlayModel().antiquePlayReportIcon.setClickable(speaking);
-            l.c(getContext().getApplicationContext()).a(R.drawable.antique_play_tools_icon).g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_play_tools_icon).crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     host.getPlayModel().antiquePlayToolsIcon.setImageDrawable(resource);
                 }
             });
@@ -2019,9 +2024,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         if (giftController != null) {
             giftController.onDetach();
         }
-        getPlayModel().giftAnim.setVisibility(View.GONE);
-        getPlayModel().giftCountText.setText("");
-        getPlayModel().giftCountText.setVisibility(View.GONE);
+        getPlayModel().showGifeImg.setVisibility(View.GONE);
+        getPlayModel().showGifeNum.setText("");
+        getPlayModel().showGifeNum.setVisibility(View.GONE);
     }
 
     /**
@@ -2031,7 +2036,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     public void resetSpeakState() {
         if (liveState == 1) {
             liveState = 0;
-            StreamingController.getInstance().reportSuccess("1");
+            PushDao.getInstance().reportSuccess("1");
         }
         uiHandler.removeMessages(MSG_FACE_DETECT);
         playStream(false, "null");
@@ -2054,7 +2059,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             // liveState 1 marks that we are pushing. resetSpeakState and the watcher branch below
             // clear it.
             liveState = 1;
-            StreamingController.getInstance().resetStatistics();
+            PushDao.getInstance().resetStatistics();
             if (AntiqueTools.isAppVisible(host.getContext())) {
                 speak("快回来吧，您的小伙伴们正在等您发言");
             }
@@ -2064,12 +2069,12 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 // A seat whose user number differs from ours only triggers the Preview_UI_Error
                 // call. The stream starts anyway.
                 if (!bean.getMy().getUserNo().equals(bean.getList().get(bean.getIndexA() - 1).getUserNo())) {
-                    com.umeng.a.d_2.c(host.getContext(), "Preview_UI_Error");
+                    MobclickAgent.onEvent(host.getContext(), "Preview_UI_Error");
                 }
                 String playUrl = bean.getLive();
                 playStream(false, "null");
                 setOverlayVisible(false);
-                StreamingController.getInstance().startStream(playUrl);
+                PushDao.getInstance().startStream(playUrl);
             } else {
                 String playUrl = "1".equals(bean.getLive())
                         ? roomBean.getLiving()
@@ -2078,24 +2083,24 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 setPreview(true, playUrl);
                 setOverlayVisible(false);
             }
-            // With video on, face detection starts: onFaceDetect(false) queues the first check 10
+            // With video on, face detection starts: setReady(false) queues the first check 10
             // s later. Without video, the no-video image fills the background.
             if (bean.getList().get(bean.getIndexA() - 1).isVideoFlag()) {
-                onFaceDetect(false);
+                setReady(false);
             } else {
                 getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
-                l.c(getContext()).a(R.drawable.antique_play_no_video_img).a(getPlayModel().antiquePlayBg);
+                Glide.with(getContext()).load(R.drawable.antique_play_no_video_img).into(getPlayModel().antiquePlayBg);
             }
             if (getPlayModel().surfacePreviewNoVideoBg.getVisibility() == View.VISIBLE) {
                 getPlayModel().surfacePreviewNoVideoBg.setVisibility(View.INVISIBLE);
             }
             showAudioSignal();
-            refreshRoleCards(true);
+            setBanker(true);
         } else if (bean.getMy().getIndex() == bean.getIndexB()) {
             // 下一位发言者预览
             if ("1".equals(videoType)) {
                 if (!bean.getMy().getUserNo().equals(bean.getList().get(bean.getIndexB() - 1).getUserNo())) {
-                    com.umeng.a.d_2.c(host.getContext(), "Preview_UI_Error");
+                    MobclickAgent.onEvent(host.getContext(), "Preview_UI_Error");
                 }
                 if (bean.getList().get(bean.getIndexB() - 1).isVideoFlag()) {
                     pausePreview();
@@ -2111,7 +2116,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             setOverlayVisible(true);
             if (!bean.getList().get(bean.getIndexA() - 1).isVideoFlag()) {
                 getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
-                l.c(getContext()).a(R.drawable.antique_play_no_video_img).a(getPlayModel().antiquePlayBg);
+                Glide.with(getContext()).load(R.drawable.antique_play_no_video_img).into(getPlayModel().antiquePlayBg);
             }
             if (bean.getList().get(bean.getIndexB() - 1).isVideoFlag()) {
                 getPlayModel().surfacePreviewNoVideoBg.setVisibility(View.INVISIBLE);
@@ -2122,21 +2127,21 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 getPlayModel().playImgSpeechPreview.setVisibility(View.GONE);
             }
             getPlayModel().playImgSpeechPreview.setVisibility(View.VISIBLE);
-            refreshRoleCards(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
+            setBanker(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
         } else {
             // Watchers land here, and so does our own turn that has just ended. When indexB equals
             // indexA and we were still pushing, the push is reported with an empty value and
             // liveState is reset.
             if (bean.getIndexB() == bean.getIndexA() && liveState == 1) {
                 liveState = 0;
-                StreamingController.getInstance().reportSuccess("");
+                PushDao.getInstance().reportSuccess("");
             }
             setPreview(false, "");
             playStream(true, bean.getPlay());
-            refreshRoleCards(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
+            setBanker(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
             if (!bean.getList().get(bean.getIndexA() - 1).isVideoFlag()) {
                 getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
-                l.c(getContext()).a(R.drawable.antique_play_no_video_img).a(getPlayModel().antiquePlayBg);
+                Glide.with(getContext()).load(R.drawable.antique_play_no_video_img).into(getPlayModel().antiquePlayBg);
             }
         }
     }
@@ -2154,10 +2159,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.VISIBLE);
                 host.getPlayModel().lcfCampSkillLayout.setVisibility(View.VISIBLE);
                 host.getPlayModel().fzSkillLayout.setVisibility(View.GONE);
-                l.c(getContext().getApplicationContext()).a(R.drawable.antique_skill_lcf_icon).g()
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_skill_lcf_icon).crossFade()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> animation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                         host.getPlayModel().lcfCampSkillIcon.setImageDrawable(resource);
                     }
                 });
@@ -2169,9 +2174,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.VISIBLE);
                 host.getPlayModel().fzSkillLayout.setVisibility(View.VISIBLE);
                 host.getPlayModel().lcfCampSkillLayout.setVisibility(View.GONE);
-                ImageUtils.loadAvatar(getPlayModel().fzPlayerAvatar, players.get(operateIndex - 1).getAvatar());
+                ImageUtils.loadAvatar(getPlayModel().exaPlayerHeadIcon, players.get(operateIndex - 1).getAvatar());
                 String frame = players.get(operateIndex - 1).getFrame();
-                ImageUtils.loadFrame(getPlayModel().fzPlayerFrame, frame, "0");
+                ImageUtils.loadFrame(getPlayModel().exaPlayerHeandFrame, frame, "0");
                 // Camp 1 and camp 2 map to the two camp badges. Any other value gives resource 0.
                 int campRes;
                 if (camp == 1) {
@@ -2181,20 +2186,20 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 } else {
                     campRes = 0;
                 }
-                l.c(getContext().getApplicationContext()).a(campRes).g()
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                Glide.with(getContext().getApplicationContext()).load(campRes).crossFade()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> animation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                         host.getPlayModel().exaPlayerCamp.setImageDrawable(resource);
                     }
                 });
                 host.getPlayModel().exaPlayerCamp.setVisibility(View.VISIBLE);
                 // The badge goes on the seat only while role cards are shown. campMap below keeps
-                // it either way, for refreshRoleCards.
+                // it either way, for setBanker.
                 if (!host.getActivity().mySharedPreferences.getBoolean("cardOff", false)) {
-                    playerItems.get(operateIndex - 1).getViewModel().setCampImage(campRes);
+                    playerItems.get(operateIndex - 1).getViewModel().setCardImage(campRes);
                 }
-                host.getPlayModel().fzSkillInfo.setText(String.format(getActivity().getResources()
+                host.getPlayModel().exaPlayerInfo.setText(String.format(getActivity().getResources()
                         .getString(R.string.antique_skill_fz_info), operateIndex));
                 // Keyed by seat number as a string, the same form getProphetMap() restores on
                 // reconnect.
@@ -2207,10 +2212,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 host.getPlayModel().antiquePlayLoadingLayout.setVisibility(View.VISIBLE);
                 host.getPlayModel().lcfCampSkillLayout.setVisibility(View.VISIBLE);
                 host.getPlayModel().fzSkillLayout.setVisibility(View.GONE);
-                l.c(getContext().getApplicationContext()).a(R.drawable.antique_skill_ybr_icon).g()
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                Glide.with(getContext().getApplicationContext()).load(R.drawable.antique_skill_ybr_icon).crossFade()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> animation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                         host.getPlayModel().lcfCampSkillIcon.setImageDrawable(resource);
                     }
                 });
@@ -2225,10 +2230,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 host.getPlayModel().fzSkillLayout.setVisibility(View.GONE);
                 // Role 10 shows the zodiac icon for operateIndex and plays its own animation.
                 // MSG_SKILL_HIDE detaches that animation.
-                l.c(getContext().getApplicationContext()).a(AntiqueTools.getZodiacIconRes(operateIndex)).g()
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                Glide.with(getContext().getApplicationContext()).load(AntiqueTools.getZodiacIconRes(operateIndex)).crossFade()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> animation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                         host.getPlayModel().lcfCampSkillIcon.setImageDrawable(resource);
                     }
                 });
@@ -2237,7 +2242,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                         .setUri(Uri.parse("android.resource://" + getContext().getPackageName() + "/2131231361"))
                         .setAutoPlayAnimations(true)
                         .build();
-                host.getPlayModel().zgqSkillAnim.setController(controller);
+                host.getPlayModel().lcfCampSkillAnim.setController(controller);
                 controller.onAttach();
                 host.getPlayModel().lcfCampSkillInfo.setText(getActivity().getResources().getString(R.string.antique_skill_zgq_info));
                 uiHandler.sendEmptyMessageDelayed(MSG_SKILL_HIDE, 3000L);
@@ -2275,7 +2280,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         // index. An unknown account changes nothing.
         for (People people : players) {
             if (account.equals(people.getAccount())) {
-                playerItems.get(count).getViewModel().setSpeaking(state.booleanValue());
+                playerItems.get(count).getViewModel().setSelected(state.booleanValue());
                 break;
             }
             count++;
@@ -2381,9 +2386,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                         index + 1 > Math.round(playerItems.size() / 2.0) ? 1 : 0, players.get(index)));
             }
         }
-        // refreshRoleCards reads selfPlayer, so it runs only once selfPlayer is set.
+        // setBanker reads selfPlayer, so it runs only once selfPlayer is set.
         if (selfPlayer != null) {
-            refreshRoleCards(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
+            setBanker(host.getActivity().mySharedPreferences.getBoolean("cardOff", false));
         }
     }
 
@@ -2394,50 +2399,50 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
 
     @Override
     public void showAudioSignal() {
-        host.getPlayModel().audioVolumeClip.setVisibility(View.VISIBLE);
-        host.getPlayModel().audioSignal.setVisibility(View.VISIBLE);
-        l.c(host.getAppContext()).a(R.drawable.antique_audio_signal).a(host.getPlayModel().audioSignal);
-        StreamingController.getInstance().setStartTime(0L);
+        host.getPlayModel().playSoundDb.setVisibility(View.VISIBLE);
+        host.getPlayModel().playSoundMc.setVisibility(View.VISIBLE);
+        Glide.with(host.getAppContext()).load(R.drawable.antique_audio_signal).into(host.getPlayModel().playSoundMc);
+        PushDao.getInstance().setLastAudioSampleTime(0L);
     }
 
     @Override
     public void hideAudioSignal() {
-        host.getPlayModel().audioVolumeClip.setVisibility(View.GONE);
-        host.getPlayModel().audioSignal.setVisibility(View.GONE);
+        host.getPlayModel().playSoundDb.setVisibility(View.GONE);
+        host.getPlayModel().playSoundMc.setVisibility(View.GONE);
     }
 
     @Override
-    public void onVolumeChanged(double volume) {
+    public void showScore(double volume) {
         // Volume updates are posted to the main looper only while the audio signal is shown.
-        if (host.getPlayModel().audioSignal.getVisibility() == View.VISIBLE) {
+        if (host.getPlayModel().playSoundMc.getVisibility() == View.VISIBLE) {
             uiHandler.obtainMessage(MSG_VOLUME, Double.valueOf(volume)).sendToTarget();
         }
     }
 
     public void updateVolumeLevel(double volume) {
-        volumeDrawable = (ClipDrawable) host.getPlayModel().audioVolumeClip.getDrawable();
+        volumeDrawable = (ClipDrawable) host.getPlayModel().playSoundDb.getDrawable();
         // ClipDrawable levels run from 0 to 10000, where 10000 shows the whole image.
-        volumeDrawable.setLevel(AntiqueTools.getVolumeLevel(volume));
+        volumeDrawable.setLevel(AntiqueTools.getLevelReward(volume));
     }
 
     @Override
     public void stopPlay() {
-        VideoPlayerManager.getInstance().stop();
+        PlayerViewModel.getInstance().stopPlayback2();
     }
 
     @Override
     public void pausePreview() {
-        StreamingController.getInstance().pause();
+        PushDao.getInstance().pause();
     }
 
     @Override
     public void setPreview(boolean show, String url) {
-        StreamingController.getInstance().setPlayUrl(show, url);
+        PushDao.getInstance().toggleStreaming(show, url);
     }
 
     @Override
     public void closePreview() {
-        StreamingController.getInstance().setPlayUrl(false, "");
+        PushDao.getInstance().toggleStreaming(false, "");
     }
 
     @Override
@@ -2446,7 +2451,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         host.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                StreamingController.getInstance().setOverlayVisible(visible);
+                PushDao.getInstance().setOverlayVisible(visible);
             }
         });
     }
@@ -2465,23 +2470,23 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 if (url.indexOf(".flv") != -1) {
                     String audioUrl = url.replace(".flv", ".audio.flv");
                     if (!audioOnly) {
-                        VideoPlayerManager.getInstance().play(audioUrl);
+                        PlayerViewModel.getInstance().playUrl(audioUrl);
                     } else {
-                        VideoPlayerManager.getInstance().play(url);
+                        PlayerViewModel.getInstance().playUrl(url);
                     }
                 } else {
-                    com.umeng.a.d_2.c(getContext(), "PlayURLNoFLV_EVENT");
+                    MobclickAgent.onEvent(getContext(), "PlayURLNoFLV_EVENT");
                     if (!audioOnly) {
-                        VideoPlayerManager.getInstance().play(url + ".audio.flv");
+                        PlayerViewModel.getInstance().playUrl(url + ".audio.flv");
                     } else {
-                        VideoPlayerManager.getInstance().play(url + ".flv");
+                        PlayerViewModel.getInstance().playUrl(url + ".flv");
                     }
                 }
             } else if (url.equals("1")) {
-                VideoPlayerManager.getInstance().play(roomBean.getPlayaddress());
+                PlayerViewModel.getInstance().playUrl(roomBean.getPlayaddress());
             }
         } else {
-            VideoPlayerManager.getInstance().stop();
+            PlayerViewModel.getInstance().stopPlayback2();
         }
         // Every play or stop hands focus back to the spectator popup for spectators.
         if (selfPlayer.getRole() == -2) {
@@ -2490,7 +2495,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     }
 
     @Override
-    public void onFaceDetect(boolean success) {
+    public void setReady(boolean success) {
         // On success the time is saved, a chat line is added and retries stop. On failure another
         // check is queued 10 s later through MSG_FACE_DETECT.
         if (success) {
@@ -2505,7 +2510,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
 
     @Override
     public void detectFace() {
-        StreamingController.getInstance().detectFace();
+        PushDao.getInstance().detectFaces();
     }
 
     @Override
@@ -2593,24 +2598,24 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
      * role 3 in room 88 sends "#999#88#" followed by a JSON object with rl 3 and id 2.
      */
     @Override
-    public void sendRoleConfirm(int role) {
-        com.google.gson.f_2 gson = new com.google.gson.f_2();
+    public void showTimer(int role) {
+        Gson gson = new Gson();
         StringBuffer buffer = new StringBuffer("#");
         Map map = new HashMap<>();
         map.put("rl", role);
         map.put("id", selfPlayer.getIndex());
-        buffer.append(999).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+        buffer.append(999).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
         AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
     }
 
     @Override
-    public void sendAntiqueSelect(List<Integer> antiqueIdList) {
-        com.google.gson.f_2 gson = new com.google.gson.f_2();
+    public void onPickedAntiquesChanged(List<Integer> antiqueIdList) {
+        Gson gson = new Gson();
         StringBuffer buffer = new StringBuffer("#");
         Map map = new HashMap<>();
         map.put("aiL", antiqueIdList);
         map.put("id", selfPlayer.getIndex());
-        buffer.append(2001).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+        buffer.append(2001).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
         AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
     }
 
@@ -2620,7 +2625,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
      * picked, and only one.
      */
     @Override
-    public void onPlayerClick(final int index) {
+    public void showCountdown(final int index) {
         if (index != selfPlayer.getIndex()) {
             if (gameInfo.getOrder() == 2002 && phase == STATE_SKILL && gameInfo.getType() != 1) {
                 int selectRes;
@@ -2634,33 +2639,33 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     default:
                         return;
                 }
-                l.c(host.getContext()).a(selectRes).g()
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                Glide.with(host.getContext()).load(selectRes).crossFade()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> animation) {
-                        playerItems.get(index - 1).selectMark.setImageDrawable(resource);
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                        playerItems.get(index - 1).playerSelectIcon.setImageDrawable(resource);
                     }
                 });
                 sendSkill(index);
-                playerItems.get(index - 1).selectMark.setVisibility(View.VISIBLE);
+                playerItems.get(index - 1).playerSelectIcon.setVisibility(View.VISIBLE);
             } else if (gameInfo.getOrder() == 2003 && phase == STATE_SELECT && pendingSeats.contains(index)) {
                 // 已选过则不再选择
                 for (ItemPlayerFrameBinding item : playerItems) {
-                    if (item.selectMark.getVisibility() == View.VISIBLE) {
+                    if (item.playerSelectIcon.getVisibility() == View.VISIBLE) {
                         return;
                     }
                 }
-                l.c(host.getContext()).a(R.drawable.antique_player_select_fz).g()
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                Glide.with(host.getContext()).load(R.drawable.antique_player_select_fz).crossFade()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> animation) {
-                        playerItems.get(index - 1).selectMark.setImageDrawable(resource);
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                        playerItems.get(index - 1).playerSelectIcon.setImageDrawable(resource);
                     }
                 });
                 // Going idle before sending keeps a second tap from sending again.
                 phase = STATE_IDLE;
                 sendDemise(index);
-                playerItems.get(index - 1).selectMark.setVisibility(View.VISIBLE);
+                playerItems.get(index - 1).playerSelectIcon.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -2673,12 +2678,12 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         if (gameInfo.getOrder() == 2002 && phase != STATE_IDLE) {
             OperationSoundPlayer.getInstance(getContext()).playSound(R.raw.antique_sound_button);
             phase = STATE_IDLE;
-            com.google.gson.f_2 gson = new com.google.gson.f_2();
+            Gson gson = new Gson();
             StringBuffer buffer = new StringBuffer("#");
             Map map = new HashMap<>();
             map.put("id", selfPlayer.getIndex());
             map.put("oi", operateIndex);
-            buffer.append(2002).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+            buffer.append(2002).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
             host.getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.INVISIBLE);
             AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
         }
@@ -2690,11 +2695,11 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
      */
     public void sendEndTurn() {
         OperationSoundPlayer.getInstance(getContext()).playSound(R.raw.antique_sound_button);
-        com.google.gson.f_2 gson = new com.google.gson.f_2();
+        Gson gson = new Gson();
         StringBuffer buffer = new StringBuffer("#");
         Map map = new HashMap<>();
         map.put("id", selfPlayer.getIndex());
-        buffer.append(3001).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+        buffer.append(3001).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
         host.getPlayModel().antiquePlayEndTurnBtn.setVisibility(View.INVISIBLE);
         AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
         if (giftSubscription != null) {
@@ -2703,9 +2708,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         if (giftController != null) {
             giftController.onDetach();
         }
-        getPlayModel().giftAnim.setVisibility(View.GONE);
-        getPlayModel().giftCountText.setText("");
-        getPlayModel().giftCountText.setVisibility(View.GONE);
+        getPlayModel().showGifeImg.setVisibility(View.GONE);
+        getPlayModel().showGifeNum.setText("");
+        getPlayModel().showGifeNum.setVisibility(View.GONE);
     }
 
     /**
@@ -2714,36 +2719,36 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
      */
     private void sendDemise(int index) {
         if (pendingSeats.contains(index) || index == NO_INDEX) {
-            com.google.gson.f_2 gson = new com.google.gson.f_2();
+            Gson gson = new Gson();
             StringBuffer buffer = new StringBuffer("#");
             Map map = new HashMap<>();
             map.put("id", selfPlayer.getIndex());
             map.put("di", index);
-            buffer.append(2003).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+            buffer.append(2003).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
             AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
         }
     }
 
     @Override
-    public void sendVote(int antiqueIndex, boolean state) {
-        com.google.gson.f_2 gson = new com.google.gson.f_2();
+    public void setSeatState(int antiqueIndex, boolean state) {
+        Gson gson = new Gson();
         StringBuffer buffer = new StringBuffer("#");
         Map map = new HashMap<>();
         map.put("id", selfPlayer.getIndex());
         map.put("ai", antiqueIndex);
         map.put("ct", state);
-        buffer.append(4001).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+        buffer.append(4001).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
         AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
     }
 
     @Override
-    public void sendFinalVote(int operateIndex) {
-        com.google.gson.f_2 gson = new com.google.gson.f_2();
+    public void setPot(int operateIndex) {
+        Gson gson = new Gson();
         StringBuffer buffer = new StringBuffer("#");
         Map map = new HashMap<>();
         map.put("id", selfPlayer.getIndex());
         map.put("oi", operateIndex);
-        buffer.append(5001).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+        buffer.append(5001).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
         AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
     }
 
@@ -2752,28 +2757,28 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
      * false shows them all again with the real values. Spectators are skipped.
      */
     @Override
-    public void refreshRoleCards(boolean cardOff) {
-        com.e.a.f_2.b("isRoleCard : " + cardOff, new Object[0]);
+    public void setBanker(boolean cardOff) {
+        Logger.d("isRoleCard : " + cardOff, new Object[0]);
         if (-2 != selfPlayer.getRole()) {
             if (cardOff) {
                 for (int i = 0; i < playerItems.size(); i++) {
-                    playerItems.get(i).roleCardImage.setVisibility(View.INVISIBLE);
-                    playerItems.get(i).roleCardInfo.setVisibility(View.INVISIBLE);
+                    playerItems.get(i).roleLeftIcon.setVisibility(View.INVISIBLE);
+                    playerItems.get(i).roleRightIcon.setVisibility(View.INVISIBLE);
                 }
-                playerItems.get(selfPlayer.getIndex() - 1).getViewModel().showRole(-1, selfPlayer.getIndex());
+                playerItems.get(selfPlayer.getIndex() - 1).getViewModel().showRoleAvatars(-1, selfPlayer.getIndex());
                 if (selfPlayer.getRole() == 5) {
                     for (Map.Entry<String, Integer> entry : campMap.entrySet()) {
-                        playerItems.get(Integer.valueOf(entry.getKey()) - 1).getViewModel().setCampImage(-1);
+                        playerItems.get(Integer.valueOf(entry.getKey()) - 1).getViewModel().setCardImage(-1);
                     }
                 }
             } else {
                 for (int i = 0; i < playerItems.size(); i++) {
-                    playerItems.get(i).getViewModel().showRoleCard();
+                    playerItems.get(i).getViewModel().showRoleIcon();
                 }
-                playerItems.get(selfPlayer.getIndex() - 1).getViewModel().showRole(selfPlayer.getRole(), selfPlayer.getIndex());
+                playerItems.get(selfPlayer.getIndex() - 1).getViewModel().showRoleAvatars(selfPlayer.getRole(), selfPlayer.getIndex());
                 if (selfPlayer.getRole() == 5) {
                     for (Map.Entry<String, Integer> entry : campMap.entrySet()) {
-                        playerItems.get(Integer.valueOf(entry.getKey()) - 1).getViewModel().setCampImage(entry.getValue());
+                        playerItems.get(Integer.valueOf(entry.getKey()) - 1).getViewModel().setCardImage(entry.getValue());
                     }
                 }
             }
@@ -2788,7 +2793,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         int count = 0;
         for (ImageView view : playerFrames) {
             if (view.getVisibility() == View.VISIBLE) {
-                if (playerItems.get(count).getViewModel().getSide() == 0) {
+                if (playerItems.get(count).getViewModel().getPosition() == 0) {
                     view.startAnimation(slideOutLeft);
                 } else {
                     view.startAnimation(slideOutRight);
@@ -2800,20 +2805,20 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
 
         // index - 1 must be inside playerFrames, so the speaker seat must fit the current layout.
         playerFrames.get(index - 1).setVisibility(View.VISIBLE);
-        if (playerItems.get(index - 1).getViewModel().getSide() == 0) {
-            l.c(host.getContext()).a(R.drawable.antique_play_current_round_left).g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+        if (playerItems.get(index - 1).getViewModel().getPosition() == 0) {
+            Glide.with(host.getContext()).load(R.drawable.antique_play_current_round_left).crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     playerFrames.get(index - 1).setImageDrawable(resource);
                 }
             });
             playerFrames.get(index - 1).startAnimation(slideInLeft);
         } else {
-            l.c(host.getContext()).a(R.drawable.antique_play_current_round_right).g()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+            Glide.with(host.getContext()).load(R.drawable.antique_play_current_round_right).crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> animation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     playerFrames.get(index - 1).setImageDrawable(resource);
                 }
             });
@@ -2839,21 +2844,21 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     GiftPopup.getInstance().showPopup();
                     break;
                 default: {
-                    com.google.gson.f_2 gson = new com.google.gson.f_2();
+                    Gson gson = new Gson();
                     StringBuffer buffer = new StringBuffer("#");
                     Map map = new HashMap<>();
                     map.put("id", selfPlayer.getIndex());
                     map.put("t", propsType);
-                    buffer.append(9991).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+                    buffer.append(9991).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
                     AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
                     break;
                 }
             }
             // 防止连续点击
-            g_2.a(2000L, TimeUnit.MILLISECONDS)
-                    .a(a_2.a())
-                    .j(1)
-                    .b(new f.n<Long>() {
+            Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .take(1)
+                    .subscribe(new Subscriber<Long>() {
                         @Override
                         public void onNext(Long value) {
                             actionGuard = false;
@@ -2871,7 +2876,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     }
 
     @Override
-    public void quitGame() {
+    public void hidePanel() {
         StringBuffer buffer = new StringBuffer("#");
         // The leave message has no room number and a hand-built body. Example: "#-203#{ui:1001}".
         buffer.append(-203).append("#").append("{ui:").append(selfPlayer.getAccount()).append("}");
@@ -2880,7 +2885,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     }
 
     @Override
-    public void setVideoState(int state) {
+    public void setStake(int state) {
         // 0 follows the speaker's video flag. 1 shows the network error image. Any other value
         // just shows the background.
         if (host != null && host.getActivity() != null && !host.getActivity().isFinishing() && host.getPlayModel() != null) {
@@ -2889,15 +2894,15 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 if (gameInfo.getIndexA() >= 1) {
                     if (players.get(gameInfo.getIndexA() - 1).isVideoFlag()) {
                         host.getPlayModel().antiquePlayBg.setVisibility(View.INVISIBLE);
-                        l.c(host.getContext()).a(R.drawable.antique_play_bg).a(host.getPlayModel().antiquePlayBg);
+                        Glide.with(host.getContext()).load(R.drawable.antique_play_bg).into(host.getPlayModel().antiquePlayBg);
                     } else {
                         host.getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
-                        l.c(host.getContext()).a(R.drawable.antique_play_no_video_img).a(host.getPlayModel().antiquePlayBg);
+                        Glide.with(host.getContext()).load(R.drawable.antique_play_no_video_img).into(host.getPlayModel().antiquePlayBg);
                     }
                 }
             } else if (state == 1) {
                 host.getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
-                l.c(host.getContext()).a(R.drawable.antique_play_view_net_error_img).a(host.getPlayModel().antiquePlayBg);
+                Glide.with(host.getContext()).load(R.drawable.antique_play_view_net_error_img).into(host.getPlayModel().antiquePlayBg);
             } else {
                 host.getPlayModel().antiquePlayBg.setVisibility(View.VISIBLE);
             }
@@ -2905,9 +2910,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     }
 
     @Override
-    public void sendGift(String giftItemId, String giftMessage) {
+    public void updatePlayer(String giftItemId, String giftMessage) {
         if (gameInfo.getOrder() == 3001 && phase == STATE_SPEAK) {
-            com.google.gson.f_2 gson = new com.google.gson.f_2();
+            Gson gson = new Gson();
             StringBuffer buffer = new StringBuffer("#");
             Map map = new HashMap<>();
             // The account must be numeric text, or Integer.valueOf throws NumberFormatException.
@@ -2920,14 +2925,14 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             if (selfPlayer.getRole() > 0) {
                 map.put("id", selfPlayer.getIndex());
             }
-            buffer.append(9995).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+            buffer.append(9995).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
             AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
-            com.e.a.f_2.b("usegife : " + giftItemId + "roReceiverNo : " + gameInfo.getIndexA(), new Object[0]);
+            Logger.d("usegife : " + giftItemId + "roReceiverNo : " + gameInfo.getIndexA(), new Object[0]);
         }
     }
 
     @Override
-    public void setPropsEnabled(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.canUseProps = enabled;
         // 观战者首次可操作时获取观战信息
         if (enabled && firstRequest && selfPlayer != null && selfPlayer.getRole() == -2) {
@@ -2946,11 +2951,11 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         if (gameInfo.getMy().getRole() == -2) {
             SpectatorPopup.getInstance().stop();
             SpectatorPopup.getInstance().hide();
-            com.google.gson.f_2 gson = new com.google.gson.f_2();
+            Gson gson = new Gson();
             StringBuffer buffer = new StringBuffer("#");
             Map map = new HashMap<>();
             map.put("ui", Integer.valueOf(selfPlayer.getAccount()));
-            buffer.append(9992).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+            buffer.append(9992).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
             AntiqueSocketService.getInstance().send(getContext(), buffer.toString());
         }
     }
@@ -2971,12 +2976,12 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     }
 
     public void sendAddTime(int operateIndex) {
-        com.google.gson.f_2 gson = new com.google.gson.f_2();
+        Gson gson = new Gson();
         StringBuffer buffer = new StringBuffer("#");
         Map map = new HashMap<>();
         map.put("id", selfPlayer.getIndex());
         map.put("oi", operateIndex);
-        buffer.append(9999).append("#").append(roomBean.getNo()).append("#").append(gson.b(map));
+        buffer.append(9999).append("#").append(roomBean.getNo()).append("#").append(gson.toJson(map));
         AntiqueSocketService.getInstance().send(host.getContext(), buffer.toString());
     }
 
@@ -3046,10 +3051,10 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     public void destory() {
         RoleSelectManager.getInstance().release();
         GameToolsPopup.getInstance().release();
-        VotePopup.getInstance().release();
+        AppraisalPopup.getInstance().release();
+        AntiqueChipPopup.getInstance().reset();
         VoteResultPopup.getInstance().release();
-        FinalResultPopup.getInstance().release();
-        FinalVotePopup.getInstance().release();
+        VoteRoleManager.getInstance().reset();
         AppraisalPopupManager.getInstance().reset();
         AntiqueBoardManager.getInstance().release();
         RolePreviewPopup.getInstance().reset();
@@ -3060,8 +3065,8 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         NoteBookPopup.getInstance().release();
         SpeechHelper.getInstance(getContext()).release();
         SpectatorPopup.getInstance().destory();
-        StreamingController.getInstance().release();
-        VideoPlayerManager.getInstance().release();
+        PushDao.getInstance().release();
+        PlayerViewModel.getInstance().release();
         GameReportPopup.getInstance().release();
         DiamondPopup.getInstance().release();
         if ("1".equals(getActivity().mySharedPreferences.getString("ingame_chat", "1")) && selfPlayer.isChatFlag()) {
@@ -3191,12 +3196,12 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             AntiqueSocketGetInfoBean bean = (AntiqueSocketGetInfoBean) host.getActivity().getIntent().getExtras()
                     .getParcelable("bean");
             if (bean.getMy().isChatFlag() && bean.getMy().getRole() != -2) {
-                if (VoiceManager.getInstance().getChatListener() != null) {
-                    VoiceManager.getInstance().getChatListener().stopSpeaking();
-                    l.c(getContext()).a(R.drawable.antique_play_start_voice_btn).g()
-                            .a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                if (VoiceManager.getInstance().getVoiceClient() != null) {
+                    VoiceManager.getInstance().getVoiceClient().stopTalk();
+                    Glide.with(getContext()).load(R.drawable.antique_play_start_voice_btn).crossFade()
+                            .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> animation) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                             getPlayModel().antiquePlayEndTurnBtn.setImageDrawable(resource);
                         }
                     });

@@ -18,6 +18,13 @@ import com.zalterix.antique.utils.AppraisalPopup;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 对弈竞猜，筹码放置竞猜
@@ -79,13 +86,13 @@ public class AppraisalChipPresenter {
      * read chipAdapter only when they fire, which is after it is set at the end of this method.
      */
     private void bindListeners(){
-        com.bumptech.glide.l.c(view.getContext())
-                .a(R.drawable.antique_appraisal_antique_bg)
-                .b(0)
-                .g()
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(view.getContext())
+                .load(R.drawable.antique_appraisal_antique_bg)
+                .placeholder(0)
+                .crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.ivBg.setImageDrawable(resource);
                     }
                 });
@@ -105,7 +112,7 @@ public class AppraisalChipPresenter {
                         break;
                     case DragEvent.ACTION_DRAG_ENDED:
                         if (areaHovered == 1) {
-                            chipAdapter.refresh();
+                            chipAdapter.notifyDataSetChanged();
                         }
                         break;
                     case DragEvent.ACTION_DRAG_ENTERED:
@@ -149,13 +156,13 @@ public class AppraisalChipPresenter {
                             // adds one mini chip view to the area.
                             View chipMiniView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_ant_chip_mini, null);
                             final ImageView miniChip = (ImageView) chipMiniView.findViewById(R.id.iv_chip_mini);
-                            com.bumptech.glide.l.c(view.getContext())
-                                    .a(chipRes)
-                                    .b(0)
-                                    .g()
-                                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                            Glide.with(view.getContext())
+                                    .load(chipRes)
+                                    .placeholder(0)
+                                    .crossFade()
+                                    .into(new SimpleTarget<GlideDrawable>() {
                                         @Override
-                                        public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                             miniChip.setImageDrawable(resource);
                                         }
                                     });
@@ -166,7 +173,7 @@ public class AppraisalChipPresenter {
                             binding.llChip1.addView(chipMiniView);
                             slot1Hovered = 0;
                             chipAdapter.setItemCount(chipCount);
-                            chipAdapter.refresh();
+                            chipAdapter.notifyDataSetChanged();
                         }
                         result = true;
                         break;
@@ -205,13 +212,13 @@ public class AppraisalChipPresenter {
                         if(slot2Hovered == 1){
                             View chipMiniView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_ant_chip_mini, null);
                             final ImageView miniChip = (ImageView) chipMiniView.findViewById(R.id.iv_chip_mini);
-                            com.bumptech.glide.l.c(view.getContext())
-                                    .a(chipRes)
-                                    .b(0)
-                                    .g()
-                                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                            Glide.with(view.getContext())
+                                    .load(chipRes)
+                                    .placeholder(0)
+                                    .crossFade()
+                                    .into(new SimpleTarget<GlideDrawable>() {
                                         @Override
-                                        public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                             miniChip.setImageDrawable(resource);
                                         }
                                     });
@@ -221,7 +228,7 @@ public class AppraisalChipPresenter {
                             binding.llChip2.addView(chipMiniView);
                             slot2Hovered = 0;
                             chipAdapter.setItemCount(chipCount);
-                            chipAdapter.refresh();
+                            chipAdapter.notifyDataSetChanged();
                         }
                         result = true;
                         break;
@@ -260,13 +267,13 @@ public class AppraisalChipPresenter {
                         if(slot3Hovered == 1){
                             View chipMiniView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_ant_chip_mini, null);
                             final ImageView miniChip = (ImageView) chipMiniView.findViewById(R.id.iv_chip_mini);
-                            com.bumptech.glide.l.c(view.getContext())
-                                    .a(chipRes)
-                                    .b(0)
-                                    .g()
-                                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                            Glide.with(view.getContext())
+                                    .load(chipRes)
+                                    .placeholder(0)
+                                    .crossFade()
+                                    .into(new SimpleTarget<GlideDrawable>() {
                                         @Override
-                                        public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                             miniChip.setImageDrawable(resource);
                                         }
                                     });
@@ -276,7 +283,7 @@ public class AppraisalChipPresenter {
                             binding.llChip3.addView(chipMiniView);
                             slot3Hovered = 0;
                             chipAdapter.setItemCount(chipCount);
-                            chipAdapter.refresh();
+                            chipAdapter.notifyDataSetChanged();
                         }
                         result = true;
                         break;
@@ -315,13 +322,13 @@ public class AppraisalChipPresenter {
                         if(slot4Hovered == 1){
                             View chipMiniView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_ant_chip_mini, null);
                             final ImageView miniChip = (ImageView) chipMiniView.findViewById(R.id.iv_chip_mini);
-                            com.bumptech.glide.l.c(view.getContext())
-                                    .a(chipRes)
-                                    .b(0)
-                                    .g()
-                                    .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                            Glide.with(view.getContext())
+                                    .load(chipRes)
+                                    .placeholder(0)
+                                    .crossFade()
+                                    .into(new SimpleTarget<GlideDrawable>() {
                                         @Override
-                                        public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                             miniChip.setImageDrawable(resource);
                                         }
                                     });
@@ -332,7 +339,7 @@ public class AppraisalChipPresenter {
                             slot4Hovered = 0;
                             chipAdapter.setItemCount(chipCount);
                         }
-                        chipAdapter.refresh();
+                        chipAdapter.notifyDataSetChanged();
                         result = true;
                         break;
                     case DragEvent.ACTION_DRAG_ENTERED:
@@ -353,10 +360,10 @@ public class AppraisalChipPresenter {
 
         // Tapping a head takes one chip back from its area. The count rises, the seat is cleared,
         // and the first mini chip view in the area is removed.
-        com.b.a.c.f_2.d(binding.animalHead1)
-                .a(view.getActivity().<Void>bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.animalHead1)
+                .compose(view.getActivity().<Void>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Acts only when the area holds at least one chip, so taps on an empty
@@ -365,11 +372,11 @@ public class AppraisalChipPresenter {
                             chipCount++;
                             view.setSeatState(antiques.get(0).getAntiqueId(),false);
                             chipAdapter.setItemCount(chipCount);
-                            chipAdapter.refresh();
+                            chipAdapter.notifyDataSetChanged();
                             binding.llChip1.removeViewAt(0);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     // Errors from the tap stream are ignored.
                     @Override
                     public void call(Throwable throwable) {
@@ -377,63 +384,63 @@ public class AppraisalChipPresenter {
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.animalHead2)
-                .a(view.getActivity().<Void>bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.animalHead2)
+                .compose(view.getActivity().<Void>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(binding.llChip2.getChildCount() >0){
                             chipCount++;
                             view.setSeatState(antiques.get(1).getAntiqueId(),false);
                             chipAdapter.setItemCount(chipCount);
-                            chipAdapter.refresh();
+                            chipAdapter.notifyDataSetChanged();
                             binding.llChip2.removeViewAt(0);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.animalHead3)
-                .a(view.getActivity().<Void>bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.animalHead3)
+                .compose(view.getActivity().<Void>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(binding.llChip3.getChildCount() >0){
                             chipCount++;
                             view.setSeatState(antiques.get(2).getAntiqueId(),false);
                             chipAdapter.setItemCount(chipCount);
-                            chipAdapter.refresh();
+                            chipAdapter.notifyDataSetChanged();
                             binding.llChip3.removeViewAt(0);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.animalHead4)
-                .a(view.getActivity().<Void>bindToLifecycle())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.animalHead4)
+                .compose(view.getActivity().<Void>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(binding.llChip4.getChildCount() >0){
                             chipCount++;
                             view.setSeatState(antiques.get(3).getAntiqueId(),false);
                             chipAdapter.setItemCount(chipCount);
-                            chipAdapter.refresh();
+                            chipAdapter.notifyDataSetChanged();
                             binding.llChip4.removeViewAt(0);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -474,13 +481,13 @@ public class AppraisalChipPresenter {
                 voteTitleRes = R.drawable.ant_ts_vote_title3;
                 break;
         }
-        com.bumptech.glide.l.c(view.getContext())
-                .a(voteTitleRes)
-                .b(0)
-                .g()
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(view.getContext())
+                .load(voteTitleRes)
+                .placeholder(0)
+                .crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.antiqueTitle.setImageDrawable(resource);
                     }
                 });
@@ -494,7 +501,7 @@ public class AppraisalChipPresenter {
         this.chipRes = chipRes;
         this.chipCount = chipCount;
         chipAdapter.setData(chipCount, chipRes);
-        chipAdapter.refresh();
+        chipAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -503,46 +510,46 @@ public class AppraisalChipPresenter {
      */
     public void setAntiques(List<Antique> antiques){
         this.antiques = antiques;
-        com.bumptech.glide.l.c(view.getContext())
-                .a(AntiqueTools.getZodiacIconRes(antiques.get(0).getAntiqueId()))
-                .b(0)
-                .g()
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(view.getContext())
+                .load(AntiqueTools.getZodiacIconRes(antiques.get(0).getAntiqueId()))
+                .placeholder(0)
+                .crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.animalHead1.setImageDrawable(resource);
                     }
                 });
 
-        com.bumptech.glide.l.c(view.getContext())
-                .a(AntiqueTools.getZodiacIconRes(antiques.get(1).getAntiqueId()))
-                .b(0)
-                .g()
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(view.getContext())
+                .load(AntiqueTools.getZodiacIconRes(antiques.get(1).getAntiqueId()))
+                .placeholder(0)
+                .crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.animalHead2.setImageDrawable(resource);
                     }
                 });
 
-        com.bumptech.glide.l.c(view.getContext())
-                .a(AntiqueTools.getZodiacIconRes(antiques.get(2).getAntiqueId()))
-                .b(0)
-                .g()
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(view.getContext())
+                .load(AntiqueTools.getZodiacIconRes(antiques.get(2).getAntiqueId()))
+                .placeholder(0)
+                .crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.animalHead3.setImageDrawable(resource);
                     }
                 });
 
-        com.bumptech.glide.l.c(view.getContext())
-                .a(AntiqueTools.getZodiacIconRes(antiques.get(3).getAntiqueId()))
-                .b(0)
-                .g()
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(view.getContext())
+                .load(AntiqueTools.getZodiacIconRes(antiques.get(3).getAntiqueId()))
+                .placeholder(0)
+                .crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.animalHead4.setImageDrawable(resource);
                     }
                 });
@@ -563,7 +570,7 @@ public class AppraisalChipPresenter {
     public void release(){
         // Must run before binding is set to null, since it needs the RecyclerView from the
         // binding.
-        chipAdapter.detachFrom(binding.recyPlayerChip);
+        chipAdapter.onDetachedFromRecyclerView(binding.recyPlayerChip);
         binding = null;
         if(handler != null) {
             // Removing pending ticks keeps a queued message from reaching the binding after it is

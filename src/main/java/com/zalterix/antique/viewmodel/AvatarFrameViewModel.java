@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 public class AvatarFrameViewModel {
     private AntiquePlayerInfoBinding binding;
     private PlayerInfoContract.View2 view;
-    private f.o subscription;
+    private rx.Subscription subscription;
     private FramePopupWindowBinding buttonsBinding;
 
     private UserFrameBean.FrameBean[] frames;
@@ -42,10 +42,10 @@ public class AvatarFrameViewModel {
     private void bindEvents(){
         // Confirm reads the selection from FramePopupManager before the popups close. The value
         // from getFrameId goes in as imageUrl and the value from getFrameType goes in as frameId.
-        com.b.a.c.f_2.d(buttonsBinding.framePopConfirmBtn)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(buttonsBinding.framePopConfirmBtn)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -56,7 +56,7 @@ public class AvatarFrameViewModel {
                         UserFrameSelectPopup.getInstance().hide();
                         FramePopupManager.getInstance().dismiss();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -68,10 +68,10 @@ public class AvatarFrameViewModel {
                 });
 
         // The four dismiss layouts each close both popups without sending any change request.
-        com.b.a.c.f_2.d(buttonsBinding.dismissLayout1)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(buttonsBinding.dismissLayout1)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -81,7 +81,7 @@ public class AvatarFrameViewModel {
                         FramePopupManager.getInstance().dismiss();
                         UserFrameSelectPopup.getInstance().hide();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -92,10 +92,10 @@ public class AvatarFrameViewModel {
                     }
                 });
 
-        com.b.a.c.f_2.d(buttonsBinding.dismissLayout2)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(buttonsBinding.dismissLayout2)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -105,7 +105,7 @@ public class AvatarFrameViewModel {
                         FramePopupManager.getInstance().dismiss();
                         UserFrameSelectPopup.getInstance().hide();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -116,10 +116,10 @@ public class AvatarFrameViewModel {
                     }
                 });
 
-        com.b.a.c.f_2.d(buttonsBinding.dismissLayout3)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(buttonsBinding.dismissLayout3)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -129,7 +129,7 @@ public class AvatarFrameViewModel {
                         FramePopupManager.getInstance().dismiss();
                         UserFrameSelectPopup.getInstance().hide();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -140,10 +140,10 @@ public class AvatarFrameViewModel {
                     }
                 });
 
-        com.b.a.c.f_2.d(buttonsBinding.dismissLayout4)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(buttonsBinding.dismissLayout4)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -153,7 +153,7 @@ public class AvatarFrameViewModel {
                         FramePopupManager.getInstance().dismiss();
                         UserFrameSelectPopup.getInstance().hide();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -179,11 +179,11 @@ public class AvatarFrameViewModel {
         // mySharedPreferences. Each call overwrites subscription, so release cancels only the most
         // recent request.
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                .getUserFrames(view.getActivity().mySharedPreferences.getString("userNo","none"),view.getActivity().mySharedPreferences.getString("cookie",""))
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+                .getUserFrame(view.getActivity().mySharedPreferences.getString("userNo","none"),view.getActivity().mySharedPreferences.getString("cookie",""))
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleFrames((UserFrameBean)o);
@@ -205,7 +205,7 @@ public class AvatarFrameViewModel {
 
                     }
 
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -227,11 +227,11 @@ public class AvatarFrameViewModel {
         // A null or empty imageUrl sends no request at all.
         if(!TextUtils.isEmpty(imageUrl)){
             subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                    .changeUserFrame(view.getActivity().mySharedPreferences.getString("userNo","none"),view.getActivity().mySharedPreferences.getString("cookie",""),Integer.parseInt(frameId))
-                    .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .d(f.i.c_2.e())
-                    .a(f.a.b.a_2.a())
-                    .b(new f.d.c_2() {
+                    .updateFrame(view.getActivity().mySharedPreferences.getString("userNo","none"),view.getActivity().mySharedPreferences.getString("cookie",""),Integer.parseInt(frameId))
+                    .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             handleResult((UserFrameBean)o);
@@ -254,7 +254,7 @@ public class AvatarFrameViewModel {
                                 if(imageUrl.equals("default")){
                                     binding.frame.setImageResource(R.drawable.antique_default_frame);
                                 }else {
-                                    ImageUtils.loadImage(binding.frame,imageUrl,"1");
+                                    ImageUtils.loadFrame(binding.frame,imageUrl,"1");
                                 }
 
                             }else if(userfra.getSign() == 0){
@@ -263,7 +263,7 @@ public class AvatarFrameViewModel {
                             }
                         }
 
-                    }, new f.d.c_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             handleError((Throwable) o);

@@ -60,12 +60,12 @@ public class BagPropsPresenter implements PropsListContract.Presenter{
         // A missing userNo or cookie is sent as an empty string here, unlike usePropsRequest,
         // which skips the request.
         AntiqueApplication.getInstance(activity).getServiceHelper()
-                .getProps(activity.mySharedPreferences.getString("userNo",""),
+                .getPropsInfo(activity.mySharedPreferences.getString("userNo",""),
                         activity.mySharedPreferences.getString("cookie",""),"1")
-                .a(activity.<PropsBean>bindToLifecycle())
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<PropsBean>() {
+                .compose(activity.<PropsBean>bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<PropsBean>() {
                     @Override
                     public void call(PropsBean propsBean) {
                         handleProps(propsBean);
@@ -92,7 +92,7 @@ public class BagPropsPresenter implements PropsListContract.Presenter{
                             Toast.makeText(activity.getApplicationContext(),activity.getResources().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);
@@ -180,11 +180,11 @@ public class BagPropsPresenter implements PropsListContract.Presenter{
         if(!userNo.equals("none") && !"none".equals(cookie)){
             AntiqueApplication.getInstance(activity)
                     .getServiceHelper()
-                    .usePropsRequest(userNo, selectProps.getPropsNo(), count, selectProps.getPropsType(), cookie)
-                    .a(activity.<UsePropBean>bindToLifecycle())
-                    .d(f.i.c_2.e())
-                    .a(f.a.b.a_2.a())
-                    .b(new f.d.c_2<UsePropBean>() {
+                    .buyProps(userNo, selectProps.getPropsNo(), count, selectProps.getPropsType(), cookie)
+                    .compose(activity.<UsePropBean>bindToLifecycle())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<UsePropBean>() {
                         @Override
                         public void call(UsePropBean usePropBean) {
                             handleUsePropResult(usePropBean);
@@ -213,7 +213,7 @@ public class BagPropsPresenter implements PropsListContract.Presenter{
                                         });
                             }
                         }
-                    }, new f.d.c_2<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             handleError(throwable);

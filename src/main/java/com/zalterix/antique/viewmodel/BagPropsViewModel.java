@@ -53,11 +53,11 @@ public class BagPropsViewModel implements PropsContract.Presenter {
         // or rejected request leaves it null.
         if (props != null) props = null;
         final String uno = activity.mySharedPreferences.getString("userNo", "none");
-        subscription = AntiqueApplication.getInstance(context).getServiceHelper().getProps(uno, activity.mySharedPreferences.getString("cookie", ""), "1")
+        subscription = AntiqueApplication.getInstance(context).getServiceHelper().getPropsInfo(uno, activity.mySharedPreferences.getString("cookie", ""), "1")
                 .compose(activity.bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<PropsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<PropsBean>() {
                     @Override
                     public void call(PropsBean propsBean) {
                         // Sign 1 means success. Any other value leaves props null and shows a
@@ -186,10 +186,10 @@ public class BagPropsViewModel implements PropsContract.Presenter {
         if ("none".equals(uno) || "none".equals(cookie)) {
             return;
         }
-        subscription = AntiqueApplication.getInstance(context).getServiceHelper().useProp(uno, code, cookie).compose(activity.bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<UsePropBean>() {
+        subscription = AntiqueApplication.getInstance(context).getServiceHelper().payProps(uno, code, cookie).compose(activity.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UsePropBean>() {
                     @Override
                     public void call(UsePropBean usePropBean) {
                         if (usePropBean.getSign().equals("1")) {
@@ -239,18 +239,18 @@ public class BagPropsViewModel implements PropsContract.Presenter {
             return;
         }
         subscription = AntiqueApplication.getInstance(context).getServiceHelper()
-                .useRenameProp(uno, code, nickname, cookie)
+                .payPropsWithName(uno, code, nickname, cookie)
                 .compose(activity.bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<UsePropBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UsePropBean>() {
                     @Override
                     public void call(UsePropBean usePropBean) {
                         if (usePropBean.getSign().equals("1")) {
                             loadProps();
                             // The new name is written under userName only after the server reports
                             // success.
-                            activity.editor.putString("userName", nickname);
+                            activity.editor.putString("userName", nickname).commit();
                             AntiqueTools.showInfoDialog(context, "使用道具成功");
                         } else {
                             AntiqueTools.showInfoDialog(context, "使用道具失败");

@@ -51,10 +51,10 @@ public class BagShopPresenter {
                     .getDiamondInfo(activity.mySharedPreferences.getString("userNo", ""),
                             activity.mySharedPreferences.getString("cookie", ""),
                             "1")
-                    .a(activity.bindToLifecycle())
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Action1<DiamondBean>() {
+                    .compose(activity.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<DiamondBean>() {
                         @Override
                         public void call(DiamondBean diamondBean) {
                             handleResponse(diamondBean);

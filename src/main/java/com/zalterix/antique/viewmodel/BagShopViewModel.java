@@ -25,10 +25,10 @@ public class BagShopViewModel implements BagShopContract.Presenter {
 
     private void bindTabs() {
         // Each click stream ends on the activity's DESTROY event through bindUntilEvent.
-        com.b.a.c.f_2.d(binding.bagTab)
-                .a(activity.bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.ivMyBag)
+                .compose(activity.<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -38,7 +38,7 @@ public class BagShopViewModel implements BagShopContract.Presenter {
                         selectBagTab();
                     }
 
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -49,10 +49,10 @@ public class BagShopViewModel implements BagShopContract.Presenter {
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.propTab)
-                .a(activity.bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.ivBuyProp)
+                .compose(activity.<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -61,7 +61,7 @@ public class BagShopViewModel implements BagShopContract.Presenter {
                     public void handleClick(Void aVoid) {
                         selectPropTab();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -71,10 +71,10 @@ public class BagShopViewModel implements BagShopContract.Presenter {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.diaTab)
-                .a(activity.bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.ivBuyDia)
+                .compose(activity.<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -84,7 +84,7 @@ public class BagShopViewModel implements BagShopContract.Presenter {
                         selectDiaTab();
                     }
 
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -96,10 +96,10 @@ public class BagShopViewModel implements BagShopContract.Presenter {
                 });
 
         // Back finishes the activity directly. No tab state is saved.
-        com.b.a.c.f_2.d(binding.backButton)
-                .a(activity.bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.ivClose)
+                .compose(activity.<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleClick((Void) o);
@@ -109,7 +109,7 @@ public class BagShopViewModel implements BagShopContract.Presenter {
                         activity.finish();
                     }
 
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);
@@ -128,25 +128,25 @@ public class BagShopViewModel implements BagShopContract.Presenter {
      * drawable. Adding a tab means updating all three methods.
      */
     public void selectBagTab() {
-        binding.diaTab.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_dia));
-        binding.propTab.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_prop));
-        binding.bagTab.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_my_bag_chk));
+        binding.ivBuyDia.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_dia));
+        binding.ivBuyProp.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_prop));
+        binding.ivMyBag.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_my_bag_chk));
         // Tab indices passed to switchTab are dia 0, prop 1 and bag 2; these must match the
         // activity's tab order.
         activity.switchTab(2);
     }
 
     public void selectPropTab() {
-        binding.diaTab.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_dia));
-        binding.propTab.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_prop_chk));
-        binding.bagTab.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_my_bag));
+        binding.ivBuyDia.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_dia));
+        binding.ivBuyProp.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_prop_chk));
+        binding.ivMyBag.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_my_bag));
         activity.switchTab(1);
     }
 
     public void selectDiaTab() {
-        binding.diaTab.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_dia_chk));
-        binding.propTab.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_prop));
-        binding.bagTab.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_my_bag));
+        binding.ivBuyDia.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_dia_chk));
+        binding.ivBuyProp.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_buy_prop));
+        binding.ivMyBag.setImageDrawable(AntiqueTools.loadBitmapDrawable(activity,R.drawable.antique_my_bag));
         activity.switchTab(0);
     }
 

@@ -6,8 +6,8 @@ import com.zalterix.antique.contract.LoginContract;
 import com.zalterix.antique.databinding.AntiqueSelectServerPopviewBinding;
 import com.zalterix.antique.utils.OperationSoundPlayer;
 import com.zalterix.antique.utils.ServerSelectPopup;
-import com.b.a.c.f_2;
-import f.d.c_2;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,18 +32,18 @@ public class ClickSoundPresenter implements BlankContract.Presenter {
     private void bindClicks() {
 
         /*服务器选择界面关闭按钮*/
-        f_2.d(binding.closeBtn)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        RxView.clicks(binding.closeBtn)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The click sound plays before the popup hides.
                         OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                         ServerSelectPopup.getInstance().hide();
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }

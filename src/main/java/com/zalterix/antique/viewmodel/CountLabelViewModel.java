@@ -42,6 +42,7 @@ public class CountLabelViewModel extends BaseObservable
 
     public void update(Integer count, Integer total, String label) {
         this.count = count;
+        this.total = total;
         // data binding property ids of count and label
         notifyPropertyChanged(59);
         this.label = label;

@@ -64,11 +64,11 @@ public class DiamondShopPresenter implements DiamondContract.View2 {
     }
 
     private void bindClicks() {
-        RxView.d(holder.cancelBtn)
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Void>() {
+        RxView.clicks(holder.closeButton)
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         DiamondPopup.getInstance().dismiss();
@@ -91,10 +91,10 @@ public class DiamondShopPresenter implements DiamondContract.View2 {
                     .getDiamondInfo(activity.mySharedPreferences.getString("userNo", ""),
                             activity.mySharedPreferences.getString("cookie", ""),
                             "1")
-                    .a(activity.bindToLifecycle())
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Action1<DiamondBean>() {
+                    .compose(activity.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<DiamondBean>() {
                         @Override
                         public void call(DiamondBean diamondBean) {
                             handleResponse(diamondBean);

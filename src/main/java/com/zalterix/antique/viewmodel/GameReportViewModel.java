@@ -29,6 +29,11 @@ import com.zalterix.antique.view.BaseAcivity;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 /**
  * Backs the report popup for two kinds of host. Type 1 sends the report over the game socket
@@ -112,17 +117,17 @@ public class GameReportViewModel {
             if (reportType == 2) {
                 AntiqueApplication.getInstance(view.getContext())
                         .getServiceHelper()
-                        .sendReport(panelView.getActivity().mySharedPreferences.getString("userNo", ""),
+                        .reportUser(panelView.getActivity3().mySharedPreferences.getString("userNo", ""),
                                 gameNo,
                                 reportAdapter.getReports().get(selectedIndex).getId(),
                                 people.getUserNo(),
                                 text,
-                                panelView.getActivity().mySharedPreferences.getString("cookie", ""),
+                                panelView.getActivity3().mySharedPreferences.getString("cookie", ""),
                                 serverType)
-                        .a(((BaseAcivity) view.getContext()).bindToLifecycle())
-                        .d(f.i.c_2.e())
-                        .a(f.a.b.a_2.a())
-                        .b(new f.d.c_2() {
+                        .compose(((BaseAcivity) view.getContext()).bindToLifecycle())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
                                 handleResult((ReportResultBean) o);
@@ -143,7 +148,7 @@ public class GameReportViewModel {
                                 // report.
                                 stopAudio();
                             }
-                        }, new f.d.c_2() {
+                        }, new Action1() {
                             @Override
                             public void call(Object o) {
                                 handleError((Throwable) o);
@@ -192,25 +197,25 @@ public class GameReportViewModel {
             // score hidden.
             if (type == 1) {
                 binding.reportRoundText.setText("第" + round + "轮发言");
-                binding.reportHeadSecond.setPeople(speakingPeople);
+                binding.mboundView5.setPeople(speakingPeople);
                 binding.reportNameText.setText(speakingPeople.getNickname());
-                binding.firstRowLayout.setVisibility(View.VISIBLE);
+                binding.mboundView3.setVisibility(View.VISIBLE);
                 KeyboardUtils.addKeyboardListener(speakingView.getActivity(), volumeListener);
-                ImageUtils.loadImage(binding.reportHeadSecond.avatarView, speakingPeople.getFrame(), "0");
+                ImageUtils.loadFrame(binding.mboundView5.frameImage, speakingPeople.getFrame(), "0");
             } else {
-                binding.reportHeadFirst.setPeople(speakingPeople);
+                binding.mboundView4.setPeople(speakingPeople);
                 binding.reportNameOutText.setText(speakingPeople.getNickname());
-                binding.reportHeadFirst.badgeView.setVisibility(View.GONE);
-                binding.reportHeadFirst.scoreView.setVisibility(View.GONE);
-                binding.secondRowLayout.setVisibility(View.VISIBLE);
-                KeyboardUtils.addKeyboardListener(panelView.getActivity(), volumeListener);
-                ImageUtils.loadImage(binding.reportHeadFirst.avatarView, speakingPeople.getFrame(), "0");
+                binding.mboundView4.headImage.setVisibility(View.GONE);
+                binding.mboundView4.indexImage.setVisibility(View.GONE);
+                binding.mboundView2.setVisibility(View.VISIBLE);
+                KeyboardUtils.addKeyboardListener(panelView.getActivity3(), volumeListener);
+                ImageUtils.loadFrame(binding.mboundView4.frameImage, speakingPeople.getFrame(), "0");
             }
             // A commit click submits a report for this person and game number; errors are ignored.
-            com.b.a.c.f_2.d(binding.commitImage)
-                    .a(((BaseAcivity) view.getContext()).bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .b(new f.d.c_2<Void>() {
+            RxView.clicks(binding.commitImage)
+                    .compose(((BaseAcivity) view.getContext()).bindUntilEvent(ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void v) {
                             onClick(v);
@@ -219,7 +224,7 @@ public class GameReportViewModel {
                         public void onClick(Void aVoid) {
                             submitReport(speakingPeople, game_no);
                         }
-                    }, new f.d.c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable th) {
                             onError(th);
@@ -240,24 +245,24 @@ public class GameReportViewModel {
         if (speakingPeople != null) {
             if (type == 1) {
                 binding.reportRoundText.setText("第" + round + "轮发言");
-                binding.reportHeadSecond.setPeople(speakingPeople);
+                binding.mboundView5.setPeople(speakingPeople);
                 binding.reportNameText.setText(speakingPeople.getNickname());
-                binding.firstRowLayout.setVisibility(View.VISIBLE);
+                binding.mboundView3.setVisibility(View.VISIBLE);
                 KeyboardUtils.addKeyboardListener(speakingView.getActivity(), volumeListener);
-                ImageUtils.loadImage(binding.reportHeadSecond.avatarView, speakingPeople.getFrame(), "0");
+                ImageUtils.loadFrame(binding.mboundView5.frameImage, speakingPeople.getFrame(), "0");
             } else {
-                binding.reportHeadFirst.setPeople(speakingPeople);
+                binding.mboundView4.setPeople(speakingPeople);
                 binding.reportNameOutText.setText(speakingPeople.getNickname());
-                binding.reportHeadFirst.badgeView.setVisibility(View.GONE);
-                binding.reportHeadFirst.scoreView.setVisibility(View.GONE);
-                binding.secondRowLayout.setVisibility(View.VISIBLE);
-                KeyboardUtils.addKeyboardListener(panelView.getActivity(), volumeListener);
-                ImageUtils.loadImage(binding.reportHeadFirst.avatarView, speakingPeople.getFrame(), "0");
+                binding.mboundView4.headImage.setVisibility(View.GONE);
+                binding.mboundView4.indexImage.setVisibility(View.GONE);
+                binding.mboundView2.setVisibility(View.VISIBLE);
+                KeyboardUtils.addKeyboardListener(panelView.getActivity3(), volumeListener);
+                ImageUtils.loadFrame(binding.mboundView4.frameImage, speakingPeople.getFrame(), "0");
             }
-            com.b.a.c.f_2.d(binding.commitImage)
-                    .a(((BaseAcivity) view.getContext()).bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                    .n(1000, TimeUnit.MILLISECONDS)
-                    .b(new f.d.c_2<Void>() {
+            RxView.clicks(binding.commitImage)
+                    .compose(((BaseAcivity) view.getContext()).bindUntilEvent(ActivityEvent.DESTROY))
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void v) {
                             onClick(v);
@@ -268,7 +273,7 @@ public class GameReportViewModel {
                             // method runs.
                             submitReport(speakingPeople, String.valueOf(rBean.getGame_no()));
                         }
-                    }, new f.d.c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable th) {
                             onError(th);
@@ -298,11 +303,11 @@ public class GameReportViewModel {
     public void loadReports(AntPopGameReportAdapter reportAdapter) {
         AntiqueApplication.getInstance(view.getContext())
                 .getServiceHelper()
-                .loadReportList()
-                .a(((BaseAcivity) view.getContext()).bindToLifecycle())
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2() {
+                .getRealtimeReport()
+                .compose(((BaseAcivity) view.getContext()).bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleResult((ReportBean) o);
@@ -313,7 +318,7 @@ public class GameReportViewModel {
                             reportAdapter.setReports(reportBean.getSuccess());
                         }
                     }
-                }, new f.d.c_2() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         handleError((Throwable) o);

@@ -64,10 +64,10 @@ public class GiftPopViewModel {
      */
     public void bindEvents() {
         //向左滑动
-        RxView.d(binding.leftGiftImage)
+        RxView.clicks(binding.leftGiftImage)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Pages hold 8 items. From page 1 this scrolls to position 9, which lies
@@ -84,10 +84,10 @@ public class GiftPopViewModel {
                     }
                 });
         //向右滑动
-        RxView.d(binding.rightGiftImage)
+        RxView.clicks(binding.rightGiftImage)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (currentPage > 1) {
@@ -103,10 +103,10 @@ public class GiftPopViewModel {
                     }
                 });
         //关闭
-        RxView.d(binding.downArrowImage)
+        RxView.clicks(binding.downArrowImage)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(500L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         GiftPopup.getInstance().dismiss();
@@ -136,9 +136,9 @@ public class GiftPopViewModel {
         recyclerView.setLayoutManager(new GridLayoutManager(view.getActivity(), 2, GridLayoutManager.HORIZONTAL, false));
         giftAdapter = new AntPopGameGiftAdapter(view);
 
-        ((SimpleItemAnimator) recyclerView.B()).a(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(giftAdapter);
-        recyclerView.a(true);
+        recyclerView.setHasFixedSize(true);
         loadGiveItemInfo();
 
     }
@@ -147,9 +147,9 @@ public class GiftPopViewModel {
         recyclerView.setHorizontalScrollBarEnabled(true);
         recyclerView.setLayoutManager(new GridLayoutManager(view.getActivity(), 1, GridLayoutManager.HORIZONTAL, false));
         typeAdapter = new AntPopGameGiftTypeAdapter(view);
-        ((SimpleItemAnimator) recyclerView.B()).a(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(typeAdapter);
-        recyclerView.a(true);
+        recyclerView.setHasFixedSize(true);
         typeAdapter.setOnTypeSelectListener(new AntPopGameGiftTypeAdapter.OnTypeSelectListener() {
             @Override
             public void onSelect(int position) {
@@ -164,7 +164,7 @@ public class GiftPopViewModel {
         // Does nothing before setupGiftList has created the adapter.
         if (giftAdapter != null) {
 
-            giftAdapter.f();
+            giftAdapter.notifyDataSetChanged();
         }
     }
 
@@ -186,7 +186,7 @@ public class GiftPopViewModel {
                     // adapter's list. Only the first gift with a matching number is changed.
                     propsInfo.get(0).getList().get(i).setPropsUserOwn(propsOwn);
                     giftAdapter.getGifts().get(i).setPropsUserOwn(propsOwn);
-                    giftAdapter.c(i);
+                    giftAdapter.notifyItemChanged(i);
                     return;
                 }
             }
@@ -204,13 +204,13 @@ public class GiftPopViewModel {
      * records the gif URL of every prop returned.
      */
     public void loadGifts(final AntPopGameGiftAdapter giftAdapter, final String id) {
-        AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getProps(view.getActivity().mySharedPreferences.getString("userNo", ""),
+        AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getPropsInfo(view.getActivity().mySharedPreferences.getString("userNo", ""),
                 view.getActivity().mySharedPreferences.getString("cookie", ""),
                 "0")
                 .compose(view.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<PropsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<PropsBean>() {
                     @Override
                     public void call(PropsBean propsBean) {
                         List gifts = new ArrayList<>();
@@ -236,15 +236,15 @@ public class GiftPopViewModel {
     }
 
     public void loadGiveItemInfo() {
-        AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getGiveItemInfo(view.getActivity().mySharedPreferences.getString("userNo", ""),
+        AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getGamePropsInfo(view.getActivity().mySharedPreferences.getString("userNo", ""),
                 view.getActivity().mySharedPreferences.getString("cookie", ""))
                 .compose(view.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<GiveItemInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GiveItemInfoBean>() {
                     @Override
                     public void call(GiveItemInfoBean giveItemInfoBean) {
-                        Logger.b("giveItemInfoBean : " + new Gson().b(giveItemInfoBean));
+                        Logger.d("giveItemInfoBean : " + new Gson().toJson(giveItemInfoBean));
                         if (Integer.valueOf(giveItemInfoBean.getSign()) == 1) {
                             List<String> types = new ArrayList<>();
                             propsInfo = giveItemInfoBean.getPropsInfo();

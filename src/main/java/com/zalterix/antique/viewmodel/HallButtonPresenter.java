@@ -37,10 +37,10 @@ public class HallButtonPresenter {
 
     private void bindClicks() {
         // Each click is throttled to one per second and unbound when the activity is destroyed.
-        RxView.d(buttons.dismissLayout1)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(buttons.dismissLayout1)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
@@ -50,10 +50,10 @@ public class HallButtonPresenter {
                     }
                 });
 
-        RxView.d(buttons.dismissLayout3)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(buttons.dismissLayout3)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
@@ -63,10 +63,10 @@ public class HallButtonPresenter {
                     }
                 });
 
-        RxView.d(buttons.dismissLayout4)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(buttons.dismissLayout4)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
@@ -76,10 +76,10 @@ public class HallButtonPresenter {
                     }
                 });
 
-        RxView.d(buttons.dismissLayout5)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(buttons.dismissLayout5)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
@@ -91,10 +91,10 @@ public class HallButtonPresenter {
 
         // The view is updated before the shared popup is hidden. Both the album and the photo
         // handlers read view, so they depend on release() not having run yet.
-        RxView.d(buttons.fromAlbumBtn)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(buttons.fromAlbumBtn)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         view.showEmpty();
@@ -107,10 +107,10 @@ public class HallButtonPresenter {
                     }
                 });
 
-        RxView.d(buttons.fromTakePhotoBtn)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(buttons.fromTakePhotoBtn)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         view.refreshPage();
@@ -125,10 +125,10 @@ public class HallButtonPresenter {
 
         // This handler leaves UserFrameSelectPopup open. The frame picker opens on top of it and
         // receives the settings binding.
-        RxView.d(buttons.selectFrameBtn)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(buttons.selectFrameBtn)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         FramePopupManager.getInstance().show(view, settings);
@@ -141,10 +141,10 @@ public class HallButtonPresenter {
                 });
 
         // Cancel only hides the popup and never touches the view.
-        RxView.d(buttons.cancelBtn)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(buttons.cancelBtn)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         UserFrameSelectPopup.getInstance().hide();

@@ -44,7 +44,7 @@ public class IntroPresenter implements VideoContract.Presenter {
             // 10 * 1000 = 10000.
             options.setInteger("timeout", 10 * 1000);
             options.setInteger("mediacodec", 2);
-            com.e.a.f_2.b("introduction_url : " + view.getActivity().mySharedPreferences.getString("introduction_url", ""), new Object[0]);
+            com.orhanobut.logger.Logger.d("introduction_url : " + view.getActivity().mySharedPreferences.getString("introduction_url", ""), new Object[0]);
             holder.videoView.setAVOptions(options);
             holder.videoView.setVideoPath(view.getActivity().mySharedPreferences.getString("introduction_url", ""));
             holder.videoView.start();
@@ -57,10 +57,10 @@ public class IntroPresenter implements VideoContract.Presenter {
      * context so that it is not tied to the closing activity.
      */
     public void bindEnterClick() {
-        RxView.d(holder.antiqueTitle)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(holder.antiqueTitle)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         pause();

@@ -169,7 +169,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            OperationSoundPlayer.getInstance(view.getContext()).play(R.raw.antique_sound_button);
+                            OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                             if (!view.getActivity().permissionsGranted) {
                                 Toast.makeText(view.getContext().getApplicationContext(), "请开启相机，麦克风等必要权限！退出后再进行游戏", Toast.LENGTH_SHORT).show();
                             } else {
@@ -183,7 +183,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                             loginWithWeixin(true);
                                         }
                                     } else {
-                                        LoginPopupManager2.getInstance().show();
+                                        LoginPopupManager2.getInstance().showPopup();
                                     }
                                 }
                             }
@@ -201,9 +201,9 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            OperationSoundPlayer.getInstance(view.getContext()).play(R.raw.antique_sound_button);
+                            OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                             setLoggedIn(false);
-                            LoginPopupManager2.getInstance().show();
+                            LoginPopupManager2.getInstance().showPopup();
                         }
                     }, new Action1<Throwable>() {
                         @Override
@@ -221,7 +221,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            OperationSoundPlayer.getInstance(view.getContext()).play(R.raw.antique_sound_button);
+                            OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                             if (!view.getActivity().permissionsGranted) {
                                 Toast.makeText(view.getContext().getApplicationContext(), "请开启相机，麦克风等必要权限！退出后再进行游戏", Toast.LENGTH_SHORT).show();
                             } else {
@@ -235,7 +235,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                             loginWithWeixin(true);
                                         }
                                     } else {
-                                        LoginPopupManager2.getInstance().show();
+                                        LoginPopupManager2.getInstance().showPopup();
                                     }
                                 }
                             }
@@ -253,7 +253,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            OperationSoundPlayer.getInstance(view.getContext()).play(R.raw.antique_sound_button);
+                            OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                             if (!view.getActivity().permissionsGranted) {
                                 Toast.makeText(view.getContext().getApplicationContext(), "请开启相机，麦克风等必要权限！退出后再进行游戏", Toast.LENGTH_SHORT).show();
                             } else {
@@ -282,16 +282,16 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
 
                         }
                     });
-            RxView.clicks(binding.loginBtn)
+            RxView.clicks(binding.exchangeAccountBtn)
                     .compose(view.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            OperationSoundPlayer.getInstance(view.getContext()).play(R.raw.antique_sound_button);
+                            OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                             setLoggedIn(false);
-                            LoginPopupManager2.getInstance().show();
+                            LoginPopupManager2.getInstance().showPopup();
                         }
                     }, new Action1<Throwable>() {
                         @Override
@@ -335,7 +335,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
     }
 
     public void fetchServerList() {
-        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().getServerList(AntiqueTools.getVersionName(view.getContext()))
+        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().getServer(AntiqueTools.getAppVersionName(view.getContext()))
                 .compose(view.getActivity().<ServerInfoBean>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -345,7 +345,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
 
                         if ("1".equals(serverInfoBean.getSign())) {
                             serverInfo = serverInfoBean;
-                            ServerSelectPopup.getInstance().setServerInfo(serverInfo);
+                            ServerSelectPopup.getInstance().bindServers(serverInfo);
                             Gson gson = new Gson();
                             String savedServer = view.getActivity().mySharedPreferences.getString("currentServer", "");
                             ServerInfoBean.ServerBean currentServerInfoBean = null;
@@ -386,23 +386,23 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        AntiqueTools.showMessage(view.getContext(), view.getContext().getResources().getString(R.string.net_content));
+                        AntiqueTools.showInfoDialog(view.getContext(), view.getContext().getResources().getString(R.string.net_content));
                     }
                 });
     }
 
     public void checkUpdate() {
-        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().checkVersion(AntiqueTools.getVersionParam())
+        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().getVersion(AntiqueTools.getHuaweiBrand())
                 .compose(view.getActivity().<VersionBean>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<VersionBean>() {
                     @Override
                     public void call(VersionBean versionBean) {
-                        if ("test".equals(AntiqueTools.getVersionName(view.getContext()))) {
+                        if ("test".equals(AntiqueTools.getAppVersionName(view.getContext()))) {
                             return;
                         }
-                        float appVerison = Float.parseFloat(AntiqueTools.getVersionName(view.getContext()));
+                        float appVerison = Float.parseFloat(AntiqueTools.getAppVersionName(view.getContext()));
                         if ("1".equals(versionBean.getSign())) {
                             view.getActivity().editor.putString("apkAddress", versionBean.getUrl());
                             view.getActivity().editor.commit();
@@ -418,12 +418,10 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                     public void onClick(DialogInterface dialog, int which) {
                                         showUpdateDialog = false;
                                         if (versionBean.getUrl().substring(versionBean.getUrl().length() - 3, versionBean.getUrl().length()).equalsIgnoreCase("apk")) {
-                                            if (AntiqueTools.hasStoragePermission(view.getActivity())) {
+                                            if (AntiqueTools.checkStoragePermission(view.getActivity())) {
                                                 downloadDialog = new UpdateProgressDialog(view.getContext(), R.style.MyDialogStyleBottom);
                                                 downloadDialog.setCancelable(false);
-                                                downloadDialog.setType(1);
-                                                downloadDialog.setCancelVisible(false);
-                                                downloadDialog.setFileSize(versionBean.getSize());
+                                                downloadDialog.setApkSize(versionBean.getSize());
                                                 downloadApk(versionBean.getUrl());
                                             } else {
                                                 Toast.makeText(view.getContext().getApplicationContext(), "请在设置中打开存储文件权限！", Toast.LENGTH_LONG).show();
@@ -667,6 +665,8 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                 view.getActivity().editor.putBoolean("viceOff", true);
                             }
                             view.getActivity().editor.commit();
+                            // novice_url is known only now, so the first-start guide opens here.
+                            showNoviceIfFirst();
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -681,7 +681,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
         boolean appFirstLoad = view.getActivity().mySharedPreferences.getBoolean("app_first_load", false);
         String noviceUrl = view.getActivity().mySharedPreferences.getString("novice_url","none");
         if(!appFirstLoad&&!"".equalsIgnoreCase(noviceUrl)&&!"none".equalsIgnoreCase(noviceUrl)) {
-            BackgroundMusicPlayer.getInstance(view.getContext()).stop();
+            BackgroundMusicPlayer.getInstance(view.getContext()).stopMusic();
             Intent intent = new Intent();
             intent.setClass(view.getContext(), NocviceActivity.class);
             view.getActivity().startActivity(intent);
@@ -689,16 +689,16 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
     }
 
     public void startResourceDownload() {
-        com.e.a.f_2.b("startDownLoad", new Object[0]);
+        com.orhanobut.logger.Logger.d("startDownLoad", new Object[0]);
         final StringBuffer urlBuilder = new StringBuffer();
-        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().getResourceList()
+        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().getResource()
                 .compose(view.getActivity().<ResourceBean>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResourceBean>() {
                     @Override
                     public void call(ResourceBean resourceBean) {
-                        com.e.a.f_2.b("resourceBean :"+new Gson().toJson(resourceBean), new Object[0]);
+                        com.orhanobut.logger.Logger.d("resourceBean :"+new Gson().toJson(resourceBean), new Object[0]);
                         if (1 ==(resourceBean.getSign())) {
                             downloadCount = 0;
                             Observable.from(resourceBean.getWebps()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResourceBean.WebpsBean>() {
@@ -722,7 +722,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                             urlBuilder.append("http://img.cdn.example/MegaAntique/pack/").append(fileName);
                                             downloadResource(urlBuilder.toString(), fileName);
                                         } else {
-                                            if (!AntiqueTools.checkMd5(file.getPath(), webpsBean.getMd5())) {
+                                            if (!AntiqueTools.checkFileMd5(file.getPath(), webpsBean.getMd5())) {
                                                 if (downloadCount < 1) {
                                                     binding.downloadProgress.setVisibility(View.VISIBLE);
                                                     Toast.makeText(view.getActivity(), "正在下载资源", Toast.LENGTH_SHORT).show();
@@ -755,8 +755,8 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
     }
 
     private void downloadResource(String url, final String fileName) {
-        com.e.a.f_2.b("giftName : " + fileName, new Object[0]);
-        com.e.a.f_2.b("url : " + url, new Object[0]);
+        com.orhanobut.logger.Logger.d("giftName : " + fileName, new Object[0]);
+        com.orhanobut.logger.Logger.d("url : " + url, new Object[0]);
         AntiqueApplication.getInstance(view.getContext()).getApiService().downloadFile(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -782,8 +782,8 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                             --downloadCount;
                         }
                         e.printStackTrace();
-                        com.e.a.f_2.b("downFileZip onError ：" + fileName, new Object[0]);
-                        com.e.a.f_2.b("downFileZip onError ：" + e.toString(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("downFileZip onError ：" + fileName, new Object[0]);
+                        com.orhanobut.logger.Logger.d("downFileZip onError ：" + e.toString(), new Object[0]);
                     }
 
                     @Override
@@ -812,7 +812,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                     file.delete();
                                 }
                                 file.createNewFile();
-                                com.e.a.f_2.b("downFileZip createNewFile ：" + fileName, new Object[0]);
+                                com.orhanobut.logger.Logger.d("downFileZip createNewFile ：" + fileName, new Object[0]);
                                 fos = new FileOutputStream(file);
                                 while ((len = is.read(buf)) != -1) {
                                     fos.write(buf, 0, len);
@@ -868,7 +868,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
     public void handlePushMessage(final MiPushMessage message) {
         final Activity activity = ActivityCollector.getTopActivity();
         if (activity != null && activity.getClass().getCanonicalName().equals(AntiqueLoginActivity.class.getCanonicalName()) && loggedIn) {
-            AntiqueApplication.getInstance(view.getContext()).getApiService().getServerList(AntiqueTools.getVersionName(view.getContext()))
+            AntiqueApplication.getInstance(view.getContext()).getApiService().getServer(AntiqueTools.getAppVersionName(view.getContext()))
                     .compose(view.getActivity().<ServerInfoBean>bindToLifecycle())
                     .subscribeOn(Schedulers.from(RxSchedulers.getInstance().getExecutor()))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -899,7 +899,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                                     Gson gson = new Gson();
                                                     view.getActivity().editor.putString("currentServer", gson.toJson(currentServerInfo).toString());
                                                     view.getActivity().editor.commit();
-                                                    BackgroundMusicPlayer.getInstance(view.getContext().getApplicationContext()).stop();
+                                                    BackgroundMusicPlayer.getInstance(view.getContext().getApplicationContext()).stopMusic();
                                                     if (view.getActivity().mySharedPreferences.getInt("ate", 1) == 1) {
                                                         Intent it = new Intent(view.getContext(), WebActivity.class);
                                                         Bundle bundle = message.toBundle();
@@ -930,7 +930,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
     }
 
     public void saveCurrentServer(String id) {
-        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().getServerList(AntiqueTools.getVersionName(view.getContext()))
+        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().getServer(AntiqueTools.getAppVersionName(view.getContext()))
                 .compose(view.getActivity().<ServerInfoBean>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -968,7 +968,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
 
         shareApi = UMShareAPI.get(view.getActivity());
         if (WeChatChecker.getInstance().isWeChatNotInstalled(view.getContext())) {
-            AntiqueTools.showMessage(view.getContext(), "抱歉，该设备未安装微信。请安装后，再尝试登录。");
+            AntiqueTools.showInfoDialog(view.getContext(), "抱歉，该设备未安装微信。请安装后，再尝试登录。");
         } else {
             if(shareApi.isAuthorize(view.getActivity(), SHARE_MEDIA.WEIXIN)){
                 shareApi.deleteOauth(view.getActivity(),SHARE_MEDIA.WEIXIN,logoutListener);
@@ -1056,7 +1056,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
         WifiManager wifiManager = (WifiManager) view.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         String macStr = wifiInfo.getMacAddress();
-        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().register("1", type, pswStr, Build.PRODUCT, channelId, Build.VERSION.RELEASE, Build.MODEL, versionName, macStr, deviceName, sex, view.getActivity().mySharedPreferences.getString("deviceToken", ""), "1")
+        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().newLoginWechat("1", type, pswStr, Build.PRODUCT, channelId, Build.VERSION.RELEASE, Build.MODEL, versionName, macStr, deviceName, sex, view.getActivity().mySharedPreferences.getString("deviceToken", ""), "1")
                 .compose(view.getActivity().<RegisterBean>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1066,14 +1066,14 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                         if (registerBean.getSign().equals("1")) {
                             view.getActivity().editor.putString("userNo", registerBean.getUserNo());
                             view.getActivity().editor.putString("nickName", registerBean.getNickName());
-                            view.getActivity().editor.putString("headIcon", registerBean.getAvatar());
+                            view.getActivity().editor.putString("headicon", registerBean.getAvatar());
                             view.getActivity().editor.putString("cookie", registerBean.getCookie());
                             view.getActivity().editor.commit();
                             view.getActivity().finish();
                         } else if (registerBean.getSign().equals("0")) {
                             view.getActivity().editor.putString("userNo", registerBean.getUserNo());
                             view.getActivity().editor.putString("nickName", registerBean.getNickName());
-                            view.getActivity().editor.putString("headIcon", registerBean.getAvatar());
+                            view.getActivity().editor.putString("headicon", registerBean.getAvatar());
                             view.getActivity().editor.commit();
                             view.getActivity().finish();
                         } else if (!registerBean.getSign().equals("3")) {
@@ -1091,7 +1091,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
     public void loginWithWeixin(final boolean needSelectServer)
     {
         if(weixinOpenId == null||weixinOpenId.length() <=0) return;
-        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().weixinLogin(weixinOpenId, iconUrl, nickname, AntiqueTools.getDeviceName(view.getContext()), "2")
+        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().loginWeixin(weixinOpenId, iconUrl, nickname, AntiqueTools.getDeviceId(view.getContext()), "2")
                     .compose(view.getActivity().<AntiqueUserLoginedBean>bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1116,7 +1116,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                     }
                                     break;
                                 case "2":
-                                    AntiqueTools.showMessage(view.getContext(), bean.getMsg());
+                                    AntiqueTools.showInfoDialog(view.getContext(), bean.getMsg());
                                     break;
                                 case "6":
                             view.getActivity().editor.putString("userNo", bean.getUserNo());
@@ -1124,7 +1124,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                             view.showRegister(iconUrl);
                                     break;
                                 case "0":
-                                    AntiqueTools.showMessage(view.getContext(), bean.getMsg());
+                                    AntiqueTools.showInfoDialog(view.getContext(), bean.getMsg());
                                     break;
                                 default:
                                     break;
@@ -1134,7 +1134,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                         @Override
                         public void call(Throwable throwable) {
                             weixinAuthorized = false;
-                            AntiqueTools.showMessage(view.getContext(), view.getContext().getResources().getString(R.string.net_content));
+                            AntiqueTools.showInfoDialog(view.getContext(), view.getContext().getResources().getString(R.string.net_content));
                         }
                     });
     }
@@ -1146,10 +1146,10 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
         assert wifiManager != null;
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         String macStr = wifiInfo.getMacAddress();
-        if(serverBean.getId() != null) {
+        if(serverBean != null && serverBean.getId() != null) {
             subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().selectServer(view.getActivity().mySharedPreferences.getString("userNo", ""),
                     serverBean.getId(), AntiqueTools.getDeviceInfo(), AntiqueTools.release, AntiqueTools.model,
-                    AntiqueTools.getVersionName(view.getContext()), view.getActivity().mySharedPreferences.getString("udid", AntiqueTools.getVersionName(view.getContext())),
+                    AntiqueTools.getAppVersionName(view.getContext()), view.getActivity().mySharedPreferences.getString("udid", AntiqueTools.getAppVersionName(view.getContext())),
                     view.getActivity().mySharedPreferences.getString("deviceToken", "N/A"), macStr, "1",view.getActivity().mySharedPreferences.getString("loginName",""),view.getActivity().mySharedPreferences.getString("loginPWD",""),view.getActivity().mySharedPreferences.getString("weixinOpenId",""))
                     .compose(view.getActivity().<SelectServerBean>bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
@@ -1160,8 +1160,8 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                             if ("1".equals(bean.getSign())) {
                                 view.getActivity().editor.putString("cookie", bean.getCookie());
                                 view.getActivity().editor.commit();
-                                BackgroundMusicPlayer.getInstance(view.getContext().getApplicationContext()).stop();
-                                LoginPopupManager2.getInstance().dismiss();
+                                BackgroundMusicPlayer.getInstance(view.getContext().getApplicationContext()).stopMusic();
+                                LoginPopupManager2.getInstance().hidePopup();
                                         if (view.getActivity().mySharedPreferences.getInt("ate", 1) == 1) {
                                             Intent intent = new Intent(view.getContext(), WebActivity.class);
                                             Bundle bundle = new Bundle();
@@ -1173,13 +1173,13 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                             view.getActivity().startActivity(intent);
                                         }
                             } else {
-                                AntiqueTools.showMessage(view.getContext(), bean.getMsg());
+                                AntiqueTools.showInfoDialog(view.getContext(), bean.getMsg());
                             }
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-                            AntiqueTools.showMessage(view.getContext(), view.getContext().getResources().getString(R.string.net_content) + "getSelectServer");
+                            AntiqueTools.showInfoDialog(view.getContext(), view.getContext().getResources().getString(R.string.net_content) + "getSelectServer");
                         }
                     });
         }else {
@@ -1188,7 +1188,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
     }
 
     private void fetchClientIp() {
-        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().getClientIP(view.getActivity().mySharedPreferences.getString("userNo", ""), view.getActivity().mySharedPreferences.getString("userNo", "cookie"))
+        subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().getClientIP(view.getActivity().mySharedPreferences.getString("userNo", ""), view.getActivity().mySharedPreferences.getString("cookie", ""))
                 .compose(view.getActivity().<ClientIPBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1293,7 +1293,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                             if(needDismiss) {
                                 view.dismissLoginDialog();
                             }
-                            LoginPopupManager2.getInstance().dismiss();
+                            LoginPopupManager2.getInstance().hidePopup();
 
                         }
                         else {
@@ -1303,7 +1303,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        AntiqueTools.showMessage(view.getContext(), view.getContext().getResources().getString(R.string.net_content));
+                        AntiqueTools.showInfoDialog(view.getContext(), view.getContext().getResources().getString(R.string.net_content));
                     }
                 });
     }

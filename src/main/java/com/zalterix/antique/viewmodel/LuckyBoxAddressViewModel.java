@@ -12,8 +12,8 @@ import com.zalterix.antique.model.AntiqueAddressChangeRefreshBean;
 import com.zalterix.antique.model.LuckyBoxAddressWrapBean;
 import com.zalterix.antique.utils.RxSchedulers;
 import com.zalterix.antique.view.AntiqueLuckyBoxAddAddressActivity;
-import f.a.b.AndroidSchedulers;
-import f.i.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +49,11 @@ public class LuckyBoxAddressViewModel implements ActivityHostContract.Presenter{
     public void loadAddresses(String userNO, String cookie){
         // Request errors are ignored. Only a sign of "1" changes the list.
         AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                .getAddressList(userNO,  cookie)
-                .a(view.getActivity().bindToLifecycle())
-                .d(Schedulers.a(RxSchedulers.getInstance().getExecutor()))
-                .a(AndroidSchedulers.a())
-                .b(new f.n<LuckyBoxAddressWrapBean>() {
+                .getUserAddress(userNO,  cookie)
+                .compose(view.getActivity().bindToLifecycle())
+                .subscribeOn(Schedulers.from(RxSchedulers.getInstance().getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<LuckyBoxAddressWrapBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -96,11 +96,11 @@ public class LuckyBoxAddressViewModel implements ActivityHostContract.Presenter{
         // subscribers reload. Otherwise the server's message is shown, and request errors are
         // silent.
         AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                .setDefaultAddress(userNO, cookie, bean.getNo())
-                .a(view.getActivity().bindToLifecycle())
-                .d(Schedulers.a(RxSchedulers.getInstance().getExecutor()))
-                .a(AndroidSchedulers.a())
-                .b(new f.n<AddressConfirmBean>() {
+                .setUserAddressDefault(userNO, cookie, bean.getNo())
+                .compose(view.getActivity().bindToLifecycle())
+                .subscribeOn(Schedulers.from(RxSchedulers.getInstance().getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<AddressConfirmBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -128,11 +128,11 @@ public class LuckyBoxAddressViewModel implements ActivityHostContract.Presenter{
         // Same flow for deleting bean. This presenter never removes the item from the adapter
         // itself; the list changes only through subscribers of the RxBus refresh event.
         AntiqueApplication.getInstance(view.getContext()).getServiceHelper()
-                .deleteAddress(userNO, cookie, bean.getNo())
-                .a(view.getActivity().bindToLifecycle())
-                .d(Schedulers.a(RxSchedulers.getInstance().getExecutor()))
-                .a(AndroidSchedulers.a())
-                .b(new f.n<AddressConfirmBean>() {
+                .deleteUserAddress(userNO, cookie, bean.getNo())
+                .compose(view.getActivity().bindToLifecycle())
+                .subscribeOn(Schedulers.from(RxSchedulers.getInstance().getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<AddressConfirmBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -5,14 +5,14 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.DialogInterface;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zalterix.antique.R;
 import com.zalterix.antique.contract.LuckyBoxContract;
 import com.zalterix.antique.databinding.AntiqueLuckyBoxOpenBoxBinding;
 import com.zalterix.antique.utils.LuckyBoxOpenResultDialog;
-import com.trello.rxlifecycle.a.ActivityEvent;
-import f.a.b.AndroidSchedulers;
-import f.d.Action1;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,8 +39,8 @@ public class LuckyBoxAnimationPresenter {
      * 点击宝箱时播放开启动画
      */
     private void startOpenAnimation(){
-        f_2.d(binding.luckyBoxImage).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.a()).b(new Action1<Void>() {
+        RxView.clicks(binding.luckyBoxImage).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Events that arrive while a run is in progress are ignored.

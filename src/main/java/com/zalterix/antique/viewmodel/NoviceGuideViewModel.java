@@ -23,8 +23,8 @@ private NocviceActivity activity;
 private Context context;
 private NoviceContract.View2 view;
 private String noviceUrl;
-private f.o subscription;
-protected com.just.library.b_2 browser;
+private rx.Subscription subscription;
+protected com.just.library.AgentWeb browser;
 private ActivityNoviceBinding binding;
 
     public NoviceGuideViewModel(NoviceContract.View2 view, ActivityNoviceBinding binding) {
@@ -42,17 +42,17 @@ private ActivityNoviceBinding binding;
 
     public void initWebView() {
         new OverlayView(this.view.getActivity());
-        browser = com.just.library.b_2.a(this.view.getActivity())
-                .a(binding.webLayout, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .a()
-                .c()
-                .a()
-                .a(noviceUrl);
-        browser.g().e().addJavascriptInterface(this, "wx");
-        WebSettings settings = browser.g().e().getSettings();
+        browser = com.just.library.AgentWeb.with(this.view.getActivity())
+                .setAgentWebParent(binding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .defaultProgressBarColor()
+                .createAgentWeb()
+                .ready()
+                .go(noviceUrl);
+        browser.getWebCreator().get().addJavascriptInterface(this, "wx");
+        WebSettings settings = browser.getWebCreator().get().getSettings();
         settings.setJavaScriptEnabled(true);
-        browser.g().e().setWebViewClient(new WebViewClient() {
+        browser.getWebCreator().get().setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 super.onReceivedSslError(view, handler, error);
@@ -64,7 +64,7 @@ private ActivityNoviceBinding binding;
                 return true;
             }
         });
-        browser.g().e().setWebChromeClient(new WebChromeClient() {
+        browser.getWebCreator().get().setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if(newProgress == 100){

@@ -69,10 +69,10 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
             // 根据 "ate" 配置决定绑定哪一组控件
             if (view.getActivity().mySharedPreferences.getInt("ate",1)==1){
                 // Each click stream is tied to the activity lifecycle and is released at DESTROY.
-                RxView.d(binding.ivBack)
-                        .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                RxView.clicks(binding.ivBack)
+                        .compose(view.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
@@ -88,9 +88,9 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
                             }
                         });
 
-                RxView.d(binding.ivConfirmChange) .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                RxView.clicks(binding.ivConfirmChange) .compose(view.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
@@ -129,10 +129,10 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
                             }
                         });
 
-                RxView.d(binding.sendMsg)
-                        .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                RxView.clicks(binding.sendMsg)
+                        .compose(view.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
@@ -146,10 +146,10 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
                             }
                         });
             } else {
-                RxView.d(binding.closeBtn)
-                        .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                RxView.clicks(binding.closeBtn)
+                        .compose(view.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
@@ -164,9 +164,9 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
                             }
                         });
 
-                RxView.d(binding.confirmBtn) .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                RxView.clicks(binding.confirmBtn) .compose(view.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
@@ -204,10 +204,10 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
                             }
                         });
 
-                RxView.d(binding.modifyPswGetCodeBtn)
-                        .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(1000, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                RxView.clicks(binding.modifyPswGetCodeBtn)
+                        .compose(view.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
@@ -235,10 +235,10 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
     private void changePassword(String phone, String psw, String code) {
         // The request is bound to the activity lifecycle, so a reply arriving after the activity
         // ends is not delivered.
-        subscription = AntiqueApplication.getInstance(view.getActivity()).getServiceHelper().changePassword(phone, psw, code)
-                .compose(view.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+        subscription = AntiqueApplication.getInstance(view.getActivity()).getServiceHelper().updateUserPassword(phone, psw, code)
+                .compose(view.getActivity().<SignMsgBean>bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<SignMsgBean>() {
                     @Override
                     public void call(SignMsgBean model) {
@@ -317,10 +317,10 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
                             // The captcha result must contain geetest_challenge, geetest_validate
                             // and geetest_seccode. A missing key throws JSONException, which is
                             // only printed, so no SMS is requested and the dialog stays as it is.
-                            AntiqueApplication.getInstance(view.getActivity()).getServiceHelper().sendVerifyCode(jsonObject.getString("geetest_challenge"), jsonObject.getString("geetest_validate"), jsonObject.getString("geetest_seccode"), phone)
-                                    .compose(view.getActivity().bindToLifecycle())
-                                    .d(Schedulers.e())
-                                    .a(AndroidSchedulers.mainThread())
+                            AntiqueApplication.getInstance(view.getActivity()).getServiceHelper().verifyLogin(jsonObject.getString("geetest_challenge"), jsonObject.getString("geetest_validate"), jsonObject.getString("geetest_seccode"), phone)
+                                    .compose(view.getActivity().<SignMsgBean>bindToLifecycle())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Action1<SignMsgBean>() {
                                         @Override
                                         public void call(SignMsgBean model) {
@@ -418,10 +418,10 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
 
                         // Same three required keys as in requestSmsCode, and a JSONException here
                         // is likewise only printed.
-                        AntiqueApplication.getInstance(view.getActivity()).getServiceHelper().sendVerifyCode(jsonObject.getString("geetest_challenge"), jsonObject.getString("geetest_validate"), jsonObject.getString("geetest_seccode"), phone)
-                                .compose(view.getActivity().bindToLifecycle())
-                                .d(Schedulers.e())
-                                .a(AndroidSchedulers.mainThread())
+                        AntiqueApplication.getInstance(view.getActivity()).getServiceHelper().verifyLogin(jsonObject.getString("geetest_challenge"), jsonObject.getString("geetest_validate"), jsonObject.getString("geetest_seccode"), phone)
+                                .compose(view.getActivity().<SignMsgBean>bindToLifecycle())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Action1<SignMsgBean>() {
                                     @Override
                                     public void call(SignMsgBean model) {
@@ -470,11 +470,11 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
     private void startBindCountdown() {
         countdown = 30;
 
-        Observable.a(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .j(29)
-                .compose(view.getActivity().bindToLifecycle())
-                .b(new Subscriber<Long>() {
+        Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(29)
+                .compose(view.getActivity().<Long>bindToLifecycle())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // The label and clickability are reset on both completion and error, so
@@ -509,11 +509,11 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
         binding.phoneCheckCountdown.setText("30s后重试");
         binding.modifyPswGetCodeBtn.setVisibility(View.GONE);
         binding.phoneCheckCountdown.setVisibility(View.VISIBLE);
-        Observable.a(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .j(30)
-                .compose(view.getActivity().bindToLifecycle())
-                .b(new Subscriber<Long>() {
+        Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(30)
+                .compose(view.getActivity().<Long>bindToLifecycle())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // The completion and error paths restore the same state, so the send

@@ -38,11 +38,11 @@ public class PeopleViewModel2 {
 
     private void bindRefreshClick() {
 
-        RxView.d(binding.antGameMvpShare)
+        RxView.clicks(binding.antGameMvpShare)
                 .compose(view.getActivity3().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
 
-                .b(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -69,8 +69,8 @@ public class PeopleViewModel2 {
         binding.setPeople(people);
         String frame = people.getFrame();
         ImageUtils.loadFrame(binding.mvpFrameImage, frame, "0");
-        String role = people.getRole();
-        ImageUtils.loadImage(binding.mvpRoleImage, AntiqueTools.getFrameUrl(role));
+        int role = people.getRole();
+        ImageUtils.loadImage(binding.mvpRoleImage, AntiqueTools.getRoleRes(role));
 
     }
 
@@ -85,18 +85,18 @@ public class PeopleViewModel2 {
 
     public void startCountdown(final int i) {
         timer = Observable
-                .a(0L, 1L, TimeUnit.SECONDS)
-                .d(Schedulers.d())
-                .r(new Func1<Long, Integer>() {
+                .interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long aLong) {
                         // Maps ticks to time left: with i = 5, tick 0 gives 5 and tick 5 gives 0.
                         return i - aLong.intValue();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .j(i + 1)
-                .b(new Subscriber<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(i + 1)
+                .subscribe(new Subscriber<Integer>() {
                     // Values are ignored. Only completion and errors matter, and both dismiss the
                     // popup.
                     @Override

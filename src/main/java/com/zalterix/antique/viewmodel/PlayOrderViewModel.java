@@ -10,6 +10,11 @@ import com.zalterix.antique.utils.AntiqueTools;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class PlayOrderViewModel extends BaseObservable {
     private PlayOrderBinding binding;
@@ -36,9 +41,9 @@ public class PlayOrderViewModel extends BaseObservable {
             default:
                 break;
         }
-        com.bumptech.glide.l.c(view.getContext()).a(Integer.valueOf(res)).b(0).g().b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(view.getContext()).load(Integer.valueOf(res)).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void a(com.bumptech.glide.load.resource.b.b_2 glideDrawble, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+            public void onResourceReady(GlideDrawable glideDrawble, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 binding.orderNumImage.setImageDrawable(glideDrawble);
             }
         });
@@ -49,7 +54,7 @@ public class PlayOrderViewModel extends BaseObservable {
 
     public PlayOrderViewModel(com.zalterix.antique.contract.PlayContract.View2 view) {
         this.view = view;
-        this.binding= view.getPlayModel().playOrder;
+        this.binding= view.getPlayModel().itemPlayOrder;
         // The eight slots are in display order. Slot i shows the sign for ids.get(i).
         iconViews = new ArrayList<>();
         iconViews.add(binding.orderOneImage);
@@ -81,11 +86,11 @@ public class PlayOrderViewModel extends BaseObservable {
         for (int i = 0; i < iconViews.size(); i++) {
             if (i < ids.size()) {
                 iconViews.get(i).setVisibility(View.VISIBLE);
-                com.bumptech.glide.l.c(view.getContext())
-                        .a(Integer.valueOf(AntiqueTools.getOrderSignRes(ids.get(i))))
-                        .g()
-                        .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                        .a(iconViews.get(i));
+                Glide.with(view.getContext())
+                        .load(Integer.valueOf(AntiqueTools.getOrderSignRes(ids.get(i))))
+                        .crossFade()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .into(iconViews.get(i));
             } else {
                 iconViews.get(i).setVisibility(View.INVISIBLE);
             }

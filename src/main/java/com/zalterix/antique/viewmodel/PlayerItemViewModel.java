@@ -3,10 +3,10 @@ package com.zalterix.antique.viewmodel;
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.zalterix.antique.R;
@@ -18,8 +18,12 @@ import com.zalterix.antique.utils.RoundedCornersTransformation;
 import com.zalterix.antique.utils.ui.ImageUtils;
 
 import java.util.concurrent.TimeUnit;
+import rx.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding.view.RxView;
+import android.databinding.BaseObservable;
+import rx.functions.Action1;
 
-public class PlayerItemViewModel extends android.databinding.a_2 {
+public class PlayerItemViewModel extends BaseObservable {
     private ItemPlayerFrameBinding binding;
     public static final int POSITION_LEFT = 0;
     public static final int POSITION_RIGHT = 1;
@@ -46,48 +50,48 @@ public class PlayerItemViewModel extends android.databinding.a_2 {
         String url = people.getFrame();
         ImageUtils.loadFrame(binding.playerFrame, url, "0");
         ImageUtils.loadAvatar(binding.playerIcon, people.getAvatar());
-        l.c(callback.getContext()).a(R.drawable.antique_player_head_out).b(0).g()
-                .a(new com.bumptech.glide.load.resource.bitmap.e_2[]{new RoundedCornersTransformation(callback.getContext(), 100f)})
-                .b(new j<b_2>(){
+        Glide.with(callback.getContext()).load(R.drawable.antique_player_head_out).placeholder(0).crossFade()
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new RoundedCornersTransformation(callback.getContext(), 100f)})
+                .into(new SimpleTarget<GlideDrawable>(){
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.playerOutIcon.setImageDrawable(resource);
                     }
                 });
         this.position = pos;
         this.index = people.getIndex();
         if (position == POSITION_LEFT) {
-            l.c(callback.getContext()).a(AntiqueTools.getIndexIcon(people.getIndex())).g().a(binding.indexLeftIcon);
-            l.c(callback.getContext()).a(AntiqueTools.getSignIcon(people.getIndex())).b(0).g().b(new j<b_2>() {
+            Glide.with(callback.getContext()).load(AntiqueTools.getPlayerIndexRes(people.getIndex())).crossFade().into(binding.indexLeftIcon);
+            Glide.with(callback.getContext()).load(AntiqueTools.getPlayerSignRes(people.getIndex())).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     binding.signRightIcon.setImageDrawable(resource);
                 }
             });
 
             if (people.getRole() > 0) {
                 roleSide = POSITION_RIGHT;
-                l.c(callback.getContext()).a(AntiqueTools.getRoleIcon(people.getRole())).b(0).g().b(new j<b_2>() {
+                Glide.with(callback.getContext()).load(AntiqueTools.getPlayerRoleRes(people.getRole())).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.roleLeftIcon.setImageDrawable(resource);
                     }
                 });
             }
         } else if (position == POSITION_RIGHT) {
-            l.c(callback.getContext()).a(AntiqueTools.getIndexIcon(people.getIndex())).g().a(binding.indexRightIcon);
-            l.c(callback.getContext()).a(AntiqueTools.getSignIcon(people.getIndex())).b(0).g().b(new j<b_2>() {
+            Glide.with(callback.getContext()).load(AntiqueTools.getPlayerIndexRes(people.getIndex())).crossFade().into(binding.indexRightIcon);
+            Glide.with(callback.getContext()).load(AntiqueTools.getPlayerSignRes(people.getIndex())).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     binding.signLeftIcon.setImageDrawable(resource);
                 }
             });
 
             if (people.getRole() > 0) {
                 roleSide = 2;
-                l.c(callback.getContext()).a(AntiqueTools.getRoleIcon(people.getRole())).b(0).g().b(new j<b_2>() {
+                Glide.with(callback.getContext()).load(AntiqueTools.getPlayerRoleRes(people.getRole())).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.roleRightIcon.setImageDrawable(resource);
                     }
                 });
@@ -98,7 +102,7 @@ public class PlayerItemViewModel extends android.databinding.a_2 {
         } else {
             binding.playerOutIcon.setVisibility(View.VISIBLE);
         }
-        com.b.a.c.f_2.d(binding.rootLayout).n(1000L, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2() {
+        RxView.clicks(binding.rootLayout).throttleFirst(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onClick((Void) o);
@@ -107,7 +111,7 @@ public class PlayerItemViewModel extends android.databinding.a_2 {
             public void onClick(Void aVoid) {
                 callback.showCountdown(index);
             }
-        }, new f.d.c_2() {
+        }, new Action1() {
             @Override
             public void call(Object o) {
                 onError((Throwable) o);
@@ -124,22 +128,22 @@ public class PlayerItemViewModel extends android.databinding.a_2 {
     public void showRoleAvatars(int role, int turnIndex) {
         if (position == POSITION_LEFT) {
             binding.roleLeftIcon.setVisibility(View.VISIBLE);
-            l.c(callback.getContext()).a(AntiqueTools.getRoleIcon(role)).b(0).g().b(new j<b_2>() {
+            Glide.with(callback.getContext()).load(AntiqueTools.getPlayerRoleRes(role)).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     binding.roleLeftIcon.setImageDrawable(resource);
                 }
             });
-            l.c(callback.getContext()).a(AntiqueTools.getTurnIndexIcon(turnIndex)).g().a(binding.indexLeftIcon);
+            Glide.with(callback.getContext()).load(AntiqueTools.getMyselfIndexRes(turnIndex)).crossFade().into(binding.indexLeftIcon);
         } else if (position == POSITION_RIGHT) {
             binding.roleRightIcon.setVisibility(View.VISIBLE);
-            l.c(callback.getContext()).a(AntiqueTools.getRoleIcon(role)).b(0).g().b(new j<b_2>() {
+            Glide.with(callback.getContext()).load(AntiqueTools.getPlayerRoleRes(role)).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     binding.roleRightIcon.setImageDrawable(resource);
                 }
             });
-            l.c(callback.getContext()).a(AntiqueTools.getTurnIndexIcon(turnIndex)).g().a(binding.indexRightIcon);
+            Glide.with(callback.getContext()).load(AntiqueTools.getMyselfIndexRes(turnIndex)).crossFade().into(binding.indexRightIcon);
         }
     }
 
@@ -158,17 +162,17 @@ public class PlayerItemViewModel extends android.databinding.a_2 {
         } else {
             if (position == POSITION_LEFT) {
                 binding.campRightIcon.setVisibility(View.VISIBLE);
-                l.c(callback.getContext()).a(resId).b(0).g().b(new j<b_2>() {
+                Glide.with(callback.getContext()).load(resId).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.campRightIcon.setImageDrawable(resource);
                     }
                 });
             } else if (position == POSITION_RIGHT) {
                 binding.campLeftIcon.setVisibility(View.VISIBLE);
-                l.c(callback.getContext()).a(resId).b(0).g().b(new j<b_2>() {
+                Glide.with(callback.getContext()).load(resId).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         binding.campLeftIcon.setImageDrawable(resource);
                     }
                 });
@@ -179,7 +183,7 @@ public class PlayerItemViewModel extends android.databinding.a_2 {
     public void setSelected(boolean sel) {
         this.selected = sel;
         if (sel) {
-            l.c(callback.getContext()).a((byte[]) null).b(0).g().a(binding.playerVoice);
+            Glide.with(callback.getContext()).load((byte[]) null).placeholder(0).crossFade().into(binding.playerVoice);
             binding.playerVoice.setController(frameController);
             binding.playerVoice.setVisibility(View.VISIBLE);
             if (frameController != null) {
@@ -195,10 +199,10 @@ public class PlayerItemViewModel extends android.databinding.a_2 {
 
     public void updateVoiceState(boolean state) {
         if (state && !people.isChatFlag()) {
-            l.c(callback.getContext()).a(R.drawable.antique_play_unvoice_icon).b(0).g().a(binding.playerVoice);
+            Glide.with(callback.getContext()).load(R.drawable.antique_play_unvoice_icon).placeholder(0).crossFade().into(binding.playerVoice);
             binding.playerVoice.setVisibility(View.VISIBLE);
         } else {
-            l.c(callback.getContext()).a((byte[]) null).b(0).g().a(binding.playerVoice);
+            Glide.with(callback.getContext()).load((byte[]) null).placeholder(0).crossFade().into(binding.playerVoice);
             binding.playerVoice.setVisibility(View.INVISIBLE);
         }
     }

@@ -119,7 +119,7 @@ public class PlayerViewModel {
         }
         host.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         host.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        videoView = host.getPlayModel().videoView;
+        videoView = host.getPlayModel().plVideoTextureView;
         bindListeners();
     }
 
@@ -128,7 +128,7 @@ public class PlayerViewModel {
      * Binds only when ActivityCollector has no current activity; otherwise nothing is bound. The
      * holder's context must be an Activity or the cast fails.
      */
-    public void setup(NetworkPingDialog.Builder holder, String videoType, String userNo) {
+    public void setup(NetworkPingDialog.NetworkPingDialogBuilder holder, String videoType, String userNo) {
         this.userNo = userNo;
         this.videoType = videoType;
         if (ActivityCollector.getCurrent() == null) {
@@ -166,7 +166,7 @@ public class PlayerViewModel {
      * Holder options differ from the main player: 1 s frame timeout instead of 10 s, non-live, and
      * start on prepared.
      */
-    private void applyHolderOptions(NetworkPingDialog.Builder holderview) {
+    private void applyHolderOptions(NetworkPingDialog.NetworkPingDialogBuilder holderview) {
         AVOptions options = new AVOptions();
         options.setInteger(AVOptions.KEY_PREPARE_TIMEOUT, 10 * 1000); //连接超时时间，单位是 ms。
         options.setInteger(AVOptions.KEY_GET_AV_FRAME_TIMEOUT, 1 * 1000); //获取音视频帧超时时间，单位是 ms。
@@ -179,7 +179,7 @@ public class PlayerViewModel {
         holderview.getVideoTextureView().setAVOptions(options);
     }
 
-    private void bindHolder(NetworkPingDialog.Builder holderview) {
+    private void bindHolder(NetworkPingDialog.NetworkPingDialogBuilder holderview) {
         applyHolderOptions(holderview);
         holderview.getVideoTextureView().setOnPreparedListener(preparedListener);
         holderview.getVideoTextureView().setOnCompletionListener(completionListener);
@@ -211,8 +211,8 @@ public class PlayerViewModel {
     public void playUrl(String url) {
         playing = true;
         this.url = url;
-        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().videoView.getVisibility() != View.VISIBLE) {
-            host.getPlayModel().videoView.setVisibility(View.VISIBLE);
+        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().plVideoTextureView.getVisibility() != View.VISIBLE) {
+            host.getPlayModel().plVideoTextureView.setVisibility(View.VISIBLE);
         }
         videoUrl = url;
         setHostState(0);
@@ -223,7 +223,7 @@ public class PlayerViewModel {
     }
 
     //播放窗口的播放
-    public void playInHolder(NetworkPingDialog.Builder holder, String url) {
+    public void playInHolder(NetworkPingDialog.NetworkPingDialogBuilder holder, String url) {
         playing = true;
         this.url = url;
         holder.getVideoTextureView().setVisibility(View.VISIBLE);
@@ -239,8 +239,8 @@ public class PlayerViewModel {
      * afterwards. It is sent only if at least one fps sample and one bitrate sample arrived.
      */
     public void stopPlayback2() {
-        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().videoView.getVisibility() != View.VISIBLE) {
-            host.getPlayModel().videoView.setVisibility(View.INVISIBLE);
+        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().plVideoTextureView.getVisibility() != View.VISIBLE) {
+            host.getPlayModel().plVideoTextureView.setVisibility(View.INVISIBLE);
         }
         setHostState(2);
         playing = false;
@@ -258,7 +258,7 @@ public class PlayerViewModel {
      * Whether a record is uploaded here depends on the main videoView's state, not on the holder's
      * view.
      */
-    public void stopInHolder(NetworkPingDialog.Builder holder) {
+    public void stopInHolder(NetworkPingDialog.NetworkPingDialogBuilder holder) {
         holder.getVideoTextureView().setVisibility(View.INVISIBLE);
         playing = false;
         if (videoView != null && isVideoPlaying()) {
@@ -288,8 +288,8 @@ public class PlayerViewModel {
      * initial value; existing references keep the old one.
      */
     public void release() {
-        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().videoView.getVisibility() != View.VISIBLE) {
-            host.getPlayModel().videoView.setVisibility(View.INVISIBLE);
+        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().plVideoTextureView.getVisibility() != View.VISIBLE) {
+            host.getPlayModel().plVideoTextureView.setVisibility(View.INVISIBLE);
         }
         playing = false;
         if (videoView != null) {
@@ -309,7 +309,7 @@ public class PlayerViewModel {
         }
     }
 
-    public void releaseHolder(NetworkPingDialog.Builder holder) {
+    public void releaseHolder(NetworkPingDialog.NetworkPingDialogBuilder holder) {
         if (null != holder) {
             holder.getVideoTextureView().setVisibility(View.INVISIBLE);
         }
@@ -515,10 +515,10 @@ public class PlayerViewModel {
         endTime = format.format(new Date());
         if (result.equals("0")) {
             AntiqueApplication.getInstance(context).getServiceHelper()
-                    .uploadPlayInfo(userNo, phone, android, "", "", startTime, "", playRecordId, "playAntique", "fail_" + reason, url + "AAAANNNN")
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.a())
-                    .b(new Action1<BaseBean>() {
+                    .uploadStatsVideo(userNo, phone, android, "", "", startTime, "", playRecordId, "playAntique", "fail_" + reason, url + "AAAANNNN")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<BaseBean>() {
                         @Override
                         public void call(BaseBean baseBean) {
                             onSuccess(baseBean);
@@ -563,10 +563,10 @@ public class PlayerViewModel {
             }
             AntiqueApplication.getInstance(host.getContext())
                     .getServiceHelper()
-                    .uploadPlayInfo(host.getActivity().mySharedPreferences.getString("userNo", "none"), phone, android, fpsString, bitrateString, startTime, endTime, playRecordId, "playAntique", "success", url + "AAAANNNN")
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.a())
-                    .b(new Action1<BaseBean>() {
+                    .uploadStatsVideo(host.getActivity().mySharedPreferences.getString("userNo", "none"), phone, android, fpsString, bitrateString, startTime, endTime, playRecordId, "playAntique", "success", url + "AAAANNNN")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<BaseBean>() {
                         @Override
                         public void call(BaseBean baseBean) {
                             onSuccess(baseBean);

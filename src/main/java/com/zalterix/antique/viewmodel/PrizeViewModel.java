@@ -70,7 +70,7 @@ public class PrizeViewModel implements LuckyBoxContract.Presenter{
         beans.add(bean1);
         beans.add(bean1);
         exchangeShopAdapter.setItems(beans);
-        exchangeShopAdapter.f();
+        exchangeShopAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -51,6 +51,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 public class PushDao {
     private static final String TAG = "PushDao";
@@ -116,21 +119,21 @@ public class PushDao {
         public void run() {
             int[] p1 = new int[2];
             int[] p2 = new int[2];
-            host.getPlayModel().previewSlot.getLocationOnScreen(p1);
-            host.getPlayModel().contentRoot.getLocationOnScreen(p2);
-            com.e.a.f_2.b("left : " + p1[0] + " , top :" + p1[1], new Object[0]);
-            com.e.a.f_2.b("left : " + p2[0] + " , top :" + p2[1], new Object[0]);
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) host.getPlayModel().cameraSurface.getLayoutParams();
-            params.width = host.getPlayModel().previewSlot.getMeasuredWidth();
-            params.height = host.getPlayModel().previewSlot.getMeasuredHeight();
+            host.getPlayModel().textureFrame.getLocationOnScreen(p1);
+            host.getPlayModel().getRoot().getLocationOnScreen(p2);
+            com.orhanobut.logger.Logger.d("left : " + p1[0] + " , top :" + p1[1], new Object[0]);
+            com.orhanobut.logger.Logger.d("left : " + p2[0] + " , top :" + p2[1], new Object[0]);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) host.getPlayModel().cameraPreviewSurfaceView.getLayoutParams();
+            params.width = host.getPlayModel().textureFrame.getMeasuredWidth();
+            params.height = host.getPlayModel().textureFrame.getMeasuredHeight();
             params.gravity = Gravity.TOP | Gravity.LEFT;
             params.leftMargin = p1[0];
             // The camera surface is placed inside contentRoot, so its top is measured relative to
             // the root. For example, a slot at screen y 300 under a root at y 75 gives a margin of
             // 225. leftMargin uses the raw screen x.
             params.topMargin = p1[1] - p2[1];
-            host.getPlayModel().cameraSurface.setLayoutParams(params);
-            host.getPlayModel().cameraSurface.invalidate();
+            host.getPlayModel().cameraPreviewSurfaceView.setLayoutParams(params);
+            host.getPlayModel().cameraPreviewSurfaceView.invalidate();
         }
     };
 
@@ -138,16 +141,16 @@ public class PushDao {
         @Override
         public void run() {
             int[] p1 = new int[2];
-            host.getPlayModel().cameraFrame.getLocationOnScreen(p1);
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) host.getPlayModel().cameraSurface.getLayoutParams();
-            params.width = host.getPlayModel().cameraFrameContent.getMeasuredWidth();
-            params.height = host.getPlayModel().cameraFrameContent.getMeasuredHeight();
+            host.getPlayModel().cameraPreviewLayout.getLocationOnScreen(p1);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) host.getPlayModel().cameraPreviewSurfaceView.getLayoutParams();
+            params.width = host.getPlayModel().cameraPreview.getMeasuredWidth();
+            params.height = host.getPlayModel().cameraPreview.getMeasuredHeight();
             params.gravity = Gravity.TOP | Gravity.LEFT;
             params.leftMargin = p1[0];
             // Both margins here are raw screen coordinates of cameraFrame.
             params.topMargin = p1[1];
-            host.getPlayModel().cameraSurface.setLayoutParams(params);
-            host.getPlayModel().cameraSurface.invalidate();
+            host.getPlayModel().cameraPreviewSurfaceView.setLayoutParams(params);
+            host.getPlayModel().cameraPreviewSurfaceView.invalidate();
         }
     };
 
@@ -176,8 +179,8 @@ public class PushDao {
                 case MSG_START:
                     dispatchState(0);
                     if (videoEnabled) {
-                        host.getPlayModel().cameraFrame.setVisibility(View.VISIBLE);
-                        host.getPlayModel().cameraSurface.setVisibility(View.VISIBLE);
+                        host.getPlayModel().cameraPreviewLayout.setVisibility(View.VISIBLE);
+                        host.getPlayModel().cameraPreviewSurfaceView.setVisibility(View.VISIBLE);
                     }
                     new Thread(new Runnable() {
                         public void run() {
@@ -194,8 +197,8 @@ public class PushDao {
                         flushPending();
                     }
                     if (videoEnabled) {
-                        host.getPlayModel().cameraFrame.setVisibility(View.INVISIBLE);
-                        host.getPlayModel().cameraSurface.setVisibility(View.INVISIBLE);
+                        host.getPlayModel().cameraPreviewLayout.setVisibility(View.INVISIBLE);
+                        host.getPlayModel().cameraPreviewSurfaceView.setVisibility(View.INVISIBLE);
                     }
                     break;
                 case MSG_ZOOM:
@@ -207,8 +210,8 @@ public class PushDao {
                         flushPending();
                     }
                     if (videoEnabled) {
-                        host.getPlayModel().cameraFrame.setVisibility(View.INVISIBLE);
-                        host.getPlayModel().cameraSurface.setVisibility(View.INVISIBLE);
+                        host.getPlayModel().cameraPreviewLayout.setVisibility(View.INVISIBLE);
+                        host.getPlayModel().cameraPreviewSurfaceView.setVisibility(View.INVISIBLE);
                     }
                     break;
             }
@@ -424,7 +427,7 @@ public class PushDao {
             return;
         }
         if (videoEnabled) {
-            host.getPlayModel().cameraSurface.bringToFront();
+            host.getPlayModel().cameraPreviewSurfaceView.bringToFront();
         }
         streamingManager.resume();
     }
@@ -436,7 +439,7 @@ public class PushDao {
         messageHandler.removeCallbacksAndMessages(null);
         if (streamingManager != null && streaming) {
             if (videoEnabled) {
-                host.getPlayModel().cameraSurface.onPause();
+                host.getPlayModel().cameraPreviewSurfaceView.onPause();
             }
             streamingManager.pause();
             flushPending();
@@ -493,18 +496,18 @@ public class PushDao {
     public void setOverlayVisible(boolean show) {
         if (show) {
             if (host != null && host.getPlayModel() != null) {
-                host.getPlayModel().overlayPanel.setVisibility(View.VISIBLE);
+                host.getPlayModel().playImgSpeechPreview.setVisibility(View.VISIBLE);
                 if (videoEnabled) {
                     // Posted to the view's queue so the layout task runs after this visibility
                     // change rather than inside it.
-                    host.getPlayModel().cameraSurface.post(previewLayoutTask);
+                    host.getPlayModel().cameraPreviewSurfaceView.post(previewLayoutTask);
                 }
             }
         } else {
             if (host != null && host.getPlayModel() != null) {
-                host.getPlayModel().overlayPanel.setVisibility(View.INVISIBLE);
+                host.getPlayModel().playImgSpeechPreview.setVisibility(View.INVISIBLE);
                 if (videoEnabled) {
-                    host.getPlayModel().cameraSurface.post(faceLayoutTask);
+                    host.getPlayModel().cameraPreviewSurfaceView.post(faceLayoutTask);
                 }
             }
         }
@@ -561,8 +564,8 @@ public class PushDao {
 
     public void showAndResume() {
         if (videoEnabled) {
-            host.getPlayModel().cameraFrame.setVisibility(View.VISIBLE);
-            host.getPlayModel().cameraSurface.setVisibility(View.VISIBLE);
+            host.getPlayModel().cameraPreviewLayout.setVisibility(View.VISIBLE);
+            host.getPlayModel().cameraPreviewSurfaceView.setVisibility(View.VISIBLE);
         }
         if (!ready) {
             resume();
@@ -580,8 +583,8 @@ public class PushDao {
         if (!streaming) {
             streaming = true;
             if (videoEnabled) {
-                host.getPlayModel().cameraFrame.setVisibility(View.VISIBLE);
-                host.getPlayModel().cameraSurface.setVisibility(View.VISIBLE);
+                host.getPlayModel().cameraPreviewLayout.setVisibility(View.VISIBLE);
+                host.getPlayModel().cameraPreviewSurfaceView.setVisibility(View.VISIBLE);
             }
             try {
                 streamingProfile.setPublishUrl(url);
@@ -634,8 +637,8 @@ public class PushDao {
                 ready = true;
                 streaming = true;
                 if (videoEnabled) {
-                    host.getPlayModel().cameraFrame.setVisibility(View.VISIBLE);
-                    host.getPlayModel().cameraSurface.setVisibility(View.VISIBLE);
+                    host.getPlayModel().cameraPreviewLayout.setVisibility(View.VISIBLE);
+                    host.getPlayModel().cameraPreviewSurfaceView.setVisibility(View.VISIBLE);
                 }
 
                 streamingProfile.setPublishUrl(url);
@@ -691,12 +694,12 @@ public class PushDao {
     private void initStreaming(Boolean isVideo) {
 
         if (isVideo) {
-            host.getPlayModel().cameraSurface.getHolder().setFormat(PixelFormat.TRANSLUCENT);
+            host.getPlayModel().cameraPreviewSurfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
             // A translucent format and an on-top z-order let the camera surface draw above the
             // window content.
-            host.getPlayModel().cameraSurface.setZOrderOnTop(true);
-            host.getPlayModel().cameraSurface.setZOrderMediaOverlay(true);
-            streamingManager = new MediaStreamingManager(host.getContext().getApplicationContext(), host.getPlayModel().cameraSurface, AVCodecType.SW_VIDEO_WITH_SW_AUDIO_CODEC); // soft codec
+            host.getPlayModel().cameraPreviewSurfaceView.setZOrderOnTop(true);
+            host.getPlayModel().cameraPreviewSurfaceView.setZOrderMediaOverlay(true);
+            streamingManager = new MediaStreamingManager(host.getContext().getApplicationContext(), host.getPlayModel().cameraPreviewSurfaceView, AVCodecType.SW_VIDEO_WITH_SW_AUDIO_CODEC); // soft codec
         } else {
             // Audio-only sessions are built on the host context rather than the application
             // context.
@@ -872,7 +875,7 @@ public class PushDao {
             public void onAudioSourceAvailable(ByteBuffer byteBuffer, int size, long timeStamp, boolean isEof) {
                 // Scoring runs only while the score panel is visible and the host still has an
                 // activity and a play model.
-                if (host.getActivity() == null || host.getPlayModel() == null || host.getPlayModel().scorePanel.getVisibility() != View.VISIBLE) {
+                if (host.getActivity() == null || host.getPlayModel() == null || host.getPlayModel().playSoundDb.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 // A value of 0 means no sample has been scored yet, so the first buffer is scored
@@ -960,17 +963,17 @@ public class PushDao {
     }
 
     private static DnsManager buildDnsManager() {
-        com.qiniu.android.dns.a.b_2 local = new com.qiniu.android.dns.a.b_2();
+        com.qiniu.android.dns.http.DnspodFree local = new com.qiniu.android.dns.http.DnspodFree();
 
-        IResolver system = com.qiniu.android.dns.b.a_2.c();
-        com.qiniu.android.dns.b.f_2 udpDns = null;
+        IResolver system = com.qiniu.android.dns.local.AndroidDnsServer.defaultResolver();
+        com.qiniu.android.dns.local.Resolver udpDns = null;
         try {
-            udpDns = new com.qiniu.android.dns.b.f_2(InetAddress.getByName("119.29.29.29"));
+            udpDns = new com.qiniu.android.dns.local.Resolver(InetAddress.getByName("119.29.29.29"));
         } catch (IOException e) {
             e.printStackTrace();
         }
         // udpDns stays null if its address cannot be built.
-        return new DnsManager(NetworkInfo.j, new IResolver[]{local, system, udpDns});
+        return new DnsManager(NetworkInfo.normal, new IResolver[]{local, system, udpDns});
     }
 
     private boolean isBeautyEnabled() {
@@ -1056,15 +1059,15 @@ public class PushDao {
         String phoneModel = Build.MODEL;
         String phoneSystem = Build.VERSION.RELEASE;
         // Both the result and any error of the upload are ignored.
-        AntiqueApplication.getInstance(host.getContext()).getServiceHelper().uploadPushLog(host.getActivity().mySharedPreferences.getString("userNo", "none"), phoneModel, phoneSystem, audioFpsString, videoFpsString, bitrateString, startTime, endTime, pushId, "pushAntique", "success", streamUrl + "AAAANNNN")
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<BaseBean>() {
+        AntiqueApplication.getInstance(host.getContext()).getServiceHelper().uploadStats(host.getActivity().mySharedPreferences.getString("userNo", "none"), phoneModel, phoneSystem, audioFpsString, videoFpsString, bitrateString, startTime, endTime, pushId, "pushAntique", "success", streamUrl + "AAAANNNN")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BaseBean>() {
                     @Override
                     public void call(BaseBean value) {
 
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -1086,15 +1089,15 @@ public class PushDao {
         if (host == null || host.getContext() == null) {
             return;
         } else {
-            AntiqueApplication.getInstance(host.getContext()).getServiceHelper().uploadPushLog(host.getActivity().mySharedPreferences.getString("userNo", "none"), phoneModel, phoneSystem, "", "", "", codeTime, "", pushId, "pushAntique", "fail_" + stage, streamUrl + "AAAANNNN")
-                    .d(f.i.c_2.e())
-                    .a(f.a.b.a_2.a())
-                    .b(new f.d.c_2<BaseBean>() {
+            AntiqueApplication.getInstance(host.getContext()).getServiceHelper().uploadStats(host.getActivity().mySharedPreferences.getString("userNo", "none"), phoneModel, phoneSystem, "", "", "", codeTime, "", pushId, "pushAntique", "fail_" + stage, streamUrl + "AAAANNNN")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<BaseBean>() {
                         @Override
                         public void call(BaseBean value) {
 
                         }
-                    }, new f.d.c_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 

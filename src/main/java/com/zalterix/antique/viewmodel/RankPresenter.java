@@ -83,7 +83,7 @@ public class RankPresenter implements RankContract.Presenter {
         ImageUtils.loadBackground(binding.rootLayout, R.drawable.antique_create_room_bg);
         // Each click stream is bound to the activity's DESTROY event, so no handler runs after the
         // activity is gone.
-        RxView.d(binding.abilityIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
+        RxView.clicks(binding.abilityIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleClick((Void) o);
@@ -92,7 +92,7 @@ public class RankPresenter implements RankContract.Presenter {
             // Ability tab: shows rankList1. The handlers map icons to lists as follows: ability to
             // rankList1, charm to rankList5, identity to proList1 and treasure to rankList4.
             public void handleClick(Void aVoid) {
-                view.getActivity().setRoleMode(false);
+                view.getActivity().setLoaded(false);
                 view.showRanks(rankList1);
                 view.appendRanks(rankList1);
                 // The layout is rebuilt only when the role strip is actually visible, so repeated
@@ -112,8 +112,8 @@ public class RankPresenter implements RankContract.Presenter {
                 // selected before.
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_ability_rank_chk)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -122,8 +122,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_charm_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -132,8 +132,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_identity_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -142,8 +142,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_treasure_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -163,7 +163,7 @@ public class RankPresenter implements RankContract.Presenter {
 
             }
         });
-        RxView.d(binding.charmIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
+        RxView.clicks(binding.charmIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleClick((Void) o);
@@ -173,7 +173,7 @@ public class RankPresenter implements RankContract.Presenter {
             // role strip.
             public void handleClick(Void aVoid) {
                 //魅力
-                view.getActivity().setRoleMode(false);
+                view.getActivity().setLoaded(false);
                 view.showRanks(rankList5);
                 view.appendRanks(rankList5);
                 if (binding.roleLayout.getVisibility() != View.GONE) {
@@ -185,8 +185,8 @@ public class RankPresenter implements RankContract.Presenter {
                 }
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_ability_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -195,8 +195,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_charm_rank_chk)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -205,8 +205,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_identity_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -215,8 +215,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_treasure_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -232,7 +232,7 @@ public class RankPresenter implements RankContract.Presenter {
 
             public void handleError(Throwable throwable) {}
         });
-        RxView.d(binding.identityIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
+        RxView.clicks(binding.identityIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleClick((Void) o);
@@ -257,8 +257,8 @@ public class RankPresenter implements RankContract.Presenter {
                 }
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_ability_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -267,8 +267,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_charm_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -277,8 +277,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_identity_rank_chk)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -287,8 +287,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_treasure_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -304,7 +304,7 @@ public class RankPresenter implements RankContract.Presenter {
 
             public void handleError(Throwable throwable) {}
         });
-        RxView.d(binding.treasureIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
+        RxView.clicks(binding.treasureIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleClick((Void) o);
@@ -313,7 +313,7 @@ public class RankPresenter implements RankContract.Presenter {
             // Treasure tab: shows rankList4, the only list whose rows carry type "1".
             public void handleClick(Void aVoid) {
                 //富豪榜
-                view.getActivity().setRoleMode(false);
+                view.getActivity().setLoaded(false);
                 view.showRanks(rankList4);
                 view.appendRanks(rankList4);
                 if (binding.roleLayout.getVisibility() != View.GONE) {
@@ -325,8 +325,8 @@ public class RankPresenter implements RankContract.Presenter {
                 }
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_ability_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -335,8 +335,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_charm_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -345,8 +345,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_identity_rank)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -355,8 +355,8 @@ public class RankPresenter implements RankContract.Presenter {
                         });
                 Glide.with(view.getActivity())
                         .load(R.drawable.ant_treasure_rank_chk)
-                        .b(0)
-                        .g()
+                        .placeholder(0)
+                        .crossFade()
                         .into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -372,7 +372,7 @@ public class RankPresenter implements RankContract.Presenter {
 
             public void handleError(Throwable throwable) {}
         });
-        RxView.d(binding.closeIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
+        RxView.clicks(binding.closeIcon).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleClick((Void) o);
@@ -391,7 +391,7 @@ public class RankPresenter implements RankContract.Presenter {
 
             public void handleError(Throwable throwable) {}
         });
-        RxView.d(binding.firstHead).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
+        RxView.clicks(binding.firstHead).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleClick((Void) o);
@@ -412,7 +412,7 @@ public class RankPresenter implements RankContract.Presenter {
 
             public void handleError(Throwable throwable) {}
         });
-        RxView.d(binding.secondHead).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
+        RxView.clicks(binding.secondHead).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleClick((Void) o);
@@ -431,7 +431,7 @@ public class RankPresenter implements RankContract.Presenter {
 
             public void handleError(Throwable throwable) {}
         });
-        RxView.d(binding.thirdHead).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
+        RxView.clicks(binding.thirdHead).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleClick((Void) o);
@@ -466,11 +466,11 @@ public class RankPresenter implements RankContract.Presenter {
         }
         // Bound to the activity lifecycle, so a response that arrives after the activity ends is
         // not delivered.
-        subscription = AntiqueApplication.getApp().getServiceHelper().getRankList("0")
+        subscription = AntiqueApplication.getApp().getServiceHelper().getRankData("0")
                 .compose(view.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleRanks((RankBean) o);
@@ -572,11 +572,11 @@ public class RankPresenter implements RankContract.Presenter {
                 });
         // This assignment replaces the handle from the rank request, so the field refers only to
         // the pro-rank subscription. Both streams still end through their lifecycle binding.
-        subscription = AntiqueApplication.getApp().getServiceHelper().getProRankList("0")
+        subscription = AntiqueApplication.getApp().getServiceHelper().getRankProData("0")
                 .compose(view.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleProRanks((RankProBean) o);
@@ -788,12 +788,12 @@ public class RankPresenter implements RankContract.Presenter {
             ServerInfoBean.ServerBean serverBean = gson.fromJson(jsonStr, ServerInfoBean.ServerBean.class);
             serverType = serverBean.getType();
         }
-        subscription = AntiqueApplication.getApp().getServiceHelper().getUserInfo(nid,
+        subscription = AntiqueApplication.getApp().getServiceHelper().getNewUserInfo(nid,
                     view.getActivity().mySharedPreferences.getString("cookie", ""),
                     view.getActivity().mySharedPreferences.getString("userNo", ""),
                     serverType).compose(view.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -838,8 +838,8 @@ public class RankPresenter implements RankContract.Presenter {
                 .getRankDetails(index, nid,
                     view.getActivity().mySharedPreferences.getString("cookie", ""), serverType)
                 .compose(view.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -881,13 +881,12 @@ public class RankPresenter implements RankContract.Presenter {
         final String finalServerType = serverType;
         final String num = playerNum;
         final String finalIndex = index;
-        subscription = AntiqueApplication.getApp().getServiceHelper().getUserInfo(playerNum,
+        subscription = AntiqueApplication.getApp().getServiceHelper().getNewUserInfo(playerNum,
                 view.getActivity().mySharedPreferences.getString("cookie", ""),
                 view.getActivity().mySharedPreferences.getString("userNo", ""), serverType)
                 .compose(view.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .n(new Func1() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return fetchDetails((NewUserInfoBean) o);
@@ -910,7 +909,10 @@ public class RankPresenter implements RankContract.Presenter {
                                 view.getActivity().mySharedPreferences.getString("cookie", ""), finalServerType);
                     }
                 })
-                .b(new Subscriber() {
+                // The details request runs on the io thread too; only the result comes to the
+                // main thread.
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleDetails((RankDetailsBean) o);
@@ -954,13 +956,13 @@ public class RankPresenter implements RankContract.Presenter {
     }
 
     /**
-     * Shows one role category's list. Call it only after the pro-rank response has been handled:
-     * proList1 is null before then, and size() would throw.
+     * Shows one role category's list. Before the pro-rank response has been handled proList1 is
+     * null, and the view shows it as an empty list.
      */
     public void refreshProList1() {
         view.showRanks(proList1);
         view.appendRanks(proList1);
-        if (proList1.size() == 0) {
+        if (proList1 != null && proList1.size() == 0) {
         }
     }
 
@@ -976,7 +978,7 @@ public class RankPresenter implements RankContract.Presenter {
     public void refreshProList3() {
         view.showRanks(proList3);
         view.appendRanks(proList3);
-        if (proList3.size() == 0) {
+        if (proList3 != null && proList3.size() == 0) {
         }
     }
 
@@ -988,42 +990,42 @@ public class RankPresenter implements RankContract.Presenter {
     public void refreshProList5() {
         view.showRanks(proList5);
         view.appendRanks(proList5);
-        if (proList5.size() == 0) {
+        if (proList5 != null && proList5.size() == 0) {
         }
     }
 
     public void refreshProList6() {
         view.showRanks(proList6);
         view.appendRanks(proList6);
-        if (proList6.size() == 0) {
+        if (proList6 != null && proList6.size() == 0) {
         }
     }
 
     public void refreshProList7() {
         view.appendRanks(proList7);
         view.showRanks(proList7);
-        if (proList7.size() == 0) {
+        if (proList7 != null && proList7.size() == 0) {
         }
     }
 
     public void refreshProList8() {
         view.appendRanks(proList8);
         view.showRanks(proList8);
-        if (proList8.size() == 0) {
+        if (proList8 != null && proList8.size() == 0) {
         }
     }
 
     public void refreshProList9() {
         view.appendRanks(proList9);
         view.showRanks(proList9);
-        if (proList9.size() == 0) {
+        if (proList9 != null && proList9.size() == 0) {
         }
     }
 
     public void refreshProList10() {
         view.appendRanks(proList10);
         view.showRanks(proList10);
-        if (proList10.size() == 0) {
+        if (proList10 != null && proList10.size() == 0) {
         }
     }
 

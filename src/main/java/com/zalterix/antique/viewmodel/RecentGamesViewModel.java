@@ -1,5 +1,7 @@
 package com.zalterix.antique.viewmodel;
 
+import android.widget.Toast;
+
 import com.google.gson.Gson;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
@@ -19,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 public class RecentGamesViewModel implements RoleRecordContract.Presenter{
     private RoleRecordContract.View2 view;
     private ActivityAntiqueRoleRecordBinding repository;
-    private f.o recentGamesSubscription;
+    private rx.Subscription recentGamesSubscription;
 
     public RecentGamesViewModel(RoleRecordContract.View2 view, ActivityAntiqueRoleRecordBinding repository) {
         this.view = view;
@@ -29,18 +31,18 @@ public class RecentGamesViewModel implements RoleRecordContract.Presenter{
 
     private void bindBackButton() {
         // Back button: play the click sound and close the screen, ignoring repeated clicks within 1s
-        com.b.a.c.f_2.d(repository.roleRecordReturnBtn)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(repository.roleRecordReturnBtn)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OperationSoundPlayer.getInstance(view.getContext())
                                 .playSound(R.raw.antique_sound_button);
                         view.getActivity().finish();
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -67,32 +69,32 @@ public class RecentGamesViewModel implements RoleRecordContract.Presenter{
         recentGamesSubscription = AntiqueApplication
                 .getInstance(view.getContext())
                 .getServiceHelper()
-                .getPlayerRecentGames(userNo, view.getActivity().mySharedPreferences.getString("userNo", "none"),
+                .getUserRoles(userNo, view.getActivity().mySharedPreferences.getString("userNo", "none"),
                         view.getActivity().mySharedPreferences.getString("cookie", "none"), typeGame)
-                .a(view.getActivity().bindToLifecycle())
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<ItemPlayerInfoRecentGameBean>() {
+                .compose(view.getActivity().bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<ItemPlayerInfoRecentGameBean>() {
                     @Override
                     public void call(ItemPlayerInfoRecentGameBean bean) {
                         // A reply whose sign is not 1 changes nothing on screen.
                         if (bean.getSign() == 1) {
                             // An empty list shows the no-records state rather than an empty list.
                             if (bean.getWinarr().size()>0){
-                                view.getActivity().showRecentGames(bean.getWinarr());
+                                view.showRecords(bean.getWinarr());
                             }else {
-                                view.showNoRecords();
+                                view.showEmpty();
                             }
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Any request failure shows the no-records state and a network message
                         // toast.
-                        view.showNoRecords();
-                        AntiqueTools.showToast(view.getContext(),
-                                view.getContext().getResources().getString(R.string.net_content));
+                        view.showEmpty();
+                        Toast.makeText(view.getContext(),
+                                view.getContext().getResources().getString(R.string.net_content), Toast.LENGTH_SHORT).show();
                     }
                 });
 

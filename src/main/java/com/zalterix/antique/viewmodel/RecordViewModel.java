@@ -60,12 +60,12 @@ public class RecordViewModel implements PlayerInfoRecordContract.Presenter {
             type = serverBean.getType();
         }
         // The subscription field is overwritten by each request, so it only holds the latest one.
-        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getUserInfo(userNo, view.getActivity().mySharedPreferences.getString("cookie", ""),
+        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getNewUserInfo(userNo, view.getActivity().mySharedPreferences.getString("cookie", ""),
                 view.getActivity().mySharedPreferences.getString("userNo", ""), type)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Action1<NewUserInfoBean>() {
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NewUserInfoBean>() {
                     @Override
                     public void call(NewUserInfoBean newUserInfoBean) {
                         onSuccess(newUserInfoBean);
@@ -105,11 +105,11 @@ public class RecordViewModel implements PlayerInfoRecordContract.Presenter {
     }
 
     private void bindClicks() {
-        RxView.d(binding.closeBtn)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .b(new Action1<Void>() {
+        RxView.clicks(binding.closeBtn)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onSuccess(aVoid);
@@ -128,11 +128,11 @@ public class RecordViewModel implements PlayerInfoRecordContract.Presenter {
                     public void onError(Throwable throwable) {
                     }
                 });
-        RxView.d(binding.totalSeeBtn)
-                .a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .b(new Action1<Void>() {
+        RxView.clicks(binding.totalSeeBtn)
+                .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onSuccess(aVoid);
@@ -166,12 +166,12 @@ public class RecordViewModel implements PlayerInfoRecordContract.Presenter {
             ServerInfoBean.ServerBean serverBean = gson.fromJson(currentServer, ServerInfoBean.ServerBean.class);
             type = serverBean.getType();
         }
-        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getRecordList(view.getActivity().getRecordUserNo(), view.getActivity().mySharedPreferences.getString("cookie", "none")
+        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getNewRecordList(view.getActivity().getRecordUserNo(), view.getActivity().mySharedPreferences.getString("cookie", "none")
                 , type, view.getActivity().mySharedPreferences.getString("userNo", "none"))
-                .a(view.getActivity().bindToLifecycle())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Action1<RecordBean>() {
+                .compose(view.getActivity().bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<RecordBean>() {
                     @Override
                     public void call(RecordBean recordBean) {
                         onSuccess(recordBean);
@@ -186,7 +186,7 @@ public class RecordViewModel implements PlayerInfoRecordContract.Presenter {
                             } else {
                                 view.showContent();
                             }
-                            view.getActivity().setRecords(recordBean.getRecordArray());
+                            view.showRecords(recordBean.getRecordArray());
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -212,9 +212,9 @@ public class RecordViewModel implements PlayerInfoRecordContract.Presenter {
         }
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getRecordDetails(view.getActivity().mySharedPreferences.getString("userNo", "")
                 , recordId, view.getActivity().mySharedPreferences.getString("cookie", ""), type)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Action1<AntiqueRecordDetailsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AntiqueRecordDetailsBean>() {
                     @Override
                     public void call(AntiqueRecordDetailsBean recordDetailsBean) {
                         onSuccess(recordDetailsBean);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.b.a.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.geetest.sdk.Bind.GT3GeetestBindListener;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
@@ -26,17 +26,17 @@ import com.zalterix.antique.utils.AntiqueDialog;
 import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.utils.LoginPopupManager;
 import com.zalterix.antique.utils.OperationSoundPlayer;
-import com.trello.rxlifecycle.a.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
-import d.MediaType;
-import d.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import f.Observable;
-import f.Subscription;
-import f.n;
-import f.d.Action1;
-import f.a.b.AndroidSchedulers;
-import f.i.Schedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
             if (msg.what == 1) {
                 //头像更新返回值
                 uploadedAvatarPath = msg.obj.toString();
-                LoginPopupManager.getInstance().setAction(uploadedAvatarPath);
+                LoginPopupManager.getInstance().loadHeadIcon(uploadedAvatarPath);
             } else if (msg.what == 2) {
                 Toast.makeText(host.getContext(), "更新头像失败", Toast.LENGTH_SHORT).show();
             } else if (msg.what == -5) {
@@ -100,9 +100,9 @@ public class RegisterViewModel implements ShellContract.Presenter {
                     binding.registerStepOneToExamine.setVisibility(View.GONE);
                     //切换背景到步骤二
                     binding.registerStepTwoToExamine.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_register_step_two_bg_to_examine)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                    com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_register_step_two_bg_to_examine)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                         @Override
-                        public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                        public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                             binding.rootLayout.setBackgroundDrawable(resource);
                         }
                     });
@@ -152,8 +152,8 @@ public class RegisterViewModel implements ShellContract.Presenter {
     /**
      * Start and verify endpoints handed to the Geetest flow in requestCaptcha.
      */
-    private static final String captchaStartUrl = "https://api.example/gt3/web/StartCaptchaServlet.php";
-    private static final String captchaVerifyUrl = "https://api.example/gt3/web/VerifyLoginServlet.php";
+    private static final String captchaStartUrl = "https://server.example/MegaAntique/gt3/web/StartCaptchaServlet.php";
+    private static final String captchaVerifyUrl = "https://server.example/MegaAntique/gt3/web/VerifyLoginServlet.php";
     /**
      * Built lazily on first use and then reused, so its style is fixed by the "ate" value read at
      * that time.
@@ -167,7 +167,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
         // capped at 15 chars; the nickname loses emoji and symbols and is capped at 12.
         applyPasswordFilter(binding.password, 15);
         applyPasswordFilter(binding.passwordAgain, 15);
-        applyNameFilter(binding.registerNickname, 12);
+        applyNameFilter(binding.nicknameInput, 12);
         bindClickListeners();
     }
 
@@ -186,7 +186,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
     private void bindClickListeners() {
         int atei = host.getActivity().mySharedPreferences.getInt("ate", 1);
         if (atei == 1) {
-            f_2.d(binding.registerIvClose).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerIvBack).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
@@ -198,7 +198,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 public void call(Throwable throwable) {
                 }
             });
-            f_2.d(binding.registerIvNext).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerIvNextStep).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
@@ -238,7 +238,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerTvSexMale).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerTvSexMale).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // Tapping the gender already chosen does nothing, so the sound does not replay
@@ -257,7 +257,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerTvSexFemale).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerTvSexFemale).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (!selectedGender.equals("2")) {
@@ -273,7 +273,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerTvSendCode).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerTvSendCode).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
 
                 @Override
                 public void call(Void aVoid) {
@@ -288,7 +288,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerIvLogin).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerIvLogin).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
 
                 @Override
                 public void call(Void aVoid) {
@@ -315,7 +315,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerIvSelectAvatar).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerIvSelectAvatar).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
 
                 @Override
                 public void call(Void aVoid) {
@@ -333,7 +333,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerTvSelectAvatar).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerTvSelectAvatar).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (!LoginPopupManager.getInstance().getAction().equals("rename")) {
@@ -349,7 +349,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
             });
 
         } else {
-            f_2.d(binding.closeBtn).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.closeBtn).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
@@ -361,7 +361,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 public void call(Throwable throwable) {
                 }
             });
-            f_2.d(binding.registerNextBtn).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerNextBtn).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
@@ -399,22 +399,22 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerBoy).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerBoy).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // Both images are reloaded so that exactly one gender shows its selected
                     // state. The tap is ignored if this gender is already chosen.
                     if (!selectedGender.equals("1")) {
                         OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
-                        com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_register_boy_sel)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                        com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_register_boy_sel)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                 binding.registerBoy.setImageDrawable(resource);
                             }
                         });
-                        com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_register_girl)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                        com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_register_girl)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                 binding.registerGirl.setImageDrawable(resource);
                             }
                         });
@@ -428,20 +428,20 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerGirl).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerGirl).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (!selectedGender.equals("2")) {
                         OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
-                        com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_register_girl_sel)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                        com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_register_girl_sel)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                 binding.registerGirl.setImageDrawable(resource);
                             }
                         });
-                        com.bumptech.glide.l.c(host.getContext()).a(Integer.valueOf(R.drawable.antique_register_boy)).b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+                        com.bumptech.glide.Glide.with(host.getContext()).load(Integer.valueOf(R.drawable.antique_register_boy)).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                 binding.registerBoy.setImageDrawable(resource);
                             }
                         });
@@ -454,7 +454,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerGetCodeBtn).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerGetCodeBtn).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
@@ -467,13 +467,13 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerBtn).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerBtn).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
                     // Nickname rules as in the other layout. submit takes its "rename" branch
                     // first whatever flag is passed.
-                    String nickname = binding.registerNickname.getText().toString().trim();
+                    String nickname = binding.nicknameInput.getText().toString().trim();
                     if (TextUtils.isEmpty(nickname)) {
                         Toast.makeText(host.getContext(), "请填写昵称", Toast.LENGTH_SHORT).show();
                         return;
@@ -493,7 +493,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerSetHeadicon).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerSetHeadicon).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
 
                 @Override
                 public void call(Void aVoid) {
@@ -510,7 +510,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                 }
             });
 
-            f_2.d(binding.registerHeadiconLayout).a(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Void>() {
+            RxView.clicks(binding.registerHeadiconLayout).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (!LoginPopupManager.getInstance().getAction().equals("rename")) {
@@ -540,12 +540,12 @@ public class RegisterViewModel implements ShellContract.Presenter {
             }).setNegativeButton(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    host.getActivity().getAvatarPicker().takePhoto(host.getActivity());
+                    host.getActivity().getAvatarPicker().openCamera(host.getActivity());
                 }
             }).setNeutralButton(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    host.getActivity().getAvatarPicker().choosePhoto(host.getActivity());
+                    host.getActivity().getAvatarPicker().openGallery(host.getActivity());
                 }
             }).build();
         }
@@ -576,7 +576,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
             if (!AntiqueTools.isPhoneNumber(phoned)) {
                 Toast.makeText(host.getActivity(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             } else {
-                host.getActivity().geetestUtils.getGeetest(host.getActivity(), captchaStartUrl, captchaVerifyUrl, null, new GT3GeetestBindListener() {
+                host.getActivity().gt3GeetestUtils.getGeetest(host.getActivity(), captchaStartUrl, captchaVerifyUrl, null, new GT3GeetestBindListener() {
                     @Override
                     public void gt3CloseDialog(int i) {
 
@@ -627,7 +627,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                                 challenge = res_json.getString("geetest_challenge");
                                 validate = res_json.getString("geetest_validate");
                                 seccode = res_json.getString("geetest_seccode");
-                                AntiqueApplication.getInstance(host.getActivity()).getServiceHelper().sendSmsCode(challenge, validate, seccode, phone).a(host.getActivity().bindToLifecycle()).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new Action1<SignMsgBean>() {
+                                AntiqueApplication.getInstance(host.getActivity()).getServiceHelper().verifyLogin(challenge, validate, seccode, phone).compose(host.getActivity().<SignMsgBean>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SignMsgBean>() {
                                     @Override
                                     public void call(SignMsgBean signMsgBean) {
                                         // Success closes the captcha as finished, marks the phone
@@ -636,7 +636,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                                         // server message.
                                         if (signMsgBean.getSign().equals("1")) {//验证通过
                                             phoneVerified = true;
-                                            host.getActivity().geetestUtils.gt3TestFinish();
+                                            host.getActivity().gt3GeetestUtils.gt3TestFinish();
 
                                             //验证通过
                                             int atei = host.getActivity().mySharedPreferences.getInt("ate", 1);
@@ -650,7 +650,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
 
                                             Toast.makeText(host.getActivity(), signMsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                         } else {
-                                            host.getActivity().geetestUtils.gt3TestClose();
+                                            host.getActivity().gt3GeetestUtils.gt3TestClose();
                                             Toast.makeText(host.getActivity(), signMsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
@@ -679,7 +679,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
 
                     }
                 });
-                host.getActivity().geetestUtils.setDialogTouch(false);
+                host.getActivity().gt3GeetestUtils.setDialogTouch(false);
             }
         } else {
             Toast.makeText(host.getActivity(), "请输入手机号", Toast.LENGTH_SHORT).show();
@@ -702,7 +702,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
         binding.registerGetCodeBtn.setVisibility(View.GONE);
         countingDown = true;
         // Bound to the activity lifecycle, so a countdown does not outlive the screen.
-        countdownSubscription = Observable.a(1000l, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).j(30).a(host.getActivity().bindToLifecycle()).b(new n<Long>() {
+        countdownSubscription = Observable.interval(1000l, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).take(30).compose(host.getActivity().<Long>bindToLifecycle()).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
                 binding.phoneCheckCountdown.setText("发送验证码");
@@ -737,7 +737,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
         // countdownSubscription.
         countdownSeconds = 30;
         countingDown = true;
-        Observable.a(1000l, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).j(29).a(host.getActivity().bindToLifecycle()).b(new n<Long>() {
+        Observable.interval(1000l, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).take(29).compose(host.getActivity().<Long>bindToLifecycle()).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
                 binding.registerTvSendCode.setClickable(true);
@@ -771,12 +771,12 @@ public class RegisterViewModel implements ShellContract.Presenter {
         if (LoginPopupManager.getInstance().getAction().equals("rename")) {//重命名
             //上传图片
             tempImageFile = new File(Environment.getExternalStorageDirectory() + "/antique/wx_headicon.jpg");
-            RequestBody requestHead = RequestBody.create(MediaType.a("image/*"), tempImageFile);
-            RequestBody userNo = RequestBody.create(MediaType.a("text/plain"), host.getActivity().mySharedPreferences.getString("userNo", "none"));
-            RequestBody nickNameRB = RequestBody.create(MediaType.a("text/plain"), binding.registerNickname.getText().toString().trim());
-            RequestBody sexRB = RequestBody.create(MediaType.a("text/plain"), selectedGender);
+            RequestBody requestHead = RequestBody.create(MediaType.parse("image/*"), tempImageFile);
+            RequestBody userNo = RequestBody.create(MediaType.parse("text/plain"), host.getActivity().mySharedPreferences.getString("userNo", "none"));
+            RequestBody nickNameRB = RequestBody.create(MediaType.parse("text/plain"), (host.getActivity().mySharedPreferences.getInt("ate", 1) == 1 ? binding.registerEdtNickname : binding.nicknameInput).getText().toString().trim());
+            RequestBody sexRB = RequestBody.create(MediaType.parse("text/plain"), selectedGender);
 
-            registerSubscription = AntiqueApplication.getInstance(host.getContext()).getServiceHelper().updateUserInfo(requestHead, userNo, nickNameRB, sexRB).a(host.getActivity().bindToLifecycle()).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new Action1<UserRegisterBean>() {
+            registerSubscription = AntiqueApplication.getInstance(host.getContext()).getServiceHelper().updateUserIconName(requestHead, userNo, nickNameRB, sexRB).compose(host.getActivity().<UserRegisterBean>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserRegisterBean>() {
                 @Override
                 public void call(UserRegisterBean userRegisterBean) {
                     if ("1".equals(userRegisterBean.getSign())) {
@@ -799,17 +799,17 @@ public class RegisterViewModel implements ShellContract.Presenter {
         // Flags: 0 registers the phone account and 1 uploads the step-two profile. Any other value
         // sends nothing.
         if (flag == 0) {//注册
-            RequestBody phoneRB = RequestBody.create(MediaType.a("text/plain"), phone);
-            RequestBody pwdRB = RequestBody.create(MediaType.a("text/plain"), pwd);
+            RequestBody phoneRB = RequestBody.create(MediaType.parse("text/plain"), phone);
+            RequestBody pwdRB = RequestBody.create(MediaType.parse("text/plain"), pwd);
             SharedPreferences sp = host.getActivity().mySharedPreferences;
             // The getDeviceId fallback is evaluated on every call, because Java evaluates
             // arguments first, even when "udid" is stored.
-            RequestBody deviceIdRB = RequestBody.create(MediaType.a("text/plain"), sp.getString("udid", AntiqueTools.getDeviceId(host.getContext())));
+            RequestBody deviceIdRB = RequestBody.create(MediaType.parse("text/plain"), sp.getString("udid", AntiqueTools.getDeviceId(host.getContext())));
             // The fifth register field is always sent blank.
-            RequestBody emptyRB = RequestBody.create(MediaType.a("text/plain"), "");
-            RequestBody codeRB = RequestBody.create(MediaType.a("text/plain"), code);
+            RequestBody emptyRB = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody codeRB = RequestBody.create(MediaType.parse("text/plain"), code);
 
-            registerSubscription = AntiqueApplication.getInstance(host.getContext()).getServiceHelper().register(phoneRB, pwdRB, deviceIdRB, codeRB, emptyRB).a(host.getActivity().bindToLifecycle()).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new Action1<UserRegisterBean>() {
+            registerSubscription = AntiqueApplication.getInstance(host.getContext()).getServiceHelper().registerUser(phoneRB, pwdRB, deviceIdRB, codeRB, emptyRB).compose(host.getActivity().<UserRegisterBean>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserRegisterBean>() {
                 @Override
                 public void call(UserRegisterBean userRegisterBean) {
                     if ("1".equals(userRegisterBean.getSign())) {
@@ -838,13 +838,13 @@ public class RegisterViewModel implements ShellContract.Presenter {
         } else if (flag == 1) {//填写昵称和选择头像下一步(请求本地图片)
             // The avatar comes from the host activity's picked file, so step two depends on a
             // photo having been taken or chosen.
-            RequestBody requestHead = RequestBody.create(MediaType.a("image/*"), host.getActivity().getAvatarFile());
+            RequestBody requestHead = RequestBody.create(MediaType.parse("image/*"), host.getActivity().getAvatarFile());
             // "this." is required, because the local RequestBody named userNo shadows the field.
-            RequestBody userNo = RequestBody.create(MediaType.a("text/plain"), this.userNo);
-            RequestBody nickNameRB = RequestBody.create(MediaType.a("text/plain"), binding.registerNickname.getText().toString().trim());
-            RequestBody sexRB = RequestBody.create(MediaType.a("text/plain"), selectedGender);
+            RequestBody userNo = RequestBody.create(MediaType.parse("text/plain"), this.userNo);
+            RequestBody nickNameRB = RequestBody.create(MediaType.parse("text/plain"), (host.getActivity().mySharedPreferences.getInt("ate", 1) == 1 ? binding.registerEdtNickname : binding.nicknameInput).getText().toString().trim());
+            RequestBody sexRB = RequestBody.create(MediaType.parse("text/plain"), selectedGender);
 
-            registerSubscription = AntiqueApplication.getInstance(host.getContext()).getServiceHelper().updateUserInfo(requestHead, userNo, nickNameRB, sexRB).a(host.getActivity().bindToLifecycle()).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new Action1<UserRegisterBean>() {
+            registerSubscription = AntiqueApplication.getInstance(host.getContext()).getServiceHelper().updateUserIconName(requestHead, userNo, nickNameRB, sexRB).compose(host.getActivity().<UserRegisterBean>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserRegisterBean>() {
                 @Override
                 public void call(UserRegisterBean userRegisterBean) {
                     if ("1".equals(userRegisterBean.getSign())) {

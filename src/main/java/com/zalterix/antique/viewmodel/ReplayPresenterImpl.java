@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ReplayPresenterImpl implements GameReplayContract.Presenter {
 
-    private GameReplayContract.View view;
+    private GameReplayContract.View2 view;
     private ActivityAntGameReplayBinding binding;
     private AntGameReplyAdapter replyAdapter;
     private AntGameReplyOrderAdapter orderAdapter;
@@ -69,7 +69,7 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
         return voteIds;
     }
 
-    public ReplayPresenterImpl(GameReplayContract.View v, ActivityAntGameReplayBinding binding) {
+    public ReplayPresenterImpl(GameReplayContract.View2 v, ActivityAntGameReplayBinding binding) {
         view = v;
         this.binding = binding;
 
@@ -83,18 +83,18 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
         // absorbs stream errors, so they do not end in a crash.
         RxView.clicks(binding.close)
                 .compose(view.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000L, TimeUnit.MILLISECONDS)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> finishActivity(v), e -> handleError(e));
 
         // A SimpleTarget is used because the result is set as a layout background, not into an
         // ImageView.
         Glide.with(view.getActivity())
                 .load(R.drawable.antique_create_room_bg)
-                .g()
+                .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .into(new SimpleTarget<com.bumptech.glide.load.resource.b.b_2>() {
+                .into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public void onResourceReady(com.bumptech.glide.load.resource.b.b_2 resource, GlideAnimation<? super com.bumptech.glide.load.resource.b.b_2> transition) {
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                         binding.rootLayout.setBackgroundDrawable(resource);
                     }
                 });
@@ -129,7 +129,7 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                     switch (players.get(i).getIndex()) {
                         case 1:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role1);
                             ImageUtils.loadAvatar(binding.head1, players.get(i).getAvatar());
                             if(useDefalt){
@@ -138,14 +138,14 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame1);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame1);
                             }
                             break;
                         case 2:
 
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role2);
                             ImageUtils.loadAvatar(binding.head2, players.get(i).getAvatar());
                             if(useDefalt){
@@ -154,13 +154,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame2);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame2);
                             }
                             break;
                         case 3:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role3);
                             ImageUtils.loadAvatar(binding.head3, players.get(i).getAvatar());
                             if(useDefalt){
@@ -169,13 +169,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame3);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame3);
                             }
                             break;
                         case 4:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role4);
                             ImageUtils.loadAvatar(binding.head4, players.get(i).getAvatar());
                             if(useDefalt){
@@ -184,13 +184,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame4);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame4);
                             }
                             break;
                         case 5:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role5);
                             ImageUtils.loadAvatar(binding.head5, players.get(i).getAvatar());
                             if(useDefalt){
@@ -199,13 +199,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame5);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame5);
                             }
                             break;
                         case 6:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role6);
                             ImageUtils.loadAvatar(binding.head6, players.get(i).getAvatar());
                             if(useDefalt){
@@ -214,13 +214,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame6);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame6);
                             }
                             break;
                         case 7:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role7);
                             ImageUtils.loadAvatar(binding.head7, players.get(i).getAvatar());
                             if(useDefalt){
@@ -229,13 +229,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame7);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame7);
                             }
                             break;
                         case 8:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role8);
                             ImageUtils.loadAvatar(binding.head8, players.get(i).getAvatar());
                             if(useDefalt){
@@ -244,7 +244,7 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame8);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame8);
                             }
                             break;
@@ -254,42 +254,42 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                         switch (players.get(i).getIndex()) {
                             case 1:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(1))
+                                        .load(AntiqueTools.getMyselfIndexRes(1))
                                         .into(binding.roleNum1);
                                 break;
                             case 2:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(2))
+                                        .load(AntiqueTools.getMyselfIndexRes(2))
                                         .into(binding.roleNum2);
                                 break;
                             case 3:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(3))
+                                        .load(AntiqueTools.getMyselfIndexRes(3))
                                         .into(binding.roleNum3);
                                 break;
                             case 4:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(4))
+                                        .load(AntiqueTools.getMyselfIndexRes(4))
                                         .into(binding.roleNum4);
                                 break;
                             case 5:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(5))
+                                        .load(AntiqueTools.getMyselfIndexRes(5))
                                         .into(binding.roleNum5);
                                 break;
                             case 6:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(6))
+                                        .load(AntiqueTools.getMyselfIndexRes(6))
                                         .into(binding.roleNum6);
                                 break;
                             case 7:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(7))
+                                        .load(AntiqueTools.getMyselfIndexRes(7))
                                         .into(binding.roleNum7);
                                 break;
                             case 8:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(8))
+                                        .load(AntiqueTools.getMyselfIndexRes(8))
                                         .into(binding.roleNum8);
                                 break;
                         }
@@ -302,24 +302,24 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                 binding.relativeLayout4.setVisibility(View.INVISIBLE);
                 binding.relativeLayout8.setVisibility(View.INVISIBLE);
                 Glide.with(view.getActivity())
-                        .load(AntiqueTools.getSeatNumberImage(4))
+                        .load(AntiqueTools.getPlayerIndexRes(4))
                         .into(binding.roleNum5);
                 Glide.with(view.getActivity())
-                        .load(AntiqueTools.getChipImage(4))
+                        .load(AntiqueTools.getPlayerSignRes(4))
                         .into(binding.chip5);
 
                 Glide.with(view.getActivity())
-                        .load(AntiqueTools.getSeatNumberImage(5))
+                        .load(AntiqueTools.getPlayerIndexRes(5))
                         .into(binding.roleNum6);
                 Glide.with(view.getActivity())
-                        .load(AntiqueTools.getChipImage(5))
+                        .load(AntiqueTools.getPlayerSignRes(5))
                         .into(binding.chip6);
 
                 Glide.with(view.getActivity())
-                        .load(AntiqueTools.getSeatNumberImage(6))
+                        .load(AntiqueTools.getPlayerIndexRes(6))
                         .into(binding.roleNum7);
                 Glide.with(view.getActivity())
-                        .load(AntiqueTools.getChipImage(6))
+                        .load(AntiqueTools.getPlayerSignRes(6))
                         .into(binding.chip7);
 
                 for(int i=0;i<players.size();i++){
@@ -327,7 +327,7 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                     switch (players.get(i).getIndex()) {
                         case 1:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role1);
                             ImageUtils.loadAvatar(binding.head1, players.get(i).getAvatar());
                             if(useDefalt){
@@ -336,13 +336,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame1);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame1);
                             }
                             break;
                         case 2:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role2);
                             ImageUtils.loadAvatar(binding.head2, players.get(i).getAvatar());
                             if(useDefalt){
@@ -351,13 +351,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame2);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame2);
                             }
                             break;
                         case 3:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role3);
                             ImageUtils.loadAvatar(binding.head3, players.get(i).getAvatar());
                             if(useDefalt){
@@ -366,7 +366,7 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame3);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame3);
                             }
                             break;
@@ -374,7 +374,7 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                         // Seat indexes outside 1 to 6 are skipped.
                         case 4:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role5);
                             ImageUtils.loadAvatar(binding.head5, players.get(i).getAvatar());
                             if(useDefalt){
@@ -383,13 +383,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame5);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame5);
                             }
                             break;
                         case 5:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role6);
                             ImageUtils.loadAvatar(binding.head6, players.get(i).getAvatar());
                             if(useDefalt){
@@ -398,13 +398,13 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame6);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame6);
                             }
                             break;
                         case 6:
                             Glide.with(view.getActivity())
-                                    .load(AntiqueTools.getRoleImage(players.get(i).getRole()))
+                                    .load(AntiqueTools.getPlayerRoleRes(players.get(i).getRole()))
                                     .into(binding.role7);
                             ImageUtils.loadAvatar(binding.head7, players.get(i).getAvatar());
                             if(useDefalt){
@@ -413,7 +413,7 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                                         .into(binding.frame7);
                             }else {
                                 Glide.with(view.getActivity())
-                                        .load( AntiqueTools.getFrameImage(players.get(i).getFrame(),view.getReplayId()))
+                                        .load( AntiqueTools.getFrameUrlOrDefault(players.get(i).getFrame(),view.getReplayId()))
                                         .into(binding.frame7);
                             }
                             break;
@@ -422,32 +422,32 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                         switch (players.get(i).getIndex()) {
                             case 1:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(1))
+                                        .load(AntiqueTools.getMyselfIndexRes(1))
                                         .into(binding.roleNum1);
                                 break;
                             case 2:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(2))
+                                        .load(AntiqueTools.getMyselfIndexRes(2))
                                         .into(binding.roleNum2);
                                 break;
                             case 3:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(3))
+                                        .load(AntiqueTools.getMyselfIndexRes(3))
                                         .into(binding.roleNum3);
                                 break;
                             case 4:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(4))
+                                        .load(AntiqueTools.getMyselfIndexRes(4))
                                         .into(binding.roleNum5);
                                 break;
                             case 5:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(5))
+                                        .load(AntiqueTools.getMyselfIndexRes(5))
                                         .into(binding.roleNum6);
                                 break;
                             case 6:
                                 Glide.with(view.getActivity())
-                                        .load(AntiqueTools.getMySeatNumberImage(6))
+                                        .load(AntiqueTools.getMyselfIndexRes(6))
                                         .into(binding.roleNum7);
                                 break;
                         }
@@ -621,7 +621,7 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
                     msgStr.append("发动了技能隐藏了");
                     // The antique id is everything after the last "z". For example, "2z14" hides
                     // antique 14.
-                    msgStr.append(AntiqueTools.getAntiqueName(Integer.valueOf(item.substring(item.lastIndexOf("z")+1,item.length()))));
+                    msgStr.append(AntiqueTools.getZodiacName(Integer.valueOf(item.substring(item.lastIndexOf("z")+1,item.length()))));
                 }
                 if(item.contains("l")){
                     // The full-width comma keeps this text in the current row. When the row was
@@ -797,9 +797,9 @@ public class ReplayPresenterImpl implements GameReplayContract.Presenter {
             // Antique ids are read as at most two digits. Any longer prefix is cut to its first
             // two characters, so "123" reads as antique 12.
             if(yanzheng[0].length()>1){
-                msgStr.append(AntiqueTools.getAntiqueName(Integer.valueOf(yanzheng[0].substring(0,2))));
+                msgStr.append(AntiqueTools.getZodiacName(Integer.valueOf(yanzheng[0].substring(0,2))));
             }else {
-                msgStr.append(AntiqueTools.getAntiqueName(Integer.valueOf(yanzheng[0])));
+                msgStr.append(AntiqueTools.getZodiacName(Integer.valueOf(yanzheng[0])));
             }
 
             // The checks run in order and the first digit found wins. For example, a result

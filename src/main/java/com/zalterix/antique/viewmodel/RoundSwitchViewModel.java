@@ -40,10 +40,10 @@ public class RoundSwitchViewModel implements GenericContract.Presenter{
     }
 
     private void bindClicks() {
-        RxView.d(binding.itemNotebookClose)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Void>() {
+        RxView.clicks(binding.itemNotebookClose)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         NoteBookPopup.getInstance().dismiss();
@@ -54,9 +54,9 @@ public class RoundSwitchViewModel implements GenericContract.Presenter{
 
                     }
                 });
-        RxView.d(binding.ivRoundOne)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Void>() {
+        RxView.clicks(binding.ivRoundOne)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -68,9 +68,9 @@ public class RoundSwitchViewModel implements GenericContract.Presenter{
 
                     }
                 });
-        RxView.d(binding.ivRoundTwo)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Void>() {
+        RxView.clicks(binding.ivRoundTwo)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -89,9 +89,9 @@ public class RoundSwitchViewModel implements GenericContract.Presenter{
 
                     }
                 });
-        RxView.d(binding.ivRoundThree)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Void>() {
+        RxView.clicks(binding.ivRoundThree)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (currentRound != 3) {

@@ -86,12 +86,12 @@ public class SelectRolePresenter implements SizeContract.Presenter{
     private void loadImages(){
         Glide.with(view.getContext().getApplicationContext())
                 .load(R.drawable.antique_select_role_title)
-                .g()
+                .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(binding.titleImage);
         Glide.with(view.getContext().getApplicationContext())
                 .load(R.drawable.antique_select_role_bg)
-                .g()
+                .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -104,9 +104,9 @@ public class SelectRolePresenter implements SizeContract.Presenter{
 
     private void initRecycler(){
         adapter = new AntiqueSelectRoleAdapter(this);
-        binding.recyclerView.a(true);
-        binding.recyclerView.a(adapter);
-        binding.recyclerView.a(new GridLayoutManager(view.getContext(), 3));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 3));
     }
 
     public void setRoles(List<SelectRoleBean> roleList){

@@ -88,10 +88,10 @@ public class SettingsSwitchViewModel {
         binding.playToolsVoiceText.setTypeface(AntiqueApplication.getApp().getFontTypeface(), Typeface.BOLD);
 
         // Plays the pop sound, then closes the tools popup.
-        com.b.a.c.f_2.d(binding.playToolsCloseBtn)
-                .a(host.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.playToolsCloseBtn)
+                .compose(host.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         onClick(v);
@@ -101,7 +101,7 @@ public class SettingsSwitchViewModel {
                         OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_pop);
                         GameToolsPopup.getInstance().dismiss();
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable th) {
                         onError(th);
@@ -112,10 +112,10 @@ public class SettingsSwitchViewModel {
 
         // Quitting leaves the room-leaving work to the host through hidePanel, and errors are only
         // logged.
-        com.b.a.c.f_2.d(binding.playToolsQuitRoomBtn)
-                .a(host.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.playToolsQuitRoomBtn)
+                .compose(host.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         onClick(v);
@@ -125,21 +125,21 @@ public class SettingsSwitchViewModel {
                         OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_button);
                         host.hidePanel();
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable th) {
                         onError(th);
                     }
 
                     public void onError(Throwable throwable) {
-                        com.e.a.f_2.b("throwable : " + throwable.toString(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("throwable : " + throwable.toString(), new Object[0]);
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.playToolsEffectBtn)
-                .a(host.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.playToolsEffectBtn)
+                .compose(host.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         onClick(v);
@@ -171,7 +171,7 @@ public class SettingsSwitchViewModel {
                             }
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable th) {
                         onError(th);
@@ -180,10 +180,10 @@ public class SettingsSwitchViewModel {
                     public void onError(Throwable throwable) {}
                 });
 
-        com.b.a.c.f_2.d(binding.playToolsMusicBtn)
-                .a(host.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.playToolsMusicBtn)
+                .compose(host.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         onClick(v);
@@ -211,7 +211,7 @@ public class SettingsSwitchViewModel {
                             }
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable th) {
                         onError(th);
@@ -220,10 +220,10 @@ public class SettingsSwitchViewModel {
                     public void onError(Throwable throwable) {}
                 });
 
-        com.b.a.c.f_2.d(binding.playToolsVideoBtn)
-                .a(host.getActivity().getLifecycleProvider().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.playToolsVideoBtn)
+                .compose(host.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         onClick(v);
@@ -232,21 +232,21 @@ public class SettingsSwitchViewModel {
                     public void onClick(Void aVoid) {
                         toggleVideo();
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable th) {
                         onError(th);
                     }
 
                     public void onError(Throwable throwable) {
-                        com.e.a.f_2.b("throwable :" + throwable.toString(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("throwable :" + throwable.toString(), new Object[0]);
                     }
                 });
 
-        com.b.a.c.f_2.d(binding.playToolsVoiceBtn)
-                .a(host.getActivity().getLifecycleProvider().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.playToolsVoiceBtn)
+                .compose(host.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         onClick(v);
@@ -255,14 +255,14 @@ public class SettingsSwitchViewModel {
                     public void onClick(Void aVoid) {
                         toggleChat();
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable th) {
                         onError(th);
                     }
 
                     public void onError(Throwable throwable) {
-                        com.e.a.f_2.b("throwable :" + throwable.toString(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("throwable :" + throwable.toString(), new Object[0]);
                     }
                 });
 
@@ -274,10 +274,10 @@ public class SettingsSwitchViewModel {
             Glide.with(host.getActivity().getAppContext()).load(Integer.valueOf(R.drawable.ant_switch_open)).into(binding.playToolsHiddenCardBtn);
         }
 
-        com.b.a.c.f_2.d(binding.playToolsHiddenCardBtn)
-                .a(host.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.playToolsHiddenCardBtn)
+                .compose(host.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         onClick(v);
@@ -305,7 +305,7 @@ public class SettingsSwitchViewModel {
                             host.setBanker(false);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable th) {
                         onError(th);
@@ -335,7 +335,7 @@ public class SettingsSwitchViewModel {
     private void toggleVideo() {
         OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_menu_button);
         Boolean videoFlag = host.getActivity().mySharedPreferences.getBoolean("videoFlag", true);
-        com.e.a.f_2.b("videoBtnOnclick : " + videoFlag, new Object[0]);
+        com.orhanobut.logger.Logger.d("videoBtnOnclick : " + videoFlag, new Object[0]);
         if (videoFlag) {
             host.getActivity().editor.putBoolean("videoFlag", false);
             host.getActivity().editor.commit();
@@ -353,7 +353,7 @@ public class SettingsSwitchViewModel {
     private void toggleChat() {
         OperationSoundPlayer.getInstance(host.getContext()).playSound(R.raw.antique_sound_menu_button);
         Boolean chatFlag = host.getActivity().mySharedPreferences.getBoolean("chatFlag", true);
-        com.e.a.f_2.b("voiceBtnOnclick : " + chatFlag, new Object[0]);
+        com.orhanobut.logger.Logger.d("voiceBtnOnclick : " + chatFlag, new Object[0]);
         if (chatFlag) {
             host.getActivity().editor.putBoolean("chatFlag", false);
             host.getActivity().editor.commit();

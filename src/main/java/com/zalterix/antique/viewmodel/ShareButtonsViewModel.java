@@ -15,11 +15,11 @@ public class ShareButtonsViewModel {
     }
 
     public void bindClicks() {
-        com.b.a.c.f_2.d(view.btnWx)
-                .a(shareHelper.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a())
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(view.btnWx)
+                .compose(shareHelper.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -29,7 +29,7 @@ public class ShareButtonsViewModel {
                         shareHelper.shareBoard(1);
                         SharePopupManager.getInstance().dismissPopup();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);
@@ -38,11 +38,11 @@ public class ShareButtonsViewModel {
                     public void onError(Throwable e) {
                     }
                 });
-        com.b.a.c.f_2.d(view.btnCircle)
-                .a(shareHelper.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a())
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(view.btnCircle)
+                .compose(shareHelper.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -52,7 +52,7 @@ public class ShareButtonsViewModel {
                         shareHelper.shareBoard(2);
                         SharePopupManager.getInstance().dismissPopup();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);
@@ -61,11 +61,11 @@ public class ShareButtonsViewModel {
                     public void onError(Throwable e) {
                     }
                 });
-        com.b.a.c.f_2.d(view.btnCancel)
-                .a(shareHelper.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a())
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(view.btnCancel)
+                .compose(shareHelper.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -74,7 +74,7 @@ public class ShareButtonsViewModel {
                     public void onClick(Void aVoid) {
                         SharePopupManager.getInstance().dismissPopup();
                     }
-                }, new f.d.c_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);

@@ -12,13 +12,13 @@ import android.widget.Toast;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
 import com.zalterix.antique.contract.EndViewContract;
-import com.zalterix.antique.databinding.EndViewBinding;
+import com.zalterix.antique.databinding.AntiqueEndViewBinding;
 import com.zalterix.antique.model.AntiqueSocketGetInfoBean;
 import com.zalterix.antique.model.CreateWXboardBus;
 import com.zalterix.antique.model.SignHeadiconBean;
 import com.zalterix.antique.bus.RxBus;
-import com.zalterix.antique.utils.DialogUtil;
-import com.zalterix.antique.utils.LayerManager;
+import com.zalterix.antique.utils.AntiqueTools;
+import com.zalterix.antique.utils.MvpPopup;
 import com.zalterix.antique.utils.SharePopupManager;
 import com.zalterix.antique.utils.wechat.WeChatChecker;
 import com.zalterix.antique.view.AntGameReplayActivity;
@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 public class SharePresenter implements EndViewContract.Presenter {
-    private EndViewBinding model;
+    private AntiqueEndViewBinding model;
 
     private EndViewContract.View2 view;
 
@@ -90,7 +90,7 @@ public class SharePresenter implements EndViewContract.Presenter {
     /**
      * view is assigned before binding, because both calls below read view.getActivity3().
      */
-    public SharePresenter(EndViewContract.View2 view, EndViewBinding model) {
+    public SharePresenter(EndViewContract.View2 view, AntiqueEndViewBinding model) {
         this.view = view;
         this.model = model;
         // 设置监听
@@ -104,11 +104,11 @@ public class SharePresenter implements EndViewContract.Presenter {
      */
     private void bindClickEvents() {
         // 回放或分享按钮
-        com.b.a.c.f_2.d(model.replayButton)
-                .a(view.getActivity3().<Void>bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(model.endviewShare)
+                .compose(view.getActivity3().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Type "1" makes this button open the replay. Any other type makes it
@@ -139,11 +139,11 @@ public class SharePresenter implements EndViewContract.Presenter {
                     }
                 });
         // 关闭按钮
-        com.b.a.c.f_2.d(model.closeButton)
-                .a(view.getActivity3().<Void>bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(model.closeBtn)
+                .compose(view.getActivity3().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         view.getActivity3().finish();
@@ -158,8 +158,8 @@ public class SharePresenter implements EndViewContract.Presenter {
 
     public void checkWeChatInstalled() {
         // 未安装微信时提示，否则弹出分享窗口
-        if (WeChatChecker.getInstance().isNotInstalled(view.getContext())) {
-            DialogUtil.showInfoDialog(view.getContext(), "抱歉，该设备未安装微信。请安装微信后再次尝试");
+        if (WeChatChecker.getInstance().isWeChatNotInstalled(view.getContext())) {
+            AntiqueTools.showInfoDialog(view.getContext(), "抱歉，该设备未安装微信。请安装微信后再次尝试");
         } else {
             SharePopupManager.getInstance().showPopup();
         }
@@ -170,8 +170,8 @@ public class SharePresenter implements EndViewContract.Presenter {
      */
     public void saveAndUploadShotPic() {
         // 截图前先隐藏按钮
-        model.closeButton.setVisibility(View.GONE);
-        model.replayButton.setVisibility(View.GONE);
+        model.closeBtn.setVisibility(View.GONE);
+        model.endviewShare.setVisibility(View.GONE);
         File f1 = new File(Environment.getExternalStorageDirectory() + "/antique/");
         if (!f1.exists()) {
             // mkdir creates only the last directory level.
@@ -198,16 +198,16 @@ public class SharePresenter implements EndViewContract.Presenter {
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
-                model.closeButton.setVisibility(View.VISIBLE);
-                model.replayButton.setVisibility(View.VISIBLE);
+                model.closeBtn.setVisibility(View.VISIBLE);
+                model.endviewShare.setVisibility(View.VISIBLE);
             } catch (IOException e) {
                 e.printStackTrace();
-                model.closeButton.setVisibility(View.VISIBLE);
-                model.replayButton.setVisibility(View.VISIBLE);
+                model.closeBtn.setVisibility(View.VISIBLE);
+                model.endviewShare.setVisibility(View.VISIBLE);
             }
         } catch (OutOfMemoryError e) {
-            model.closeButton.setVisibility(View.VISIBLE);
-            model.replayButton.setVisibility(View.VISIBLE);
+            model.closeBtn.setVisibility(View.VISIBLE);
+            model.endviewShare.setVisibility(View.VISIBLE);
         } catch (Exception e) {
 
         } finally {
@@ -273,9 +273,9 @@ public class SharePresenter implements EndViewContract.Presenter {
             UMImage thumb = new UMImage(view.getContext(), R.mipmap.app_icon);
             UMWeb web = new UMWeb(shareUrl);
             // The same MVP text is passed to both calls.
-            web.b("哇~快来看他成为了本局古董局中局的MVP！献膝盖~");
+            web.setTitle("哇~快来看他成为了本局古董局中局的MVP！献膝盖~");
             web.setThumb(thumb);
-            web.a("哇~快来看他成为了本局古董局中局的MVP！献膝盖~");
+            web.setDescription("哇~快来看他成为了本局古董局中局的MVP！献膝盖~");
             new ShareAction(view.getActivity3())
                     .withMedia(web)
                     .setPlatform(shareMedia)
@@ -351,10 +351,10 @@ public class SharePresenter implements EndViewContract.Presenter {
         // Runs on the thread started by the caller. The result is delivered on the main thread and
         // ends with the activity lifecycle.
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().uploadSharePic(image, requestBody, cookie)
-                .a(view.getActivity3().<SignHeadiconBean>bindToLifecycle())
-                .d(f.i.c_2.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<SignHeadiconBean>() {
+                .compose(view.getActivity3().<SignHeadiconBean>bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SignHeadiconBean>() {
                     @Override
                     public void call(SignHeadiconBean signHeadiconBean) {
                         onSignResult(signHeadiconBean);
@@ -384,9 +384,9 @@ public class SharePresenter implements EndViewContract.Presenter {
      */
     private void subscribeShareEvent() {
         RxBus.getInstance().observe(CreateWXboardBus.class)
-                .a(view.getActivity3().<CreateWXboardBus>bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<CreateWXboardBus>() {
+                .compose(view.getActivity3().<CreateWXboardBus>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CreateWXboardBus>() {
                     @Override
                     public void call(CreateWXboardBus createWXboardBus) {
                         onShareEvent(createWXboardBus);
@@ -405,9 +405,9 @@ public class SharePresenter implements EndViewContract.Presenter {
                             String type = view.getActivity3().mySharedPreferences.getString("shareText", "分享我的战绩");
                             UMImage thumb = new UMImage(view.getContext(), R.mipmap.app_icon);
                             UMWeb web = new UMWeb(wxShareEvent.getStrWX());
-                            web.b(type);
+                            web.setTitle(type);
                             web.setThumb(thumb);
-                            web.a(type);
+                            web.setDescription(type);
                             new ShareAction(view.getActivity3())
                                     .withMedia(web)
                                     .setPlatform(shareMedia)
@@ -446,7 +446,7 @@ public class SharePresenter implements EndViewContract.Presenter {
             shareBitmap = null;
             // The layer covers the capture and is hidden on every path. It is hidden again after
             // the upload thread starts.
-            LayerManager.getInstance().showLayer();
+            MvpPopup.getInstance().showLayer();
             File f1 = new File(Environment.getExternalStorageDirectory() + "/antique/");
             if (!f1.exists()) {
                 f1.mkdir();
@@ -471,13 +471,13 @@ public class SharePresenter implements EndViewContract.Presenter {
                     shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
-                    LayerManager.getInstance().hideLayer();
+                    MvpPopup.getInstance().hideLayer();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    LayerManager.getInstance().hideLayer();
+                    MvpPopup.getInstance().hideLayer();
                 }
             } catch (OutOfMemoryError e) {
-                LayerManager.getInstance().hideLayer();
+                MvpPopup.getInstance().hideLayer();
             } finally {
                 new Thread(new Runnable() {
                     @Override
@@ -486,7 +486,7 @@ public class SharePresenter implements EndViewContract.Presenter {
                     }
                 }).start();
             }
-            LayerManager.getInstance().hideLayer();
+            MvpPopup.getInstance().hideLayer();
         }
     }
 }

@@ -21,19 +21,19 @@ import com.zalterix.antique.model.ServerInfoBean;
 import com.zalterix.antique.utils.BackgroundMusicPlayer;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.d_2;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class ShareViewModel implements ShareContract.Presenter {
     private ShareContract.View2 view;
-    private f.o subscription;
-    protected com.just.library.b_2 webView;
+    private rx.Subscription subscription;
+    protected com.just.library.AgentWeb webView;
     private ShareBinding binding;
     private String shareUrl;
-    private d_2 sharePlatform;
+    private SHARE_MEDIA sharePlatform;
 
     public ShareViewModel(ShareContract.View2 view, ShareBinding binding) {
         this.view = view;
@@ -46,18 +46,18 @@ public class ShareViewModel implements ShareContract.Presenter {
         binding.shareWebviewPopOutline.setVisibility(View.INVISIBLE);
         String cookie = view.getActivity().mySharedPreferences.getString("cookie", "none");
         shareUrl = view.getActivity().mySharedPreferences.getString("s_p_share_url", "none") + "?userNo=" + view.getActivity().mySharedPreferences.getString("userNo", "none") + "&cookie=" + cookie;
-        webView = com.just.library.b_2.a(view.getActivity())
-                .a(binding.shareWebviewPopOutline, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .a(R.color.clear)
-                .c()
-                .a()
-                .a(shareUrl);
-        webView.g().e().setVisibility(View.GONE);
-        webView.g().e().addJavascriptInterface(this, "wx");
-        WebSettings settings = webView.g().e().getSettings();
+        webView = com.just.library.AgentWeb.with(view.getActivity())
+                .setAgentWebParent(binding.shareWebviewPopOutline, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setIndicatorColor(R.color.clear)
+                .createAgentWeb()
+                .ready()
+                .go(shareUrl);
+        webView.getWebCreator().get().setVisibility(View.GONE);
+        webView.getWebCreator().get().addJavascriptInterface(this, "wx");
+        WebSettings settings = webView.getWebCreator().get().getSettings();
         settings.setJavaScriptEnabled(true);
-        webView.g().e().setWebViewClient(new WebViewClient() {
+        webView.getWebCreator().get().setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 super.onReceivedSslError(view, handler, error);
@@ -69,11 +69,11 @@ public class ShareViewModel implements ShareContract.Presenter {
                 return true;
             }
         });
-        webView.g().e().setWebChromeClient(new WebChromeClient() {
+        webView.getWebCreator().get().setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    webView.g().e().setVisibility(View.VISIBLE);
+                    webView.getWebCreator().get().setVisibility(View.VISIBLE);
                     binding.shareWebviewPopOutline.setVisibility(View.VISIBLE);
                 }
             }
@@ -111,23 +111,23 @@ public class ShareViewModel implements ShareContract.Presenter {
         String now = sdf.format(new Date());
 
         String webUrl = view.getActivity().mySharedPreferences.getString("s_p_share_url", "none") + "?userNo=" + view.getActivity().mySharedPreferences.getString("userNo", "none") + "&cookie=" + cookie;
-        com.umeng.socialize.media.d_2 image = new com.umeng.socialize.media.d_2(view.getContext(), R.mipmap.app_icon);
-        d_2 platform;
+        com.umeng.socialize.media.UMImage image = new com.umeng.socialize.media.UMImage(view.getContext(), R.mipmap.app_icon);
+        SHARE_MEDIA platform;
         switch (shareKey) {
             case 1:
-                platform = d_2.WEIXIN;
+                platform = SHARE_MEDIA.WEIXIN;
                 break;
             case 2:
-                platform = d_2.WEIXIN_CIRCLE;
+                platform = SHARE_MEDIA.WEIXIN_CIRCLE;
                 break;
             default:
-                platform = d_2.WEIXIN_CIRCLE;
+                platform = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
-        sharePlatform = d_2.WEIXIN_CIRCLE;
-        g web = new g(webUrl);
-        web.b("古董局中局-鉴宝易,鉴人难");
-        web.a(image);
-        web.a("古董局中局-鉴宝易,鉴人难");
+        sharePlatform = SHARE_MEDIA.WEIXIN_CIRCLE;
+        UMWeb web = new UMWeb(webUrl);
+        web.setTitle("古董局中局-鉴宝易,鉴人难");
+        web.setThumb(image);
+        web.setDescription("古董局中局-鉴宝易,鉴人难");
         new ShareAction(view.getActivity()).withMedia(web).setPlatform(platform).setCallback(shareListener).share();
     }
 
@@ -137,7 +137,7 @@ public class ShareViewModel implements ShareContract.Presenter {
          * @param share_media 平台类型
          */
         @Override
-        public void onStart(d_2 share_media) {
+        public void onStart(SHARE_MEDIA share_media) {
         }
 
         /**
@@ -145,11 +145,11 @@ public class ShareViewModel implements ShareContract.Presenter {
          * @param share_media 平台类型
          */
         @Override
-        public void onResult(d_2 share_media) {
+        public void onResult(SHARE_MEDIA share_media) {
             String userNo = view.getContext().getSharedPreferences("antiqueLocal", view.getActivity().MODE_PRIVATE).getString("userNo", "");
-            subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().sendNumAfterShare("1", userNo, view.getContext().getSharedPreferences("antiqueLocal", view.getActivity().MODE_PRIVATE).getString("cookie", ""))
-                    .d(f.i.c_2.e()).a(f.a.b.a_2.a())
-                    .b(new f.d.c_2() {
+            subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().updateEventShareReward("1", userNo, view.getContext().getSharedPreferences("antiqueLocal", view.getActivity().MODE_PRIVATE).getString("cookie", ""))
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onSuccess((MsgBean) o);
@@ -158,7 +158,7 @@ public class ShareViewModel implements ShareContract.Presenter {
                         public void onSuccess(MsgBean msgBean) {
                             Toast.makeText(view.getActivity(), "分享成功！", Toast.LENGTH_SHORT).show();
                         }
-                    }, new f.d.c_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             onFailure((Throwable) o);
@@ -176,7 +176,7 @@ public class ShareViewModel implements ShareContract.Presenter {
          * @param throwable 错误原因
          */
         @Override
-        public void onError(d_2 share_media, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             Toast.makeText(view.getActivity(), "分享失败~", Toast.LENGTH_SHORT).show();
         }
 
@@ -185,7 +185,7 @@ public class ShareViewModel implements ShareContract.Presenter {
          * @param share_media 平台类型
          */
         @Override
-        public void onCancel(d_2 share_media) {
+        public void onCancel(SHARE_MEDIA share_media) {
             Toast.makeText(view.getActivity(), "取消分享", Toast.LENGTH_SHORT).show();
         }
     };

@@ -35,7 +35,7 @@ public class ShowRolePresenter {
     private void loadImages(){
         Glide.with(view.getContext().getApplicationContext())
                 .load(R.drawable.antique_show_role_title)
-                .g()
+                .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -46,7 +46,7 @@ public class ShowRolePresenter {
 
         Glide.with(view.getContext().getApplicationContext())
                 .load(R.drawable.antique_show_role_bg)
-                .g()
+                .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -65,7 +65,7 @@ public class ShowRolePresenter {
         // the flip below can start before the face image has arrived.
         Glide.with(view.getContext().getApplicationContext())
                 .load(AntiqueTools.getRoleRes(id))
-                .g()
+                .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -86,7 +86,7 @@ public class ShowRolePresenter {
         if (result == 1) {
             Glide.with(view.getContext().getApplicationContext())
                     .load(R.drawable.antique_select_role_success)
-                    .g()
+                    .crossFade()
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
@@ -97,7 +97,7 @@ public class ShowRolePresenter {
         } else if (result == -1) {
             Glide.with(view.getContext().getApplicationContext())
                     .load(R.drawable.antique_select_role_fail)
-                    .g()
+                    .crossFade()
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override

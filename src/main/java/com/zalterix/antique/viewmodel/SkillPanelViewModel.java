@@ -323,7 +323,7 @@ public class SkillPanelViewModel {
                 public void call(Void aVoid) {
                     // 1 is the value submitted for a plain confirm, as opposed to an antique id
                     // from the picker.
-                    mCallback.submitSkill(1);//1 确认
+                    mCallback.sendSkill(1);//1 确认
                 }
             }, new Action1<Throwable>() {
                 @Override
@@ -390,7 +390,7 @@ public class SkillPanelViewModel {
                         awaitingConfirm = false;
                         // Sends the chosen antique's id, then swaps its icon for the selected
                         // variant. The other three are left unchanged.
-                        mCallback.submitSkill(antiqueList.get(0).getAntiqueId());//藏品id 确认
+                        mCallback.sendSkill(antiqueList.get(0).getAntiqueId());//藏品id 确认
                         Glide.with(mCallback.getContext().getApplicationContext())
                                 .load(AntiqueTools.getZodiacSelectedRes(antiqueList.get(0).getAntiqueId()))
                                 .crossFade()
@@ -416,7 +416,7 @@ public class SkillPanelViewModel {
                 public void call(Void aVoid) {
                     if (awaitingConfirm) {
                         awaitingConfirm = false;
-                        mCallback.submitSkill(antiqueList.get(1).getAntiqueId());//藏品id 确认
+                        mCallback.sendSkill(antiqueList.get(1).getAntiqueId());//藏品id 确认
                         Glide.with(mCallback.getContext().getApplicationContext())
                                 .load(AntiqueTools.getZodiacSelectedRes(antiqueList.get(1).getAntiqueId()))
                                 .crossFade()
@@ -441,7 +441,7 @@ public class SkillPanelViewModel {
                 public void call(Void aVoid) {
                     if (awaitingConfirm) {
                         awaitingConfirm = false;
-                        mCallback.submitSkill(antiqueList.get(2).getAntiqueId());//藏品id 确认
+                        mCallback.sendSkill(antiqueList.get(2).getAntiqueId());//藏品id 确认
                         Glide.with(mCallback.getContext().getApplicationContext())
                                 .load(AntiqueTools.getZodiacSelectedRes(antiqueList.get(2).getAntiqueId()))
                                 .crossFade()
@@ -466,7 +466,7 @@ public class SkillPanelViewModel {
                 public void call(Void aVoid) {
                     if (awaitingConfirm) {
                         awaitingConfirm = false;
-                        mCallback.submitSkill(antiqueList.get(3).getAntiqueId());//藏品id 确认
+                        mCallback.sendSkill(antiqueList.get(3).getAntiqueId());//藏品id 确认
                         Glide.with(mCallback.getContext().getApplicationContext())
                                 .load(AntiqueTools.getZodiacSelectedRes(antiqueList.get(3).getAntiqueId()))
                                 .crossFade()

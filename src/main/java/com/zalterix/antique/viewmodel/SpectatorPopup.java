@@ -38,6 +38,11 @@ import io.rong.imageloader.core.imageaware.NonViewAware;
 import java.lang.ref.WeakReference;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 观战房间弹层:<br/>
@@ -56,6 +61,9 @@ public class SpectatorPopup implements BaseContract.Presenter {
     private boolean dismissing = false;
     /** 弹窗显示时的锚点视图 */
     private View rootView;
+    /** start() 的延时显示 */
+    private final android.os.Handler showHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private Runnable showTask;
 
     Random random;
 
@@ -79,14 +87,14 @@ public class SpectatorPopup implements BaseContract.Presenter {
     };
 
     /** 弹幕相关 配置上下文-解析器-Layout变化监听 */
-    private master.flame.danmaku.b.b.a.d_2 danmakuContext;
+    private master.flame.danmaku.danmaku.model.android.DanmakuContext danmakuContext;
     public Boolean isPaused = false;
     public Boolean isDanmakuEnabled = true;
     public Boolean isAnimationEnabled = true;
-    private final master.flame.danmaku.b.c.a_2 parserProvider = new master.flame.danmaku.b.c.a_2() {
+    private final master.flame.danmaku.danmaku.parser.BaseDanmakuParser parserProvider = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
         @Override
-        protected master.flame.danmaku.b.b.m a() {
-            return new master.flame.danmaku.b.b.a.f_2();
+        protected master.flame.danmaku.danmaku.model.IDanmakus parse() {
+            return new master.flame.danmaku.danmaku.model.android.Danmakus();
         }
     };
     /** 布局变化时重新设置沉浸式并刷新弹窗 */
@@ -132,7 +140,9 @@ public class SpectatorPopup implements BaseContract.Presenter {
         //绑定视图
         LayoutInflater inflater = (LayoutInflater) this.host.getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        rootView = inflater.inflate(R.layout.activity_antique_play, null);
+        // The popup is shown over the play screen's own window, which has the window token
+        // showAtLocation needs.
+        rootView = this.host.getActivity().getWindow().getDecorView();
         binding = DataBindingUtil.inflate(inflater, R.layout.antique_watch_play, null, false);
         //加载图片
         loadImages();
@@ -159,7 +169,7 @@ public class SpectatorPopup implements BaseContract.Presenter {
                 // The dismiss listener fires for every dismissal, including back key and outside
                 // touches. The host is told only when the popup closed some way other than hide().
                 if (!dismissing) {
-                    host.onPopupDismissed();
+                    host.hidePanel();
                 }
             }
         });
@@ -202,36 +212,36 @@ public class SpectatorPopup implements BaseContract.Presenter {
         // The count text uses the app-wide font in bold.
         binding.num.setTypeface(com.zalterix.antique.applica.AntiqueApplication.getApp().getFontTypeface(), Typeface.BOLD);
 
-        com.bumptech.glide.l.c(host.getContext().getApplicationContext())
-                .a(R.drawable.antique_ob_bg)
-                .g()
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        com.bumptech.glide.Glide.with(host.getContext().getApplicationContext())
+                .load(R.drawable.antique_ob_bg)
+                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                            com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> transition) {
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                         binding.antiqueObBg.setImageDrawable(resource);
                     }
                 });
-        com.bumptech.glide.l.c(host.getContext().getApplicationContext())
-                .a(R.drawable.antique_ob_title)
-                .g()
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        com.bumptech.glide.Glide.with(host.getContext().getApplicationContext())
+                .load(R.drawable.antique_ob_title)
+                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                            com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> transition) {
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                         binding.title.setImageDrawable(resource);
                     }
                 });
-        com.bumptech.glide.l.c(host.getContext().getApplicationContext())
-                .a(R.drawable.antique_ob_return)
-                .g()
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .b(new com.bumptech.glide.f.b.j<com.bumptech.glide.load.resource.b.b_2>() {
+        com.bumptech.glide.Glide.with(host.getContext().getApplicationContext())
+                .load(R.drawable.antique_ob_return)
+                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-                            com.bumptech.glide.f.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> transition) {
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                         binding.returnButton.setImageDrawable(resource);
                     }
                 });
@@ -243,12 +253,12 @@ public class SpectatorPopup implements BaseContract.Presenter {
      */
     private void bindClicks() {
         //退出房间
-        com.b.a.c.f_2.d(binding.returnButton).n(1000, TimeUnit.MILLISECONDS)
-                .a(host.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.returnButton).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .compose(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                com.e.a.f_2.b("返回大厅", new Object[0]);
+                com.orhanobut.logger.Logger.d("返回大厅", new Object[0]);
                 //退出房间对话框
                 ShopPayDialog.Builder builder = new ShopPayDialog.Builder(host.getActivity());
                 builder.setCancelListener(new DialogInterface.OnClickListener() {
@@ -281,37 +291,37 @@ public class SpectatorPopup implements BaseContract.Presenter {
                         .setSingleColor(R.drawable.ant_shop_use_sure)
                         .create().show();
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }
         });
 
         //设置
-        com.b.a.c.f_2.d(binding.toolsButton).n(1000, TimeUnit.MILLISECONDS)
-                .a(host.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.toolsButton).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .compose(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                com.e.a.f_2.b("设置", new Object[0]);
-                host.showSettings();
+                com.orhanobut.logger.Logger.d("设置", new Object[0]);
+                host.showPlayerTools();
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }
         });
 
         //礼物
-        com.b.a.c.f_2.d(binding.useGifeButton).n(1000, TimeUnit.MILLISECONDS)
-                .a(host.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.useGifeButton).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .compose(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                com.e.a.f_2.b("礼物", new Object[0]);
-                host.showGifts();
+                com.orhanobut.logger.Logger.d("礼物", new Object[0]);
+                host.useGift();
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }
@@ -338,18 +348,40 @@ public class SpectatorPopup implements BaseContract.Presenter {
 
     }
 
+    /** 延时显示弹层(毫秒数, 如 "3000")并恢复弹幕 */
+    public void start(String delayMillis) {
+        stop();
+        showTask = new Runnable() {
+            @Override
+            public void run() {
+                show();
+                resumeDanmaku();
+            }
+        };
+        showHandler.postDelayed(showTask, Long.parseLong(delayMillis));
+    }
+
+    /** 取消尚未执行的延时显示并暂停弹幕 */
+    public void stop() {
+        if (showTask != null) {
+            showHandler.removeCallbacks(showTask);
+            showTask = null;
+        }
+        pauseDanmaku();
+    }
+
     /** 恢复弹幕显示/更新 */
     public void resumeDanmaku() {
         // These null checks make the call do nothing before attach() or after destory().
-        if (binding != null && binding.barrageView != null && binding.barrageView.c()) {
-            binding.barrageView.m();
+        if (binding != null && binding.barrageView != null && binding.barrageView.isPrepared()) {
+            binding.barrageView.resume();
         }
     }
 
     /** 仅弹幕暂停显示/更新 */
     public void pauseDanmaku() {
-        if (binding != null && binding.barrageView != null && binding.barrageView.c() && binding.barrageView.d()) {
-            binding.barrageView.n();
+        if (binding != null && binding.barrageView != null && binding.barrageView.isPrepared() && !binding.barrageView.isPaused()) {
+            binding.barrageView.pause();
         }
     }
 
@@ -359,8 +391,9 @@ public class SpectatorPopup implements BaseContract.Presenter {
         // This must follow attach(). It dereferences binding and host, which are cleared at the
         // end, so it runs once per attach.
         if (binding.barrageView != null) {
-            binding.barrageView.o();
+            binding.barrageView.release();
         }
+        stop();
         //释放监听器/view
         host.getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutChangeListener);
         layoutChangeListener = null;
@@ -388,7 +421,7 @@ public class SpectatorPopup implements BaseContract.Presenter {
 
     /** 显示当前观战人数,人数部分使用默认主题色 */
     public void showSpectatorCount(String count) {
-        com.e.a.f_2.b("OB_PN \uff1a" + count, new Object[0]);
+        com.orhanobut.logger.Logger.d("OB_PN \uff1a" + count, new Object[0]);
         Spannable spannable = new SpannableString(String.format("当前观战人数: %s", count));
         // The span covers the last count.length() characters. For count "12" the text is "当前观战人数:
         // 12" and only "12" is colored. count must not be null.
@@ -405,13 +438,13 @@ public class SpectatorPopup implements BaseContract.Presenter {
      */
     public static class DanmakuImageAware extends NonViewAware {
         private int danmakuHash;
-        private master.flame.danmaku.b.b.d_2 danmaku;
-        private WeakReference<master.flame.danmaku.a.f_2> targetRef;
+        private master.flame.danmaku.danmaku.model.BaseDanmaku danmaku;
+        private WeakReference<master.flame.danmaku.controller.IDanmakuView> targetRef;
         private Bitmap bitmap;
         @SuppressWarnings("unused")
         private long creationTime;
 
-        public DanmakuImageAware(final String uri, final master.flame.danmaku.b.b.d_2 danmaku, int width, int height, master.flame.danmaku.a.f_2 target) {
+        public DanmakuImageAware(final String uri, final master.flame.danmaku.danmaku.model.BaseDanmaku danmaku, int width, int height, master.flame.danmaku.controller.IDanmakuView target) {
             // The delegating constructor call must come first in Java, so the null check can only
             // follow it.
             this(uri, new ImageSize(width, height), ViewScaleType.FIT_INSIDE);
@@ -422,8 +455,8 @@ public class SpectatorPopup implements BaseContract.Presenter {
             this.danmakuHash = danmaku.hashCode();
             // Held weakly so a pending image load does not keep the target alive. If the target is
             // collected, the bitmap is kept but nothing is refreshed.
-            this.targetRef = new WeakReference<master.flame.danmaku.a.f_2>(target);
-            this.creationTime = master.flame.danmaku.b.e.c_2.a();
+            this.targetRef = new WeakReference<master.flame.danmaku.controller.IDanmakuView>(target);
+            this.creationTime = master.flame.danmaku.danmaku.util.SystemClock.uptimeMillis();
         }
 
         @Override
@@ -450,15 +483,15 @@ public class SpectatorPopup implements BaseContract.Presenter {
 
         @Override
         public boolean setImageBitmap(Bitmap bitmap) {
-            if (danmaku.m.toString().contains("textview")) {
+            if (danmaku.text.toString().contains("textview")) {
             }
 
             this.bitmap = bitmap;
-            master.flame.danmaku.a.f_2 target = targetRef.get();
+            master.flame.danmaku.controller.IDanmakuView target = targetRef.get();
             if (target != null) {
                 // Passing true asks the target to redraw this danmaku now that its bitmap has
                 // arrived.
-                target.a(danmaku, true);
+                target.invalidateDanmaku(danmaku, true);
             }
             // This always reports success, even when the target is gone.
             return true;

@@ -4,20 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
-import com.zalterix.antique.contract.Presenter;
-import com.zalterix.antique.contract.View2;
+import com.zalterix.antique.contract.LoadingContract;
 import com.zalterix.antique.databinding.ActivityLoadingBinding;
 import com.zalterix.antique.model.ExamineStatusBean;
 import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.view.AntiqueLoginActivity;
 
-import f.g_2;
-import f.n;
-import f.o;
-import f.d.c_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,10 +24,10 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the loading screen. It waits for the examine status, then shows the skip button
  * and a countdown. It leaves for AntiqueLoginActivity on a skip or when the countdown completes.
  */
-public class SplashViewModel implements Presenter {
+public class SplashViewModel implements LoadingContract.Presenter {
 
     private ActivityLoadingBinding binding;
-    private View2 view;
+    private LoadingContract.View2 view;
     /**
      * Decremented before each display, so the first tick shows 4, then 3. It is never reset, so a
      * second startCountdown would continue from the current value.
@@ -39,8 +38,8 @@ public class SplashViewModel implements Presenter {
      * Kept so a restart, an advert click or destory can cancel the pending countdown and its jump
      * to login.
      */
-    o subscription;
-    public SplashViewModel(View2 view,ActivityLoadingBinding binding){
+    Subscription subscription;
+    public SplashViewModel(LoadingContract.View2 view,ActivityLoadingBinding binding){
         this.view=view;
         this.binding=binding;
         // initViews hides the skip button and the advert image, and only the status callback shows
@@ -51,21 +50,21 @@ public class SplashViewModel implements Presenter {
         bindClicks();
     }
     private void initViews(){
-        l.c(view.getContext())
-                .a(R.drawable.antique_loading_bg)
-                .g()
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .a(binding.megaIcon);
+        Glide.with(view.getContext())
+                .load(R.drawable.antique_loading_bg)
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .into(binding.megaIcon);
 
         binding.countText.setVisibility(View.GONE);
         binding.advertBackgroundImage.setVisibility(View.GONE);
     }
     private void bindClicks(){
-        com.b.a.c.f_2.d(binding.countText)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.countText)
+                .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Finishing here keeps back navigation from returning to the splash.
@@ -73,20 +72,20 @@ public class SplashViewModel implements Presenter {
                         view.getContext().startActivity(intent);
                         view.getActivity().finish();
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.advertBackgroundImage)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.advertBackgroundImage)
+                .compose(view.getActivity().<Void>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        com.e.a.f_2.b("clicks loadingAdvertBg");
+                        com.orhanobut.logger.Logger.d("clicks loadingAdvertBg");
 
                         // With no URL an advert click does nothing and the countdown keeps
                         // running. With a URL the countdown is cancelled, so its completion cannot
@@ -101,7 +100,7 @@ public class SplashViewModel implements Presenter {
                             }
                         }
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -114,11 +113,11 @@ public class SplashViewModel implements Presenter {
             subscription.unsubscribe();
         }
 
-        subscription = g_2.a(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .j(4)
-                .a(view.getActivity().bindToLifecycle())
-                .b(new n<Long>() {
+        subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .take(4)
+                .compose(view.getActivity().<Long>bindToLifecycle())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // Same exit as the skip button when the countdown ends untouched.
@@ -144,11 +143,11 @@ public class SplashViewModel implements Presenter {
     private void loadExamineStatus(){
         AntiqueApplication.getInstance(view.getActivity())
                 .getServiceHelper()
-                .getExamineStatus(AntiqueTools.getHuaweiBrand())
-                .a(view.getActivity().bindToLifecycle())
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new c_2<ExamineStatusBean>() {
+                .getLoadingInfo(AntiqueTools.getHuaweiBrand())
+                .compose(view.getActivity().<ExamineStatusBean>bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ExamineStatusBean>() {
 
                     @Override
                     public void call(ExamineStatusBean examineStatusBean) {
@@ -156,7 +155,7 @@ public class SplashViewModel implements Presenter {
                     }
 
                     public void onExamineStatus(ExamineStatusBean examineStatusBean){
-                        com.e.a.f_2.b("AndroidToExamine : "+examineStatusBean.getAndroidToExamine());
+                        com.orhanobut.logger.Logger.d("AndroidToExamine : "+examineStatusBean.getAndroidToExamine());
                         // AntiqueLoginAccountViewModel reads "ate" to choose its button set.
                         // commit finishes the write before returning, so a later read sees this
                         // value.
@@ -166,11 +165,11 @@ public class SplashViewModel implements Presenter {
                         // countdown still start below.
                         if (examineStatusBean.getAdvertise() != null && examineStatusBean.getAdvertise().length() > 0) {
                             // 加载广告背景图片
-                            l.c(view.getContext())
-                                    .a(examineStatusBean.getAdvertise())
-                                    .g()
-                                    .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                                    .a(binding.advertBackgroundImage);
+                            Glide.with(view.getContext())
+                                    .load(examineStatusBean.getAdvertise())
+                                    .dontAnimate()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                                    .into(binding.advertBackgroundImage);
 
                             // 设置广告背景图片可见
                             binding.advertBackgroundImage.setVisibility(View.VISIBLE);
@@ -188,7 +187,7 @@ public class SplashViewModel implements Presenter {
                         // 开始倒计时
                         startCountdown();
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

@@ -13,8 +13,8 @@ import com.zalterix.antique.utils.BackgroundMusicPlayer;
 import com.zalterix.antique.utils.OperationSoundPlayer;
 import com.zalterix.antique.utils.SystemSettingPopup;
 import com.zalterix.antique.bus.RxBus;
-import com.b.a.c.f_2;
-import f.d.c_2;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,11 +43,11 @@ public class SystemSettingPresenter implements StubContract.Presenter {
     private void bindClicks() {
 
         // 退出游戏
-        f_2.d(binding.antiqueExitEnd)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        RxView.clicks(binding.antiqueExitEnd)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Exit hides the popup before posting LogoutBean on RxBus, and, unlike
@@ -55,7 +55,7 @@ public class SystemSettingPresenter implements StubContract.Presenter {
                         SystemSettingPopup.getInstance().hide();
                         RxBus.getInstance().post(new LogoutBean());
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
@@ -63,26 +63,26 @@ public class SystemSettingPresenter implements StubContract.Presenter {
 
 
         // 关闭
-        f_2.d(binding.antiqueSystemSettingClose)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        RxView.clicks(binding.antiqueSystemSettingClose)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                         SystemSettingPopup.getInstance().hide();
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
         // 背景音乐
-        f_2.d(binding.antiqueSystemSettingGameMusicSwitch)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        RxView.clicks(binding.antiqueSystemSettingGameMusicSwitch)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_menu_button);
@@ -121,17 +121,17 @@ public class SystemSettingPresenter implements StubContract.Presenter {
                         view.getActivity().editor.putString("musicBgSwitch", musicSwitchState);
                         view.getActivity().editor.commit();
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         // 音效
-        f_2.d(binding.antiqueSystemSettingGameSoundSwitch)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        RxView.clicks(binding.antiqueSystemSettingGameSoundSwitch)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_menu_button);
@@ -162,17 +162,17 @@ public class SystemSettingPresenter implements StubContract.Presenter {
                         view.getActivity().editor.putString("operationSoundSwitch", state);
                         view.getActivity().editor.commit();
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         /*卡牌隐藏*/
-        f_2.d(binding.antiqueSystemSettingHideRoleSwitch)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        RxView.clicks(binding.antiqueSystemSettingHideRoleSwitch)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_menu_button);
@@ -203,16 +203,16 @@ public class SystemSettingPresenter implements StubContract.Presenter {
                         view.getActivity().editor.putBoolean("cardOff", cardOff);
                         view.getActivity().editor.commit();
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
         // Video switch: a boolean defaulting to true. The on icon matches videoFlag true.
-        f_2.d(binding.antiqueSystemSettingVideoSwitch)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        RxView.clicks(binding.antiqueSystemSettingVideoSwitch)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_menu_button);
@@ -241,17 +241,17 @@ public class SystemSettingPresenter implements StubContract.Presenter {
                         view.getActivity().editor.putBoolean("videoFlag", videoFlag);
                         view.getActivity().editor.commit();
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
         /*语音聊天*/
-        f_2.d(binding.antiqueSystemSettingVoiceSwitch)
-                .a(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .a(f.a.b.a_2.a())
-                .b(new c_2<Void>() {
+        RxView.clicks(binding.antiqueSystemSettingVoiceSwitch)
+                .compose(view.getActivity().bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_menu_button);
@@ -281,7 +281,7 @@ public class SystemSettingPresenter implements StubContract.Presenter {
                         view.getActivity().editor.putBoolean("chatFlag", chatFlag);
                         view.getActivity().editor.commit();
                     }
-                }, new c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }

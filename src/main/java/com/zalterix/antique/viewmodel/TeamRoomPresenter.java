@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
 import com.google.gson.Gson;
 import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
@@ -30,6 +26,10 @@ import com.zalterix.antique.view.AntTeamActivity;
 import com.zalterix.antique.view.AntiquePlayActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,6 +37,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * Presenter for the team room screen. It mirrors room, seat and player state from socket packets
@@ -45,7 +55,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCallback {
 
-    TeamContract.View view;
+    TeamContract.View2 view;
     Context context;
     AntiqueSocketGetInfoBean roomInfo;
     Boolean ready = false;
@@ -58,11 +68,11 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
     private GameConfigBean.GameTypeBean gameType;
     RBean room;
     private AntInviteFrdFragment inviteFragment;
-    private com.umeng.socialize.c.d_2 shareChannel;
+    private SHARE_MEDIA shareChannel;
     private ShareAction shareAction;
     private ActivityAntiqueTeamBinding binding;
 
-    public TeamRoomPresenter(TeamContract.View view, ActivityAntiqueTeamBinding binding) {
+    public TeamRoomPresenter(TeamContract.View2 view, ActivityAntiqueTeamBinding binding) {
         this.view = view;
         this.context = view.getContext();
         this.activity = view.getTeamActivity();
@@ -70,11 +80,11 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
         // The start button acts by role. The owner sends a single packet. Any other player flips
         // their own ready state and redraws the room from the local copy without waiting for the
         // server. The subscription is bound to the activity's DESTROY event.
-        com.b.a.c.f_2.d(binding.startGameImage)
-                .a(activity.bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.startGameImage)
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (myInfo.isRoomOwn()) {
@@ -91,9 +101,9 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                             AntiqueSocketService.getInstance().send(context, packet);
                         } else {
                             if (myInfo.isReady()) {
-                                l.c(view.getContext().getApplicationContext()).a(R.drawable.ant_team_btn_cancel_prepare).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                Glide.with(view.getContext().getApplicationContext()).load(R.drawable.ant_team_btn_cancel_prepare).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> transition) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                         binding.startGameImage.setImageDrawable(resource);
                                     }
                                 });
@@ -105,9 +115,9 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                                 String packet = q.append(-201).append("#").append(gson.toJson(input)).toString();
                                 AntiqueSocketService.getInstance().send(context, packet);
                             } else {
-                                l.c(view.getContext().getApplicationContext()).a(R.drawable.ant_team_btn_prepare).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                Glide.with(view.getContext().getApplicationContext()).load(R.drawable.ant_team_btn_prepare).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> transition) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                         binding.startGameImage.setImageDrawable(resource);
                                     }
                                 });
@@ -123,56 +133,56 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                             // always holds the state just requested.
                             ready = !ready;
                             myInfo.setReady(ready);
-                            // Seat indexes are 1-based: index 3 is inserted at list position 2.
-                            // The index must be between 1 and size + 1, or add throws.
-                            players.add(myInfo.getIndex() - 1, myInfo);
+                            // Seat indexes are 1-based: index 3 replaces list position 2.
+                            // The index must be between 1 and size, or set throws.
+                            players.set(myInfo.getIndex() - 1, myInfo);
                             roomInfo.setList(players);
                             roomInfo.setMy(myInfo);
                             roomInfo.setR(room);
                             refreshRoomView(roomInfo);
                         }
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
-        com.b.a.c.f_2.d(binding.shareWxImage)
-                .a(activity.bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY)).n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.shareWxImage)
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        com.umeng.a.d_2.c(view.getContext(), "Room_SHARE");
+                        MobclickAgent.onEvent(view.getContext(), "Room_SHARE");
                         shareToWeChat();
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.inviteFriendImage)
-                .a(activity.bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY)).n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.inviteFriendImage)
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         showInviteDialog();
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                     }
                 });
-        com.b.a.c.f_2.d(binding.replyImage)
-                .a(activity.bindUntilEvent(com.trello.rxlifecycle.a.a_2.DESTROY)).n(1000, TimeUnit.MILLISECONDS)
-                .b(new f.d.c_2<Void>() {
+        RxView.clicks(binding.replyImage)
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         view.onDisconnected();
                     }
 
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -242,9 +252,9 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
         Gson gson = new Gson();
         final GameConfigBean gameConfig = gson.fromJson(gameTypeString, GameConfigBean.class);
         final Map<String, Map<String, GameConfigBean.GameTypeBean>> gameTypeMap = gameConfig.getGameType();
-        if (roomInfo == null || roomInfo.getR() == null && gameTypeMap != null) {
+        if (roomInfo != null && roomInfo.getR() != null && gameTypeMap != null) {
             if (gameTypeMap.get(String.valueOf(roomInfo.getR().getNum())) == null) {
-                view.onConnected();
+                view.releaseVoice();
                 activity.finish();
             }
         }
@@ -268,22 +278,22 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
      */
     private UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onStart(com.umeng.socialize.c.d_2 share_media) {
+        public void onStart(SHARE_MEDIA share_media) {
 
         }
 
         @Override
-        public void onResult(com.umeng.socialize.c.d_2 share_media) {
+        public void onResult(SHARE_MEDIA share_media) {
             Toast.makeText(activity, "分享成功！", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onError(com.umeng.socialize.c.d_2 share_media, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             Toast.makeText(activity, "分享失败~", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onCancel(com.umeng.socialize.c.d_2 share_media) {
+        public void onCancel(SHARE_MEDIA share_media) {
             Toast.makeText(activity, "取消分享", Toast.LENGTH_SHORT).show();
 
         }
@@ -295,7 +305,7 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
      * a device without it.
      */
     public void shareToWeChat() {
-        if (WeChatChecker.getInstance().isNotInstalled(activity)) {
+        if (WeChatChecker.getInstance().isWeChatNotInstalled(activity)) {
             AntiqueTools.showInfoDialog(activity, "抱歉，该设备未安装微信。请安装微信后再次尝试");
             return;
         }
@@ -330,7 +340,7 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                     view.showSocketInfo(bean, activity.speakerName, activity.isSpeaking);
                     break;
                 case -102:
-                    view.onConnected();
+                    view.releaseVoice();
                     activity.finish();
                     break;
                 case -1051:
@@ -359,17 +369,17 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                     // server's alert text.
                     if (myInfo != null) {
                         if (!myInfo.isRoomOwn()) {
-                            l.c(view.getContext().getApplicationContext()).a(R.drawable.ant_team_star_game).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                            Glide.with(view.getContext().getApplicationContext()).load(R.drawable.ant_team_star_game).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b_2 resource, c_2<? super b_2> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.startGameImage.setImageDrawable(resource);
                                 }
                             });
 
                         } else {
-                            l.c(view.getContext().getApplicationContext()).a(R.drawable.ant_team_star_game_gray).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                            Glide.with(view.getContext().getApplicationContext()).load(R.drawable.ant_team_star_game_gray).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(b_2 resource, c_2<? super b_2> transition) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                     binding.startGameImage.setImageDrawable(resource);
                                 }
                             });
@@ -394,7 +404,7 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                     openGameScreen(bean, false);
                     break;
                 case -120:
-                    view.onConnected();
+                    view.releaseVoice();
                     activity.finish();
                     break;
             }
@@ -407,7 +417,7 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
      * Parcelable. Finishing this activity keeps Back from returning to the room.
      */
     private void openGameScreen(AntiqueSocketGetInfoBean bean, boolean RECONNECT_INIT) {
-        view.onConnected();
+        view.releaseVoice();
         Intent intent = new Intent();
         intent.setClass(activity, AntiquePlayActivity.class);
         Bundle bundle = new Bundle();
@@ -435,9 +445,9 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
             Gson gson = new Gson();
             GameConfigBean configBean = gson.fromJson(gameTypeString, GameConfigBean.class);
             final Map<String, Map<String, GameConfigBean.GameTypeBean>> gameTypeMap = configBean.getGameType();
-            if (bean == null || bean.getR() == null && gameTypeMap != null) {
+            if (bean != null && bean.getR() != null && gameTypeMap != null) {
                 if (gameTypeMap.get(String.valueOf(bean.getR().getNum())) == null) {
-                    view.onConnected();
+                    view.releaseVoice();
                     activity.finish();
                 }
             }
@@ -447,41 +457,41 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                 // the eight-player images. Because of the flag above, a later change of model is
                 // not redrawn.
                 if (bean.getR().getRoom_model() == 1) {
-                    l.a(activity).a(R.drawable.ant_room_new_six_title).b(new j<b_2>() {
+                    Glide.with(activity).load(R.drawable.ant_room_new_six_title).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             binding.roomTypeTitleImage.setImageDrawable(resource);
                         }
                     });
-                    l.a(activity).a(R.drawable.ant_six_base_title).b(new j<b_2>() {
+                    Glide.with(activity).load(R.drawable.ant_six_base_title).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             binding.roomTypeRoleImage.setImageDrawable(resource);
                         }
                     });
                 } else if (bean.getR().getRoom_model() == 2) {
-                    l.a(activity).a(R.drawable.ant_room_base_six_title).b(new j<b_2>() {
+                    Glide.with(activity).load(R.drawable.ant_room_base_six_title).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             binding.roomTypeTitleImage.setImageDrawable(resource);
                         }
                     });
-                    l.a(activity).a(R.drawable.ant_room_six_role).b(new j<b_2>() {
+                    Glide.with(activity).load(R.drawable.ant_room_six_role).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             binding.roomTypeRoleImage.setImageDrawable(resource);
                         }
                     });
                 } else {
-                    l.a(activity).a(R.drawable.ant_team_eight_title).b(new j<b_2>() {
+                    Glide.with(activity).load(R.drawable.ant_team_eight_title).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             binding.roomTypeTitleImage.setImageDrawable(resource);
                         }
                     });
-                    l.a(activity).a(R.drawable.ant_team_eight_role).b(new j<b_2>() {
+                    Glide.with(activity).load(R.drawable.ant_team_eight_role).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             binding.roomTypeRoleImage.setImageDrawable(resource);
                         }
                     });
@@ -500,9 +510,9 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                     if (!people.getNickname().equals("等待中...")) {
                         if (!(people.isReady() || people.getIndex() == bean.getMy().getIndex())) {
                             if (allOthersReady) {
-                                l.c(view.getContext().getApplicationContext()).a(R.drawable.ant_team_star_game_gray).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                                Glide.with(view.getContext().getApplicationContext()).load(R.drawable.ant_team_star_game_gray).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(b_2 resource, c_2<? super b_2> transition) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                                         binding.startGameImage.setImageDrawable(resource);
                                     }
 
@@ -513,9 +523,9 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                     }
                 }
                 if (allOthersReady) {
-                    l.c(view.getContext().getApplicationContext()).a(R.drawable.ant_team_star_game).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(view.getContext().getApplicationContext()).load(R.drawable.ant_team_star_game).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             binding.startGameImage.setImageDrawable(resource);
                         }
                     });
@@ -523,16 +533,16 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
             } else {
                 // Non-owners see an image that matches their current ready state.
                 if (bean.getMy().isReady()) {
-                    l.c(view.getContext().getApplicationContext()).a(R.drawable.ant_team_btn_cancel_prepare).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(view.getContext().getApplicationContext()).load(R.drawable.ant_team_btn_cancel_prepare).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             binding.startGameImage.setImageDrawable(resource);
                         }
                     });
                 } else {
-                    l.c(view.getContext().getApplicationContext()).a(R.drawable.ant_team_btn_prepare).g().a(com.bumptech.glide.load.b.c_2.SOURCE).b(new j<b_2>() {
+                    Glide.with(view.getContext().getApplicationContext()).load(R.drawable.ant_team_btn_prepare).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(b_2 resource, c_2<? super b_2> transition) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                             binding.startGameImage.setImageDrawable(resource);
                         }
                     });
@@ -550,20 +560,20 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
     public void reportRoomToServer() {
         ServerInfoBean.ServerBean serverInfo = new Gson().fromJson(activity.mySharedPreferences.getString("currentServer", ""), ServerInfoBean.ServerBean.class);
         AntiqueApplication.getInstance(context).getServiceHelper()
-                .reportRoom(myInfo.getNickname(),
+                .pushFriends(myInfo.getNickname(),
                         myInfo.getAccount(),
                         String.valueOf(room.getNo()),
                         room.getPassword(),
                         "27078",
                         serverInfo.getId())
-                .a(activity.bindToLifecycle())
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new f.d.c_2<MsgBean>() {
+                .compose(activity.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MsgBean>() {
                     @Override
                     public void call(MsgBean msgBean) {
                     }
-                }, new f.d.c_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
@@ -581,23 +591,23 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = df.format(new Date());
         String url = "https://game.example/common/share_room.php?roomNo=" + room.getNo() + "&roomPassword=" + room.getPassword() + "&time=" + date + "&id=" + serverInfo.getId();
-        com.umeng.socialize.media.d_2 image = new com.umeng.socialize.media.d_2(context, R.mipmap.app_icon);
-        com.umeng.socialize.c.d_2 target;
+        UMImage image = new UMImage(context, R.mipmap.app_icon);
+        SHARE_MEDIA target;
         // Flag 1 shares to a WeChat chat; every other value shares to WeChat moments.
         if (flag == 1) {
-            target = com.umeng.socialize.c.d_2.WEIXIN;
+            target = SHARE_MEDIA.WEIXIN;
         } else if (flag == 2) {
-            target = com.umeng.socialize.c.d_2.WEIXIN_CIRCLE;
+            target = SHARE_MEDIA.WEIXIN_CIRCLE;
         } else {
-            target = com.umeng.socialize.c.d_2.WEIXIN_CIRCLE;
+            target = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
 
-        shareChannel = com.umeng.socialize.c.d_2.WEIXIN_CIRCLE;
+        shareChannel = SHARE_MEDIA.WEIXIN_CIRCLE;
         shareAction = new ShareAction(activity);
-        com.umeng.socialize.media.g web = new com.umeng.socialize.media.g(url);
-        web.b(roomNum);
-        web.a(image);
-        web.a(roomNum);
+        UMWeb web = new UMWeb(url);
+        web.setTitle(roomNum);
+        web.setThumb(image);
+        web.setDescription(roomNum);
         shareAction.withMedia(web)
                 .setPlatform(target)
                 .setCallback(shareListener)

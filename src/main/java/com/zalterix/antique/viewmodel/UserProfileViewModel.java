@@ -31,7 +31,6 @@ import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.utils.AppExceptions;
 import com.zalterix.antique.utils.FramePopupManager;
 import com.zalterix.antique.utils.OperationSoundPlayer;
-import com.zalterix.antique.utils.PlayerInfoHelper;
 import com.zalterix.antique.utils.SystemSettingPopup;
 import com.zalterix.antique.utils.UserFrameSelectPopup;
 import com.zalterix.antique.utils.AvatarTransformation;
@@ -40,7 +39,7 @@ import com.zalterix.antique.view.AntiqueEndViewActivity;
 import com.zalterix.antique.view.AntiqueInteractActivity;
 import com.zalterix.antique.view.AntiquePlayerInfoRecordActivity;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import com.yalantis.ucrop.photo.g;
+import com.yalantis.ucrop.photo.PhotoPicker;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -60,18 +59,17 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
 
     private AntiquePlayerInfoBinding binding;
     private PlayerInfoContract.View2 view;
-    private f.o subscription;
+    private rx.Subscription subscription;
 
     private boolean canAddFriend = true;
     private boolean notUploading = true;
-    private g cropHelper;
-    private PlayerInfoHelper helper;
+    private PhotoPicker cropHelper;
     private String avatarUrl;
 
     /**
      * Click handlers are bound here, so the view must already return its activity and context.
      */
-    public UserProfileViewModel(PlayerInfoContract.View2 v, AntiquePlayerInfoBinding b, g cropHelper) {
+    public UserProfileViewModel(PlayerInfoContract.View2 v, AntiquePlayerInfoBinding b, PhotoPicker cropHelper) {
         this.view = v;
         this.binding = b;
         this.cropHelper = cropHelper;
@@ -83,7 +81,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
     }
 
     private void bindClickListeners() {
-        com.b.a.c.f_2.d(binding.closeBtn).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.closeBtn).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
@@ -98,7 +96,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                     Toast.makeText(view.getContext(), "正在上传头像...", Toast.LENGTH_SHORT).show();
                 }
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -106,7 +104,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
         });
 
 
-        com.b.a.c.f_2.d(binding.recordSeeDetailBtn).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.recordSeeDetailBtn).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
@@ -114,26 +112,26 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                     Intent intent = new Intent(view.getContext(), AntiquePlayerInfoRecordActivity.class);
                     // The user id is passed as a plain extra here. The other detail screens use a
                     // Bundle, but both end up as the "userNo" extra.
-                    intent.putExtra("userNo", view.getUserId());
+                    intent.putExtra("userNo", view.getUserNo());
                     view.getContext().startActivity(intent);
                 } else {
                     Toast.makeText(view.getContext(), "正在上传头像...", Toast.LENGTH_SHORT).show();
                 }
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
             }
         });
 
-        com.b.a.c.f_2.d(binding.interactSeeDetailBtn).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.interactSeeDetailBtn).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (notUploading) {
                     Intent intent = new Intent(view.getContext(), AntiqueInteractActivity.class);
                     Bundle b = new Bundle();
-                    b.putString("userNo", view.getUserId());
+                    b.putString("userNo", view.getUserNo());
                     intent.putExtras(b);
                     view.getContext().startActivity(intent);
                 } else {
@@ -141,20 +139,20 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                 }
 
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
             }
         });
 
-        com.b.a.c.f_2.d(binding.achievementSeeDetailBtn).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.achievementSeeDetailBtn).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (notUploading) {
                     Intent intent = new Intent(view.getContext(), AntAchievementActivity.class);
                     Bundle b = new Bundle();
-                    b.putString("userNo", view.getUserId());
+                    b.putString("userNo", view.getUserNo());
                     intent.putExtras(b);
                     view.getContext().startActivity(intent);
                 } else {
@@ -162,20 +160,20 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                 }
 
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
             }
         });
 
-        com.b.a.c.f_2.d(binding.leftBtn).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.leftBtn).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                 // The own-profile check compares against the stored userNo with default "none".
                 // rightBtn and headIcon use the default "" instead.
-                if (view.getUserId().equals(view.getActivity().mySharedPreferences.getString("userNo", "none"))) {
+                if (view.getUserNo().equals(view.getActivity().mySharedPreferences.getString("userNo", "none"))) {
                     if (notUploading) {
                         // Logout is only posted to the bus here. Whoever listens for LogoutBean
                         // does the actual work.
@@ -189,9 +187,9 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                             // leftBtn picks a request from canAddFriend. true calls deleteFriend,
                             // false calls sendFriendMessage. setCanAddFriend and a successful
                             // delete change it.
-                            deleteFriend(view.getActivity().mySharedPreferences.getString("userNo", "none"), view.getUserId());
+                            deleteFriend(view.getActivity().mySharedPreferences.getString("userNo", "none"), view.getUserNo());
                         } else {
-                            sendFriendMessage(view.getActivity().mySharedPreferences.getString("userNo", "none"), view.getUserId());
+                            sendFriendMessage(view.getActivity().mySharedPreferences.getString("userNo", "none"), view.getUserNo());
                         }
                     } else {
                         Toast.makeText(view.getContext(), "正在上传头像...", Toast.LENGTH_SHORT).show();
@@ -199,21 +197,21 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                 }
 
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
             }
         });
 
-        com.b.a.c.f_2.d(binding.rightBtn).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.rightBtn).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                 if (notUploading) {
                     // On the owner's own profile this button opens system settings instead of the
                     // game action.
-                    if (view.getUserId().equals(view.getActivity().mySharedPreferences.getString("userNo", ""))) {
+                    if (view.getUserNo().equals(view.getActivity().mySharedPreferences.getString("userNo", ""))) {
                         SystemSettingPopup.getInstance().show();
                     } else {
                         String server = view.getActivity().mySharedPreferences.getString("currentServer", "");
@@ -237,19 +235,19 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                     Toast.makeText(view.getContext(), "正在上传头像...", Toast.LENGTH_SHORT).show();
                 }
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
             }
         });
 
-        com.b.a.c.f_2.d(binding.headIcon).a(this.view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).n(1000, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).b(new f.d.c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.headIcon).compose(this.view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Only the owner's avatar reacts to taps. On another player's profile the tap does
                 // nothing, not even a sound.
-                if (view.getUserId().equals(view.getActivity().mySharedPreferences.getString("userNo", ""))) {
+                if (view.getUserNo().equals(view.getActivity().mySharedPreferences.getString("userNo", ""))) {
                     OperationSoundPlayer.getInstance(view.getContext()).playSound(R.raw.antique_sound_button);
                     if (notUploading) {
                         UserFrameSelectPopup.getInstance().show(view, binding);
@@ -258,7 +256,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                     }
                 }
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -268,10 +266,10 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
 
 
     public void checkDailySign() {
-        String nickName = view.getUserId();
+        String nickName = view.getUserNo();
         // "none" as the user id skips the request entirely.
         if (!nickName.equals("none")) {
-            subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getUserPropsInfo(nickName, view.getActivity().mySharedPreferences.getString("cookie", "none")).a(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).d(f.i.c_2.e()).a(f.a.b.a_2.a()).b(new f.d.c_2<UserPropsInfoBean>() {
+            subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getUserPropsInfo(nickName, view.getActivity().mySharedPreferences.getString("cookie", "none")).compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<UserPropsInfoBean>() {
                 @Override
                 public void call(UserPropsInfoBean propBean) {
                     onPropsInfo(propBean);
@@ -284,7 +282,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                         Toast.makeText(view.getContext(), p.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }
-            }, new f.d.c_2<Throwable>() {
+            }, new rx.functions.Action1<Throwable>() {
                 @Override
                 public void call(final Throwable throwable) {
                     handleError(throwable);
@@ -298,7 +296,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
     }
 
     private void deleteFriend(String userNo, final String friendNo) {
-        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().deleteFriend(userNo, friendNo, view.getActivity().mySharedPreferences.getString("cookie", "")).a(view.getActivity().bindToLifecycle()).d(f.i.c_2.e()).a(f.a.b.a_2.a()).b(new f.d.c_2<SignResultBean>() {
+        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().deleteFriend(userNo, friendNo, view.getActivity().mySharedPreferences.getString("cookie", "")).compose(view.getActivity().bindToLifecycle()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<SignResultBean>() {
             @Override
             public void call(SignResultBean signResultBean) {
                 onDeleteResult(signResultBean);
@@ -356,7 +354,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                     Toast.makeText(view.getContext().getApplicationContext(), "数据异常，请重试", Toast.LENGTH_LONG).show();
                 }
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(final Throwable throwable) {
                 handleError(throwable);
@@ -369,7 +367,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
     }
 
     public void sendFriendMessage(String friendNo, String msg) {
-        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().sendFriendRequest(friendNo, msg, view.getActivity().mySharedPreferences.getString("cookie", "")).a(view.getActivity().bindToLifecycle()).d(f.i.c_2.e()).a(f.a.b.a_2.a()).b(new f.d.c_2<SignResultBean>() {
+        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().sendFriendMessage(friendNo, msg, view.getActivity().mySharedPreferences.getString("cookie", "")).compose(view.getActivity().bindToLifecycle()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<SignResultBean>() {
             @Override
             public void call(SignResultBean signResultBean) {
                 onSendResult(signResultBean);
@@ -394,7 +392,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                     Toast.makeText(view.getContext().getApplicationContext(), b.getMsg(), Toast.LENGTH_LONG).show();
                 }
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(final Throwable throwable) {
                 handleError(throwable);
@@ -416,7 +414,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
             // Without a stored server, serverType is sent as "".
             serverType = info.getType();
         }
-        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getRecordDetails(view.getActivity().mySharedPreferences.getString("userNo", ""), msg, view.getActivity().mySharedPreferences.getString("cookie", ""), serverType).d(f.i.c_2.e()).a(f.a.b.a_2.a()).b(new f.d.c_2<AntiqueRecordDetailsBean>() {
+        subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getRecordDetails(view.getActivity().mySharedPreferences.getString("userNo", ""), msg, view.getActivity().mySharedPreferences.getString("cookie", ""), serverType).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<AntiqueRecordDetailsBean>() {
             @Override
             public void call(AntiqueRecordDetailsBean antiqueRecordDetailsBean) {
                 onRecordDetails(antiqueRecordDetailsBean);
@@ -436,7 +434,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                     Toast.makeText(view.getContext().getApplicationContext(), "获取数据异常，请检查网络环境", Toast.LENGTH_LONG).show();
                 }
             }
-        }, new f.d.c_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(final Throwable throwable) {
                 handleError(throwable);
@@ -455,9 +453,9 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
         // An upload needs both a stored userNo and a stored cookie. If either is missing, the
         // method does nothing: there is no toast and notUploading stays true.
         if (!"none".equals(userNo) && !"none".equals(cookie)) {
-            final d.ac avatar = d.ac.create(d.w.a("image/*"), file);
-            final d.ac userNoBody = d.ac.create(d.w.a("text/plain"), userNo);
-            final d.ac cookieBody = d.ac.create(d.w.a("text/plain"), cookie);
+            final okhttp3.RequestBody avatar = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), file);
+            final okhttp3.RequestBody userNoBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userNo);
+            final okhttp3.RequestBody cookieBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), cookie);
             Toast.makeText(view.getContext().getApplicationContext(), "正在上传头像", Toast.LENGTH_SHORT).show();
             // From here until the upload's success or error callback, every button on this screen
             // only shows the "uploading" toast instead of acting.
@@ -469,7 +467,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().uploadAvatar(avatar, userNoBody, cookieBody).a(view.getActivity().bindToLifecycle()).d(f.i.c_2.e()).b(new f.d.c_2<SignMsgBean>() {
+                    subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().uploadHeadImage(avatar, userNoBody, cookieBody).compose(view.getActivity().bindToLifecycle()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<SignMsgBean>() {
                         @Override
                         public void call(SignMsgBean signMsgBean) {
                             onUploadResult(signMsgBean);
@@ -479,7 +477,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                         // so a rejected upload unlocks the screen just like a successful one.
                         public void onUploadResult(SignMsgBean b) {
                             notUploading = true;
-                            view.getActivity().setButtonsEnabled(true);
+                            view.setLoading(true);
                             if ("1".equals(b.getSign() + "")) {
                                 // On success the IM user cache gets the avatar URL returned by the
                                 // server, along with the stored userNo and nickName.
@@ -491,7 +489,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                                 avatarHandler.obtainMessage(2).sendToTarget();
                             }
                         }
-                    }, new f.d.c_2<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
                         public void call(final Throwable throwable) {
                             handleError(throwable);
@@ -499,7 +497,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
 
                         public void handleError(Throwable th) {
                             notUploading = true;
-                            view.getActivity().setButtonsEnabled(true);
+                            view.setLoading(true);
                         }
                     });
                 }
@@ -530,7 +528,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
     };
 
     public void sendInteractCommand(int msg, int uid) {
-        com.umeng.a.d_2.c(view.getContext(), "Friend_FELLOW");
+        com.umeng.analytics.MobclickAgent.onEvent(view.getContext(), "Friend_FELLOW");
         if (notUploading) {
             Gson gson = new Gson();
             // The message sent is "#-901#" followed by the JSON map, for example

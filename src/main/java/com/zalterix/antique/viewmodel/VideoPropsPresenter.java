@@ -43,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.ResponseBody;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
-import org.spongycastle.jce.exception.ExtIOException;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -115,9 +114,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
         widthSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
         heightSpec = View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST);
         binding = host.getFilterModel();
-        binding.showVideo.effectRecyclerView.setLayoutManager(new LinearLayoutManager(host.getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        effectAdapter = new EffectAndFilterSelectAdapter(binding.showVideo.effectRecyclerView, 0, host);
-        binding.showVideo.effectRecyclerView.setAdapter(effectAdapter);
+        binding.showVideo.effectRecycleView.setLayoutManager(new LinearLayoutManager(host.getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        effectAdapter = new EffectAndFilterSelectAdapter(binding.showVideo.effectRecycleView, 0, host);
+        binding.showVideo.effectRecycleView.setAdapter(effectAdapter);
         effectAdapter.setOnItemSelectedListener(new EffectAndFilterSelectAdapter.OnItemSelectedListener() {
             @Override
             public void onEffectItemSelected(int position) {
@@ -132,14 +131,14 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                 selectedIndex = selectedItem;
                 host.showMessage(EffectAndFilterSelectAdapter.FILTERS[selectedItem]);
                 // The seek bar is moved to the level stored for the newly picked filter.
-                binding.showVideo.filterLevelSeekBar.c(level);
+                binding.showVideo.filterLevelSeekBar.setProgress(level);
             }
 
             @Override
             public void onBeautyFilterSelected(int selectedItem, int level) {
                 selectedIndex = selectedItem;
                 host.showMessage(EffectAndFilterSelectAdapter.BEAUTY_FILTERS[selectedItem]);
-                binding.showVideo.filterLevelSeekBar.c(level);
+                binding.showVideo.filterLevelSeekBar.setProgress(level);
             }
         });
         bindListeners();
@@ -159,8 +158,8 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
         AntiqueApplication.getInstance(host.getContext()).getServiceHelper()
                 .getShowVideoPropsInfo(userId, authCookie, "1", "")
                 .compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<ShowVideoPropsInfoBean>() {
                     @Override
@@ -169,7 +168,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     }
 
                     void handleResult(ShowVideoPropsInfoBean showVideoPropsInfoBean) {
-                        com.e.a.f_2.b("showVideoPropsInfoBean : " + new Gson().toJson(showVideoPropsInfoBean), new Object[0]);
+                        com.orhanobut.logger.Logger.d("showVideoPropsInfoBean : " + new Gson().toJson(showVideoPropsInfoBean), new Object[0]);
                         // Only a sign of "1" is accepted. Any other answer, or a network error,
                         // leaves propsInfo and the lists as they were.
                         if (showVideoPropsInfoBean.getSign().equals("1")) {
@@ -210,7 +209,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
         // 初始化分享的弹出窗口
         SharePopupManager.getInstance()
                 .showShareBoard(host.getActivity());
-        setupGiftTypes(binding.showVideo.typeRecyclerView);
+        setupGiftTypes(binding.showVideo.effectRecycleViewType);
 
         // 滤镜程度调节
         binding.showVideo.filterLevelSeekBar.setVisibility(View.GONE);
@@ -253,13 +252,13 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                 }
             });
         }
-        binding.showVideo.modeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.showVideo.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 host.setMode(isChecked ? 1 : 0);
             }
         });
-        binding.showVideo.progressSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        binding.showVideo.colorLevelSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
@@ -275,7 +274,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                 host.updateProgress(value, 100);
             }
         });
-        binding.showVideo.rangeSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        binding.showVideo.redLevelSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
@@ -291,7 +290,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                 host.updateRange(value, 100);
             }
         });
-        binding.showVideo.swapSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        binding.showVideo.faceShapeSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
@@ -307,7 +306,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                 host.swapItems(value, 100);
             }
         });
-        binding.showVideo.rangeLimitSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        binding.showVideo.enlargeEyeSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
@@ -323,7 +322,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                 host.setRange(value, 100);
             }
         });
-        binding.showVideo.sizeSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        binding.showVideo.cheekThinSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
@@ -362,7 +361,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
 
     public void setupGiftTypes(RecyclerView mRecyclerView) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(host.getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHorizontalScrollBarEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -388,10 +387,10 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
     }
 
     public void bindClicks() {
-        RxView.d(binding.backBtn)
+        RxView.clicks(binding.backBtn)
                 .compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -411,10 +410,10 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     }
                 });
 
-        RxView.d(binding.shareBtn)
+        RxView.clicks(binding.shareBtn)
                 .compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -440,10 +439,10 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                 });
 
         RxView
-                .d(binding.sourceBtn)
+                .clicks(binding.sourceBtn)
                 .compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -464,10 +463,10 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     }
                 });
 
-        RxView.d(binding.showVideo.usePropButton)
+        RxView.clicks(binding.showVideo.imageView)
                 .compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -478,7 +477,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     void handleClick(Void aVoid) {
                         // Taps count only while the button is VISIBLE. The filter menus hide it,
                         // so there it does nothing.
-                        if (binding.showVideo.usePropButton.getVisibility() == View.VISIBLE) {
+                        if (binding.showVideo.imageView.getVisibility() == View.VISIBLE) {
                             // 判断当前道具是否已购买
                             if (effectAdapter.getItems().get(selectedIndex).getPropsIsBuy().equals("0")) {
                                 // 购买道具并使用
@@ -556,9 +555,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                 });
 
         // GIFT按钮点击事件
-        RxView.d(binding.giftBtn).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers
+        RxView.clicks(binding.giftBtn).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -568,15 +567,15 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
 
                     void handleClick(Void aVoid) {
                         // 打开道具商店可以使用的道具
-                        binding.showVideo.usePropButton.setVisibility(View.VISIBLE);
+                        binding.showVideo.imageView.setVisibility(View.VISIBLE);
                         // 重新绑定监听并恢复道具类型列表
                         bindListeners();
                         showPanel(10);
 
                         // RecyclerView 显示与关闭
-                        if (binding.showVideo.itemListLayout.getVisibility() == View.VISIBLE && effectAdapter.getMenuType() == 0)
-                            binding.showVideo.itemListLayout.setVisibility(View.GONE);
-                        else binding.showVideo.itemListLayout.setVisibility(View.VISIBLE);
+                        if (binding.showVideo.effectBeautySelect.getVisibility() == View.VISIBLE && effectAdapter.getMenuType() == 0)
+                            binding.showVideo.effectBeautySelect.setVisibility(View.GONE);
+                        else binding.showVideo.effectBeautySelect.setVisibility(View.VISIBLE);
                         // The menu type is set only after the visibility check above, because that
                         // check reads the previous type. A second gift tap while the props list is
                         // open (type 0) hides the list, and a tap coming from a filter menu shows
@@ -598,9 +597,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     }
                 });
 
-        RxView.d(binding.otherBtn).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers
+        RxView.clicks(binding.otherBtn).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -611,7 +610,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     void handleClick(Void aVoid) {
                         // Making the button INVISIBLE also disables it, because its click handler
                         // ignores taps unless it is VISIBLE.
-                        binding.showVideo.usePropButton.setVisibility(View.INVISIBLE);
+                        binding.showVideo.imageView.setVisibility(View.INVISIBLE);
                         // These labels must stay in the order showPanel expects: index 0 filter, 1
                         // blur, 2 beauty filter, 3 skin, 4 face shape. The first label is also
                         // what onSelect checks to tell this menu from the prop categories.
@@ -625,9 +624,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                         // This mirrors the gift button. The list hides only when it is open on a
                         // non-prop menu; otherwise it is shown. showPanel(0) must come after this
                         // check, since it switches the menu type to 1.
-                        if (binding.showVideo.itemListLayout.getVisibility() == View.VISIBLE && effectAdapter.getMenuType() != 0)
-                            binding.showVideo.itemListLayout.setVisibility(View.GONE);
-                        else binding.showVideo.itemListLayout.setVisibility(View.VISIBLE);
+                        if (binding.showVideo.effectBeautySelect.getVisibility() == View.VISIBLE && effectAdapter.getMenuType() != 0)
+                            binding.showVideo.effectBeautySelect.setVisibility(View.GONE);
+                        else binding.showVideo.effectBeautySelect.setVisibility(View.VISIBLE);
                         showPanel(0);
                     }
                 }, new Action1<Throwable>() {
@@ -641,9 +640,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                 });
 
         // 脸型调节
-        RxView.d(binding.showVideo.faceShapeNvshen).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers
+        RxView.clicks(binding.showVideo.buttonEight).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -652,9 +651,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     }
 
                     void handleClick(Void aVoid) {
-                        highlightFaceShape(binding.showVideo.faceShapeNvshen);
+                        highlightFaceShape(binding.showVideo.buttonEight);
                         // The face shape buttons pass 0 to 3 in the same order as faceShapeIds.
-                        host.setProgress(0);
+                        host.setShapeProgress(0);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -665,9 +664,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     void handleError(Throwable throwable) {
                     }
                 });
-        RxView.d(binding.showVideo.faceShapeWanghong).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers
+        RxView.clicks(binding.showVideo.buttonNine).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -676,8 +675,8 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     }
 
                     void handleClick(Void aVoid) {
-                        highlightFaceShape(binding.showVideo.faceShapeWanghong);
-                        host.setProgress(1);
+                        highlightFaceShape(binding.showVideo.buttonNine);
+                        host.setShapeProgress(1);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -688,9 +687,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     void handleError(Throwable throwable) {
                     }
                 });
-        RxView.d(binding.showVideo.faceShapeZiran).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers
+        RxView.clicks(binding.showVideo.buttonTen).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -699,8 +698,8 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     }
 
                     void handleClick(Void aVoid) {
-                        highlightFaceShape(binding.showVideo.faceShapeZiran);
-                        host.setProgress(2);
+                        highlightFaceShape(binding.showVideo.buttonTen);
+                        host.setShapeProgress(2);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -711,9 +710,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     void handleError(Throwable throwable) {
                     }
                 });
-        RxView.d(binding.showVideo.faceShapeDefault).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers
+        RxView.clicks(binding.showVideo.buttonEleven).compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -722,8 +721,8 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                     }
 
                     void handleClick(Void aVoid) {
-                        highlightFaceShape(binding.showVideo.faceShapeDefault);
-                        host.setProgress(3);
+                        highlightFaceShape(binding.showVideo.buttonEleven);
+                        host.setShapeProgress(3);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -743,10 +742,10 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
         // returns without any message.
         if (!userId.equals("none") && !"none".equals(authCookie)) {
             AntiqueApplication.getInstance(host.getActivity()).getServiceHelper()
-                    .buyProp(userId, menuItemBean.getPropsNo(), "1", menuItemBean.getPropsType(), authCookie)
+                    .buyProps(userId, menuItemBean.getPropsNo(), "1", menuItemBean.getPropsType(), authCookie)
                     .compose(host.getActivity().bindToLifecycle())
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers
                             .mainThread())
                     .subscribe(new Action1<UsePropBean>() {
                         @Override
@@ -813,62 +812,62 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
         switch (index) {
             case 0:
 
-                binding.showVideo.filterPanel.setVisibility(View.VISIBLE);
-                binding.showVideo.skinPanel.setVisibility(View.GONE);
-                binding.showVideo.faceShapePanel.setVisibility(View.GONE);
-                binding.showVideo.blurPanel.setVisibility(View.GONE);
+                binding.showVideo.effectSelectBlock.setVisibility(View.VISIBLE);
+                binding.showVideo.skinBeautySelectBlock.setVisibility(View.GONE);
+                binding.showVideo.faceShapeLayout.setVisibility(View.GONE);
+                binding.showVideo.blurLevelLayout.setVisibility(View.GONE);
                 effectAdapter.setMenuType(1);
                 binding.showVideo.filterLevelSeekBar.setVisibility(View.VISIBLE);
                 break;
             case 1:
 
-                binding.showVideo.filterPanel.setVisibility(View.GONE);
-                binding.showVideo.skinPanel.setVisibility(View.GONE);
-                binding.showVideo.faceShapePanel.setVisibility(View.GONE);
+                binding.showVideo.effectSelectBlock.setVisibility(View.GONE);
+                binding.showVideo.skinBeautySelectBlock.setVisibility(View.GONE);
+                binding.showVideo.faceShapeLayout.setVisibility(View.GONE);
 
-                binding.showVideo.blurPanel.setVisibility(View.VISIBLE);
+                binding.showVideo.blurLevelLayout.setVisibility(View.VISIBLE);
                 break;
 
             case 2:
 
-                binding.showVideo.filterPanel.setVisibility(View.VISIBLE);
-                binding.showVideo.skinPanel.setVisibility(View.GONE);
-                binding.showVideo.faceShapePanel.setVisibility(View.GONE);
-                binding.showVideo.blurPanel.setVisibility(View.GONE);
+                binding.showVideo.effectSelectBlock.setVisibility(View.VISIBLE);
+                binding.showVideo.skinBeautySelectBlock.setVisibility(View.GONE);
+                binding.showVideo.faceShapeLayout.setVisibility(View.GONE);
+                binding.showVideo.blurLevelLayout.setVisibility(View.GONE);
                 effectAdapter.setMenuType(2);
                 binding.showVideo.filterLevelSeekBar.setVisibility(View.VISIBLE);
                 break;
             case 3:
 
-                binding.showVideo.filterPanel.setVisibility(View.GONE);
-                binding.showVideo.skinPanel.setVisibility(View.VISIBLE);
-                binding.showVideo.faceShapePanel.setVisibility(View.GONE);
-                binding.showVideo.blurPanel.setVisibility(View.GONE);
+                binding.showVideo.effectSelectBlock.setVisibility(View.GONE);
+                binding.showVideo.skinBeautySelectBlock.setVisibility(View.VISIBLE);
+                binding.showVideo.faceShapeLayout.setVisibility(View.GONE);
+                binding.showVideo.blurLevelLayout.setVisibility(View.GONE);
                 break;
             case 4:
 
-                binding.showVideo.filterPanel.setVisibility(View.GONE);
-                binding.showVideo.skinPanel.setVisibility(View.GONE);
-                binding.showVideo.faceShapePanel.setVisibility(View.VISIBLE);
-                binding.showVideo.blurPanel.setVisibility(View.GONE);
+                binding.showVideo.effectSelectBlock.setVisibility(View.GONE);
+                binding.showVideo.skinBeautySelectBlock.setVisibility(View.GONE);
+                binding.showVideo.faceShapeLayout.setVisibility(View.VISIBLE);
+                binding.showVideo.blurLevelLayout.setVisibility(View.GONE);
                 break;
             // Other indices, such as the 10 the gift button passes, show the filter panel alone
             // without touching the menu type or the seek bar.
             default:
-                binding.showVideo.filterPanel.setVisibility(View.VISIBLE);
-                binding.showVideo.skinPanel.setVisibility(View.GONE);
-                binding.showVideo.faceShapePanel.setVisibility(View.GONE);
-                binding.showVideo.blurPanel.setVisibility(View.GONE);
+                binding.showVideo.effectSelectBlock.setVisibility(View.VISIBLE);
+                binding.showVideo.skinBeautySelectBlock.setVisibility(View.GONE);
+                binding.showVideo.faceShapeLayout.setVisibility(View.GONE);
+                binding.showVideo.blurLevelLayout.setVisibility(View.GONE);
                 break;
         }
     }
 
     public void highlightFaceShape(TextView item) {
         // All four face shapes are greyed first, so exactly one is yellow afterwards.
-        binding.showVideo.faceShapeNvshen.setBackgroundColor(host.getActivity().getResources().getColor(R.color.unselect_gray));
-        binding.showVideo.faceShapeWanghong.setBackgroundColor(host.getActivity().getResources().getColor(R.color.unselect_gray));
-        binding.showVideo.faceShapeZiran.setBackgroundColor(host.getActivity().getResources().getColor(R.color.unselect_gray));
-        binding.showVideo.faceShapeDefault.setBackgroundColor(host.getActivity().getResources().getColor(R.color.unselect_gray));
+        binding.showVideo.buttonEight.setBackgroundColor(host.getActivity().getResources().getColor(R.color.unselect_gray));
+        binding.showVideo.buttonNine.setBackgroundColor(host.getActivity().getResources().getColor(R.color.unselect_gray));
+        binding.showVideo.buttonTen.setBackgroundColor(host.getActivity().getResources().getColor(R.color.unselect_gray));
+        binding.showVideo.buttonEleven.setBackgroundColor(host.getActivity().getResources().getColor(R.color.unselect_gray));
         item.setBackgroundColor(host.getActivity().getResources().getColor(R.color.faceunityYellow));
     }
 
@@ -885,14 +884,14 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
         // The flag is 1 when blurLevel is 1, and 33 (32 | 1) for any other level. Only
         // cameraBytes, texture, the frame size, the orientation and landmarks are passed on with
         // it.
-        return com.a.a.a_2.a(cameraBytes, texture, (blurLevel == 1 ? 0 : 32) | 1,
+        return com.faceunity.wrapper.faceunity.fuDualInputToTexture(cameraBytes, texture, (blurLevel == 1 ? 0 : 32) | 1,
                 frameWidth, frameHeight, cameraOrientation, landmarks);
     }
 
     public void downloadVideoItem(final int index, final EffectAndFilterSelectAdapter.ItemViewHolder holder) {
         AntiqueApplication.getInstance(host.getContext()).getServiceHelper()
                 .downloadFile(effectAdapter.getItems().get(index).getPropsDownloads())
-                .d(Schedulers.e()).subscribe(new Subscriber<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
 
@@ -956,7 +955,7 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                                 // The percentage is derived from bytes read. For example, 512 of
                                 // 2048 bytes gives 25. contentLength is -1 when the server sends
                                 // no length, so the bar only moves when the total is known.
-                                holder.itemBinding.downloadProgress.setProgress((int) (process * 100.0 / total));
+                                holder.itemBinding.circleLoadingView.setProgress((int) (process * 100.0 / total));
                             }
                         }
                         // The bundle is only handed to bindFilterItem after its MD5 matches the
@@ -970,12 +969,10 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                                 out.delete();
                         }
                     }
-                    fos.flush();
                     if (fos != null) {
+                        fos.flush();
                         fos.close();
                     }
-                } catch (ExtIOException e) {
-                    e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

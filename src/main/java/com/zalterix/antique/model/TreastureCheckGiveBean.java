@@ -1,0 +1,8 @@
+package com.zalterix.antique.model;
+
+/**
+ * Reply of treastureCheckGive.php. Nothing in the app calls that endpoint yet, so no field is
+ * mapped.
+ */
+public class TreastureCheckGiveBean {
+}

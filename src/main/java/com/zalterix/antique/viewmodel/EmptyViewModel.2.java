@@ -1,7 +1,0 @@
-package com.zalterix.antique.viewmodel;
-
-public class EmptyViewModel {
-
-    public EmptyViewModel() {
-    }
-}

@@ -1,0 +1,171 @@
+package com.zalterix.antique.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+/**
+ * Stand-in for the game server, which can't be had: a small HTTP server on 127.0.0.1 that answers
+ * the endpoints the app calls with replies built from each request and from the little world it
+ * keeps. Tests and the program's start run it in-process; the app reaches it through the setting
+ * ApiConfig.SERVER_SETTING. Endpoints are found by the last part of the path (getLoadingInfo.php).
+ */
+public class GameServer {
+    /** Answers one endpoint from the request's form fields and query parameters. */
+    public interface Endpoint {
+        Object answer(Map<String, String> request);
+    }
+
+    private final HttpServer http;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Gson gson = new Gson();
+
+    /** The examine flag ("ate") answered per channel name; channels not listed get 0. */
+    public final Map<String, Integer> examineByChannel = new HashMap<>();
+    /** The advert image path on this server (e.g. "/files/advert.png") and the page it opens; null for none. */
+    public String advertImage;
+    public String advertUrl;
+
+    public GameServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        on("getLoadingInfo.php", request -> {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("sign", 1);
+            Integer examine = examineByChannel.get(request.get("channelName"));
+            bean.put("androidToExamine", examine == null ? 0 : examine);
+            bean.put("advertise", advertImage == null ? "" : url() + advertImage);
+            bean.put("url", advertUrl == null ? "" : advertUrl);
+            return bean;
+        });
+    }
+
+    public void on(String endpoint, Endpoint answer) {
+        endpoints.put(endpoint, answer);
+    }
+
+    public Endpoint endpoint(String endpoint) {
+        return endpoints.get(endpoint);
+    }
+
+    public GameServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** This server's address, for the app's setting. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] reply;
+        String type = "application/json; charset=utf-8";
+        int status = 200;
+        if (path.startsWith("/files/")) {
+            reply = png(path.hashCode());
+            type = "image/png";
+        } else {
+            Map<String, String> request = new HashMap<>();
+            parse(exchange.getRequestURI().getRawQuery(), request);
+            parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), request);
+            Endpoint endpoint = endpoints.get(path.substring(path.lastIndexOf('/') + 1));
+            if (endpoint == null) {
+                status = 404;
+                reply = "{\"sign\":\"0\",\"msg\":\"unknown endpoint\"}".getBytes(StandardCharsets.UTF_8);
+            } else {
+                reply = gson.toJson(endpoint.answer(request)).getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    private static void parse(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty() || form.contains("\r\n")) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** A small one-colour picture, its colour taken from the seed, for any image the app fetches. */
+    static byte[] png(int seed) throws IOException {
+        int size = 64;
+        byte[] raw = new byte[size * (size * 3 + 1)];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                int i = y * (size * 3 + 1) + 1 + x * 3;
+                raw[i] = (byte) (64 + (seed & 0x7f));
+                raw[i + 1] = (byte) (64 + ((seed >> 8) & 0x7f));
+                raw[i + 2] = (byte) (64 + ((seed >> 16) & 0x7f));
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        while (!deflater.finished()) {
+            data.write(buffer, 0, deflater.deflate(buffer));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
+        chunk(out, "IDAT", data.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String tag, byte[] data) throws IOException {
+        writeInt(out, data.length);
+        byte[] name = tag.getBytes(StandardCharsets.US_ASCII);
+        out.write(name);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        writeInt(out, (int) crc.getValue());
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int value) {
+        out.write(value >>> 24);
+        out.write(value >>> 16);
+        out.write(value >>> 8);
+        out.write(value);
+    }
+}
