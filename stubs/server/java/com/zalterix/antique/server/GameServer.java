@@ -29,7 +29,26 @@ public class GameServer {
         Object answer(Map<String, String> request);
     }
 
+    /** One account of the world. Parts add the fields their endpoints answer from. */
+    public static class Player {
+        public int userNo;
+        public String loginName;
+        public String password;
+        public String nickname;
+        public String avatar = "";
+        public String sex = "1";
+        public String cookie = "";
+        public String weixinOpenId = "";
+        public int level = 1;
+        public int diamond;
+    }
+
     private final HttpServer http;
+    /** The game socket, on the port the server list hands out. */
+    public final GameSocket socket;
+    /** The accounts by number. */
+    public final Map<Integer, Player> players = new java.util.concurrent.ConcurrentHashMap<>();
+    private int nextUserNo = 100001;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
 
@@ -42,6 +61,7 @@ public class GameServer {
     public GameServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        socket = new GameSocket(this);
         on("getLoadingInfo.php", request -> {
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("sign", 1);
@@ -57,17 +77,40 @@ public class GameServer {
         endpoints.put(endpoint, answer);
     }
 
+    /** Opens an account; its number is the next free one. */
+    public synchronized Player addPlayer(String loginName, String password, String nickname) {
+        Player player = new Player();
+        player.userNo = nextUserNo++;
+        player.loginName = loginName;
+        player.password = password;
+        player.nickname = nickname;
+        players.put(player.userNo, player);
+        return player;
+    }
+
+    /** The account with this login name, or null. */
+    public Player account(String loginName) {
+        for (Player player : players.values()) {
+            if (loginName != null && loginName.equals(player.loginName)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
     public Endpoint endpoint(String endpoint) {
         return endpoints.get(endpoint);
     }
 
     public GameServer start() {
         http.start();
+        socket.start();
         return this;
     }
 
     public void stop() {
         http.stop(0);
+        socket.stop();
     }
 
     /** This server's address, for the app's setting. */
