@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalterix.antique.contract.GameHallContract;
@@ -29,6 +30,7 @@ public class AntiqueApplication extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        Fresco.initialize(this);
         InitializeService.start(this);
     }
 
