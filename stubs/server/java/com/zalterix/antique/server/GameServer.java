@@ -41,6 +41,10 @@ public class GameServer {
         public String weixinOpenId = "";
         public int level = 1;
         public int diamond;
+        /** Rank standing (EndRankPart): ability score, charm, frame, wins per role 1..10. */
+        public int score, charm;
+        public String frame = "";
+        public int[] roleWins = new int[11];
     }
 
     private final HttpServer http;
@@ -71,6 +75,7 @@ public class GameServer {
             bean.put("url", advertUrl == null ? "" : advertUrl);
             return bean;
         });
+        EndRankPart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
