@@ -11,7 +11,7 @@ import java.util.function.ToIntFunction;
  * The game server's part for the rank screen and for what follows a game (end screen, share,
  * report, records): rank lists built from the players the server knows, in rank order.
  */
-final class EndRankPart {
+public final class EndRankPart {
     private EndRankPart() {
     }
 
@@ -49,6 +49,63 @@ final class EndRankPart {
             return bean;
         });
     }
+
+    /** One seat of a finished game: the player, seat number (1-based), role (1..10) and camp (1 许愿, 2 老朝奉). */
+    public static Map<String, Object> seat(GameServer.Player player, int index, int role, int camp) {
+        Map<String, Object> seat = new LinkedHashMap<>();
+        seat.put("id", index);
+        seat.put("nn", player.nickname);
+        seat.put("av", player.avatar);
+        seat.put("cm", camp);
+        seat.put("rl", role);
+        seat.put("ui", String.valueOf(player.userNo));
+        seat.put("af", player.frame);
+        return seat;
+    }
+
+    /**
+     * The game's end message (order 6000, also the team room's settle data) as the socket sends it
+     * to the player at seat "my": its end data "ed" holds the seats, the score, the winning camp,
+     * the MVP seat, the game number and the replay note; "cL" the player's achievements. The game
+     * is kept as a record that getRecordDetails.php answers, and each seat's winners gain the win.
+     */
+    public static String gameEnd(GameServer server, List<Map<String, Object>> seats, Map<String, Object> my, int winner,
+                                 int mvp, int score, List<String> achievements, String note) {
+        String gameNo = String.valueOf(GAMES.size() + 1);
+        Map<String, Object> end = new LinkedHashMap<>();
+        end.put("o", 6000);
+        end.put("gi", gameNo);
+        end.put("l", seats);
+        end.put("my", my);
+        end.put("gs", score);
+        end.put("nu", String.valueOf(winner));
+        end.put("mvp", mvp);
+        end.put("nt", note);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("o", 6000);
+        message.put("gi", gameNo);
+        message.put("ed", end);
+        message.put("cL", achievements);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("sign", "1");
+        record.put("winner", String.valueOf(winner));
+        record.put("nt", note);
+        record.put("gs", String.valueOf(score));
+        record.put("l", seats);
+        record.put("mvp", String.valueOf(mvp));
+        record.put("ee", "0");
+        GAMES.put(gameNo, record);
+        for (Map<String, Object> seat : seats) {
+            GameServer.Player player = player(server, (String) seat.get("ui"));
+            if (player != null && (Integer) seat.get("cm") == winner) {
+                player.roleWins[(Integer) seat.get("rl")]++;
+            }
+        }
+        return GSON.toJson(message);
+    }
+
+    private static final Map<String, Map<String, Object>> GAMES = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
 
     static GameServer.Player player(GameServer server, String userNo) {
         try {

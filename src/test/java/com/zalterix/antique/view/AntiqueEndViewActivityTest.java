@@ -1,0 +1,114 @@
+package com.zalterix.antique.view;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.google.gson.Gson;
+import com.zalterix.antique.databinding.AntiqueEndViewBinding;
+import com.zalterix.antique.databinding.ItemAntiqueEndviewViewBinding;
+import com.zalterix.antique.databinding.PopAntGameMvpBinding;
+import com.zalterix.antique.model.AntiqueSocketGetInfoBean;
+import com.zalterix.antique.network.ApiConfig;
+import com.zalterix.antique.server.EndRankPart;
+import com.zalterix.antique.server.GameServer;
+import com.zalterix.antique.server.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import static com.zalterix.antique.view.AntiqueLoadingActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AntiqueEndViewActivityTest {
+    static final String NOTE = "1,2,3,4,5,6;2,3,4,5,6,1;3,4,5,6,1,2#1?1-1:2|2:1;5?0;9?1#1-5?1,2,3y4,4,5z9,6;l,2,3,4,5,6f1c2;1,2,3,4,5,6#1-5|6,2-5,3-6";
+    private GameServer server;
+    private final List<GameServer.Player> players = new ArrayList<>();
+    private final List<Map<String, Object>> seats = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        Host.prepare();
+        server = new GameServer().start();
+        System.setProperty(ApiConfig.SERVER_SETTING, server.url());
+        // Six seats: 1..4 the 许愿 camp (roles 1, 2, 5, 6), 5 and 6 the 老朝奉 camp (roles 3, 9).
+        int[] roles = {1, 2, 5, 6, 3, 9};
+        for (int i = 0; i < 6; i++) {
+            GameServer.Player p = server.addPlayer("p" + i, "pw", "seat" + (i + 1));
+            players.add(p);
+            seats.add(EndRankPart.seat(p, i + 1, roles[i], i < 4 ? 1 : 2));
+        }
+        AntRankActivityTest.loggedIn(server, players.get(0));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The bean the socket service parses from the 6000 message; seat 2 is the MVP, the 许愿 camp won. */
+    private AntiqueSocketGetInfoBean gameEnd() {
+        String message = EndRankPart.gameEnd(server, seats, seats.get(0), 1, 2, 36, Arrays.asList("a1", "a2"), NOTE);
+        return new Gson().fromJson(message, AntiqueSocketGetInfoBean.class);
+    }
+
+    /** Opens the end screen with the extras its caller builds: the play screen's 6000 ("0") or the team settle ("2"). */
+    static AntiqueEndViewActivity open(AntiqueSocketGetInfoBean bean, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AntiqueEndViewActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("endBean", bean);
+        bundle.putString("type", type);
+        if ("0".equals(type)) {
+            bundle.putString("isGameEnd", "1");
+        }
+        intent.putExtras(bundle);
+        return Robolectric.buildActivity(AntiqueEndViewActivity.class, intent).setup().get();
+    }
+
+    static AntiqueEndViewBinding binding(AntiqueEndViewActivity activity) {
+        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static ItemAntiqueEndviewViewBinding row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, position);
+        return DataBindingUtil.getBinding(row.itemView);
+    }
+
+    @Test
+    public void gameEndListsBothSidesWithRolesScoreAchievementsAndShowsTheMvpCard() throws Exception {
+        AntiqueEndViewActivity activity = open(gameEnd(), "0");
+        AntiqueEndViewBinding binding = binding(activity);
+        assertEquals(4, binding.goodmanRv.getAdapter().getItemCount());
+        assertEquals(2, binding.badmanRv.getAdapter().getItemCount());
+        ItemAntiqueEndviewViewBinding mvp = row(binding.goodmanRv, 1);
+        assertEquals("seat2", mvp.nickname.getText().toString());
+        assertEquals(View.VISIBLE, mvp.mvp.getVisibility());
+        assertEquals("seat6", row(binding.badmanRv, 1).nickname.getText().toString());
+        assertEquals("36", binding.endScore.getText().toString());
+        assertEquals(5, binding.achievementRv.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, binding.achievementRv.getVisibility());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(card.isShowing());
+        PopAntGameMvpBinding cardBinding = DataBindingUtil.getBinding(card.getContentView());
+        assertEquals("seat2", cardBinding.nicknameText.getText().toString());
+    }
+}
