@@ -3,6 +3,7 @@ package com.zalterix.antique.view;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,9 @@ import android.widget.PopupWindow;
 import com.google.gson.Gson;
 import com.zalterix.antique.databinding.AntiqueEndViewBinding;
 import com.zalterix.antique.databinding.ItemAntiqueEndviewViewBinding;
+import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.PopAntGameMvpBinding;
+import com.zalterix.antique.databinding.PopAntGameReportBinding;
 import com.zalterix.antique.model.AntiqueSocketGetInfoBean;
 import com.zalterix.antique.network.ApiConfig;
 import com.zalterix.antique.server.EndRankPart;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,5 +114,35 @@ public class AntiqueEndViewActivityTest {
         assertTrue(card.isShowing());
         PopAntGameMvpBinding cardBinding = DataBindingUtil.getBinding(card.getContentView());
         assertEquals("seat2", cardBinding.nicknameText.getText().toString());
+    }
+
+    @Test
+    public void teamSettleReportsAnotherPlayer() throws Exception {
+        // The team room hands over the end data "ed" of its settle message, stamped with the game number.
+        AntiqueSocketGetInfoBean message = gameEnd();
+        AntiqueSocketGetInfoBean settle = message.getEndData();
+        settle.setGameId(message.getGameId());
+        AntiqueEndViewActivity activity = open(settle, "2");
+        AntiqueEndViewBinding binding = binding(activity);
+        assertEquals(View.GONE, row(binding.goodmanRv, 0).report.getVisibility());
+        ItemAntiqueEndviewViewBinding other = row(binding.badmanRv, 0);
+        assertEquals(View.VISIBLE, other.report.getVisibility());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        other.report.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopAntGameReportBinding report = DataBindingUtil.getBinding(popup.getContentView());
+        assertTrue(popup.isShowing());
+        assertEquals("seat5", report.reportNameOutText.getText().toString());
+        waitFor(() -> report.selectRecycler.getAdapter().getItemCount() == 3);
+        report.contentEdit.setText("ab");
+        report.commitImage.performClick();
+        assertEquals("\u4e3e\u62a5\u5185\u5bb9\u63cf\u8ff0\u8fc7\u77ed", ShadowToast.getTextOfLatestToast());
+        report.contentEdit.setText("kept quiet all game");
+        Thread.sleep(1000);
+        report.commitImage.performClick();
+        waitFor(() -> !popup.isShowing());
+        assertEquals("[" + players.get(0).userNo + ":" + message.getGameId() + ":1:kept quiet all game]", players.get(4).reports.toString());
+        assertEquals(activity.getString(R.string.game_report_success), ShadowToast.getTextOfLatestToast());
     }
 }

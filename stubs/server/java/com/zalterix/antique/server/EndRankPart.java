@@ -32,6 +32,7 @@ public final class EndRankPart {
             }
             return bean;
         });
+        installAfterGame(server);
         server.on("getRankDetails.php", request -> {
             GameServer.Player player = player(server, request.get("userNo"));
             Map<String, Object> bean = new LinkedHashMap<>();
@@ -46,6 +47,62 @@ public final class EndRankPart {
                 details.put("level", String.valueOf(player.level));
                 bean.put("returnArray", details);
             }
+            return bean;
+        });
+    }
+
+    /** The player these fields name whose cookie they carry, or null. */
+    private static GameServer.Player self(GameServer server, String userNo, String cookie) {
+        GameServer.Player player = player(server, userNo);
+        return player != null && !player.cookie.isEmpty() && player.cookie.equals(cookie) ? player : null;
+    }
+
+    private static void installAfterGame(GameServer server) {
+        if (server.endpoint("getRealtimeReport.php") == null) {
+            server.on("getRealtimeReport.php", request -> {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("error_code", "0");
+                List<Map<String, String>> reasons = new ArrayList<>();
+                String[] texts = {"\u6076\u610f\u53d1\u8a00", "\u6d88\u6781\u6e38\u620f", "\u5176\u4ed6"};
+                for (int i = 0; i < texts.length; i++) {
+                    Map<String, String> reason = new LinkedHashMap<>();
+                    reason.put("id", String.valueOf(i + 1));
+                    reason.put("content", texts[i]);
+                    reasons.add(reason);
+                }
+                bean.put("success", reasons);
+                return bean;
+            });
+        }
+        server.on("reportUser.php", request -> {
+            GameServer.Player self = self(server, request.get("use_no"), request.get("cookie"));
+            GameServer.Player reported = player(server, request.get("report_user_no"));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("error_code", self != null && reported != null && reported != self ? "1" : "0");
+            bean.put("error_msg", self == null ? "\u767b\u5f55\u5931\u6548" : "\u4e3e\u62a5\u5bf9\u8c61\u4e0d\u5b58\u5728");
+            if (self != null && reported != null && reported != self) {
+                reported.reports.add(self.userNo + ":" + request.get("gamerecord_no") + ":" + request.get("type") + ":" + request.get("note"));
+            }
+            return bean;
+        });
+        server.on("uploadSharePic.php", request -> {
+            GameServer.Player self = self(server, request.get("userNo"), request.get("cookie"));
+            String picture = request.get("userPic");
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("sign", self != null && picture != null && !picture.isEmpty() ? "1" : "0");
+            if (self != null && picture != null && !picture.isEmpty()) {
+                self.sharePics.add(picture.length());
+                bean.put("avatar", server.url() + "/share/" + self.userNo + "-" + self.sharePics.size() + ".html");
+            }
+            return bean;
+        });
+        server.on("updataEventShareReward.php", request -> {
+            GameServer.Player self = self(server, request.get("userNo"), request.get("cookie"));
+            if (self != null) {
+                self.shareRewards++;
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("sign", self == null ? "0" : "1");
             return bean;
         });
     }
@@ -67,7 +124,7 @@ public final class EndRankPart {
      * The game's end message (order 6000, also the team room's settle data) as the socket sends it
      * to the player at seat "my": its end data "ed" holds the seats, the score, the winning camp,
      * the MVP seat, the game number and the replay note; "cL" the player's achievements. The game
-     * is kept as a record that getRecordDetails.php answers, and each seat's winners gain the win.
+     * is kept as a record (see record), and each seat's winners gain the win.
      */
     public static String gameEnd(GameServer server, List<Map<String, Object>> seats, Map<String, Object> my, int winner,
                                  int mvp, int score, List<String> achievements, String note) {
@@ -102,6 +159,11 @@ public final class EndRankPart {
             }
         }
         return GSON.toJson(message);
+    }
+
+    /** A kept game as getRecordDetails.php answers it (sign, winner, note, score, seats, MVP, early end). */
+    public static String record(String gameNo) {
+        return GSON.toJson(GAMES.get(gameNo));
     }
 
     private static final Map<String, Map<String, Object>> GAMES = new java.util.concurrent.ConcurrentHashMap<>();

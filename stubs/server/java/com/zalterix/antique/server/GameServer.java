@@ -45,6 +45,11 @@ public class GameServer {
         public int score, charm;
         public String frame = "";
         public int[] roleWins = new int[11];
+        /** Reports made against this player (EndRankPart): reporter, game, reason and text. */
+        public final java.util.List<String> reports = new java.util.ArrayList<>();
+        /** Share pictures uploaded (their sizes) and share rewards claimed (EndRankPart). */
+        public final java.util.List<Integer> sharePics = new java.util.ArrayList<>();
+        public int shareRewards;
     }
 
     private final HttpServer http;
@@ -151,6 +156,10 @@ public class GameServer {
     }
 
     private static void parse(String form, Map<String, String> into) throws IOException {
+        java.util.regex.Matcher part = java.util.regex.Pattern.compile("(?s)name=\"([^\"]+)\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--").matcher(form == null ? "" : form);
+        while (part.find()) { // multipart/form-data: each part's name and text
+            into.put(part.group(1), part.group(2));
+        }
         if (form == null || form.isEmpty() || form.contains("\r\n")) {
             return;
         }
