@@ -8,8 +8,10 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * Stand-in for Umeng share (not served by any registry). Keeps the text, media, platform and
- * callback it is given; share() reports onStart and then onError, because this machine has no
- * WeChat client to share through.
+ * callback it is given. share() reports onStart; without a WeChat client (package com.tencent.mm)
+ * on the device it reports onError; with one it hands the share to WeChat (an ACTION_SEND intent
+ * to that package with the link, or the text, and the title) and the result is reported when
+ * WeChat answers through the app's WXEntryActivity (see WXCallbackActivity).
  */
 public class ShareAction {
 
@@ -53,11 +55,41 @@ public class ShareAction {
     public void close() {
     }
 
+    private static ShareAction pending;
+
     public void share() {
-        if (callback == null) {
+        if (callback != null) {
+            callback.onStart(platform);
+        }
+        try {
+            activity.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            if (callback != null) {
+                callback.onError(platform, new IllegalStateException("no WeChat client on this device"));
+            }
             return;
         }
-        callback.onStart(platform);
-        callback.onError(platform, new IllegalStateException("no WeChat client on this device"));
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setPackage("com.tencent.mm")
+                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, web != null ? web.toUrl() : text)
+                .putExtra(android.content.Intent.EXTRA_SUBJECT, web != null ? web.getTitle() : null)
+                .putExtra("platform", String.valueOf(platform));
+        pending = this;
+        activity.startActivity(send);
+    }
+
+    /** WeChat's answer to the share handed to it last (BaseResp error code: 0 done, -2 cancelled). */
+    public static void onWeChatResult(int errCode) {
+        ShareAction share = pending;
+        pending = null;
+        if (share == null || share.callback == null) {
+            return;
+        }
+        if (errCode == 0) {
+            share.callback.onResult(share.platform);
+        } else if (errCode == -2) {
+            share.callback.onCancel(share.platform);
+        } else {
+            share.callback.onError(share.platform, new IllegalStateException("WeChat error " + errCode));
+        }
     }
 }

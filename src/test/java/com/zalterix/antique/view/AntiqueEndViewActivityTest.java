@@ -2,6 +2,7 @@ package com.zalterix.antique.view;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,11 +16,14 @@ import com.zalterix.antique.databinding.ItemAntiqueEndviewViewBinding;
 import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.PopAntGameMvpBinding;
 import com.zalterix.antique.databinding.PopAntGameReportBinding;
+import com.zalterix.antique.databinding.SharePopviewBinding;
 import com.zalterix.antique.model.AntiqueSocketGetInfoBean;
 import com.zalterix.antique.network.ApiConfig;
 import com.zalterix.antique.server.EndRankPart;
 import com.zalterix.antique.server.GameServer;
 import com.zalterix.antique.server.Host;
+import com.zalterix.antique.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -144,5 +149,43 @@ public class AntiqueEndViewActivityTest {
         waitFor(() -> !popup.isShowing());
         assertEquals("[" + players.get(0).userNo + ":" + message.getGameId() + ":1:kept quiet all game]", players.get(4).reports.toString());
         assertEquals(activity.getString(R.string.game_report_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The host has the WeChat client, so shares go to it and it answers through WXEntryActivity. */
+    static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    static void weChatAnswers(int errCode) {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)).setup();
+    }
+
+    @Test
+    public void shareUploadsTheMvpPictureAndSendsItsLinkToWeChat() throws Exception {
+        installWeChat();
+        AntiqueEndViewActivity activity = open(gameEnd(), "0");
+        GameServer.Player me = players.get(0);
+        waitFor(() -> me.sharePics.size() == 1);
+        assertTrue(me.sharePics.get(0) > 0);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        binding(activity).endviewShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        ((SharePopviewBinding) DataBindingUtil.getBinding(panel.getContentView())).btnWx.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals(server.url() + "/share/" + me.userNo + "-1.html", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(!panel.isShowing());
+        weChatAnswers(0);
+        assertEquals("\u5206\u4eab\u6210\u529f", ShadowToast.getTextOfLatestToast());
     }
 }
