@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.databinding.ViewDataBinding;
 
 import com.google.gson.Gson;
 import com.zalterix.antique.databinding.AntiqueEndViewBinding;
@@ -17,6 +19,13 @@ import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.PopAntGameMvpBinding;
 import com.zalterix.antique.databinding.PopAntGameReportBinding;
 import com.zalterix.antique.databinding.SharePopviewBinding;
+import com.zalterix.antique.databinding.ReplyTitleBinding;
+import com.zalterix.antique.databinding.ReplyButtonBinding;
+import com.zalterix.antique.databinding.ItemAntReplyActionBinding;
+import com.zalterix.antique.databinding.ItemAntHeadChipBinding;
+import com.zalterix.antique.databinding.PopAntGameReplayVotedBinding;
+import com.zalterix.antique.model.AntiqueRecordDetailsBean;
+import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.model.AntiqueSocketGetInfoBean;
 import com.zalterix.antique.network.ApiConfig;
 import com.zalterix.antique.server.EndRankPart;
@@ -47,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AntiqueEndViewActivityTest {
-    static final String NOTE = "1,2,3,4,5,6;2,3,4,5,6,1;3,4,5,6,1,2#1?1-1:2|2:1;5?0;9?1#1-5?1,2,3y4,4,5z9,6;l,2,3,4,5,6f1c2;1,2,3,4,5,6#1-5|6,2-5,3-6";
+    static final String NOTE = "1,2,3,4,5,6;2,3,4,5,6,1;3,4,5,6,1,2#1?1-1:2|2:1,2?0,3?1,4?0;5?0-3:1,6?1,7?0,8?0;9?1,10?0,11?0,12?1-4:2"
+            + "#1-5?1,2,3y4,4,5z9,6;3l,2,1,4,5,6f12;1,2,3,4,5,6#1-5|6,2-5,3-6";
     private GameServer server;
     private final List<GameServer.Player> players = new ArrayList<>();
     private final List<Map<String, Object>> seats = new ArrayList<>();
@@ -187,5 +197,52 @@ public class AntiqueEndViewActivityTest {
         assertTrue(!panel.isShowing());
         weChatAnswers(0);
         assertEquals("\u5206\u4eab\u6210\u529f", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The replay log's rows as shown: titles and actions by text, buttons as [text]. */
+    private static RecyclerView.ViewHolder logRow(RecyclerView log, int position) {
+        RecyclerView.ViewHolder row = log.getAdapter().createViewHolder(log, log.getAdapter().getItemViewType(position));
+        log.getAdapter().bindViewHolder(row, position);
+        return row;
+    }
+
+    private static String logText(RecyclerView log, int position) {
+        ViewDataBinding row = DataBindingUtil.getBinding(logRow(log, position).itemView);
+        return row instanceof ReplyTitleBinding ? ((ReplyTitleBinding) row).tvTitle.getText().toString()
+                : row instanceof ItemAntReplyActionBinding ? ((ItemAntReplyActionBinding) row).tvLabel.getText().toString() : "[button]";
+    }
+
+    @Test
+    public void recordReplayListsEachRoundsTurnsAndShowsVotesAndChips() throws Exception {
+        // The record list opens the end screen with the record's details (type "1"); its button opens the replay.
+        String gameNo = gameEnd().getGameId();
+        AntiqueRecordDetailsBean record = new Gson().fromJson(EndRankPart.record(gameNo, players.get(0).userNo), AntiqueRecordDetailsBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AntiqueEndViewActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("recordBean", record);
+        bundle.putString("type", "1");
+        AntiqueEndViewActivity end = Robolectric.buildActivity(AntiqueEndViewActivity.class, intent.putExtras(bundle)).setup().get();
+        binding(end).endviewShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent replayIntent = shadowOf(end).getNextStartedActivity();
+        AntGameReplayActivity replay = Robolectric.buildActivity(AntGameReplayActivity.class, replayIntent).setup().get();
+        RecyclerView log = replay.findViewById(R.id.recy_action);
+        assertEquals(29, log.getAdapter().getItemCount());
+        assertEquals("1\u53f7" + AntiqueTools.getRoleName(1) + ":\u9a8c\u8bc1" + AntiqueTools.getZodiacName(5) + "\u4e3a\u771f", logText(log, 1));
+        assertEquals("3\u53f7\u836f\u4e0d\u7136:\u5077\u88ad\u4e864\u53f7", logText(log, 3));
+        assertEquals("3\u53f7\u8001\u671d\u5949:\u8001\u671d\u5949\u53d1\u52a8\u6280\u80fd", logText(log, 10));
+        assertEquals("6\u53f7\u65b9\u9707:\u9a8c1\u53f7\u8eab\u4efd\u4e3a\u8001\u671d\u5949\u9635\u8425", logText(log, 15));
+        assertEquals("[button]", logText(log, 28));
+        ((ReplyButtonBinding) DataBindingUtil.getBinding(logRow(log, 28).itemView)).ivLookVote.performClick();
+        PopupWindow votes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(votes.isShowing());
+        assertEquals(15, ((PopAntGameReplayVotedBinding) DataBindingUtil.getBinding(votes.getContentView())).voteRoleRecycler.getAdapter().getItemCount());
+        ((ReplyButtonBinding) DataBindingUtil.getBinding(logRow(log, 8).itemView)).ivLookVote.performClick();
+        PopupWindow chips = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(chips.isShowing());
+        RecyclerView firstAntique = ((ItemAntHeadChipBinding) DataBindingUtil.getBinding(chips.getContentView())).recyShowChip1;
+        RecyclerView.ViewHolder seatOne = firstAntique.getAdapter().createViewHolder(firstAntique, -1);
+        firstAntique.getAdapter().bindViewHolder(seatOne, 4);
+        assertEquals("2", ((TextView) seatOne.itemView.findViewById(R.id.tv_chip_number)).getText().toString());
     }
 }

@@ -161,9 +161,16 @@ public final class EndRankPart {
         return GSON.toJson(message);
     }
 
-    /** A kept game as getRecordDetails.php answers it (sign, winner, note, score, seats, MVP, early end). */
-    public static String record(String gameNo) {
-        return GSON.toJson(GAMES.get(gameNo));
+    /** A kept game as getRecordDetails.php answers it to this player (sign, winner, note, score, seats, own seat, MVP, early end). */
+    @SuppressWarnings("unchecked")
+    public static String record(String gameNo, int userNo) {
+        Map<String, Object> record = new LinkedHashMap<>(GAMES.get(gameNo));
+        for (Map<String, Object> seat : (List<Map<String, Object>>) record.get("l")) {
+            if (String.valueOf(userNo).equals(seat.get("ui"))) {
+                record.put("my", seat);
+            }
+        }
+        return GSON.toJson(record);
     }
 
     private static final Map<String, Map<String, Object>> GAMES = new java.util.concurrent.ConcurrentHashMap<>();
