@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -197,6 +198,17 @@ public class AntiqueEndViewActivityTest {
         assertTrue(!panel.isShowing());
         weChatAnswers(0);
         assertEquals("\u5206\u4eab\u6210\u529f", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareWithoutWeChatSaysSoAndOpensNoPanel() throws Exception {
+        AntiqueEndViewActivity activity = open(gameEnd(), "0");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        binding(activity).endviewShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(card, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     /** The replay log's rows as shown: titles and actions by text, buttons as [text]. */
