@@ -70,15 +70,16 @@ public class CustomDialog extends AlertDialog {
             switch (type) {
                 case 1:
                 case 4:
-                    // The confirm button is the positive one, cancel the negative one.
-                    dialog.setButton(BUTTON_POSITIVE, "确定", confirmListener);
-                    dialog.setButton(BUTTON_NEGATIVE, "取消", cancelListener);
+                    // Callers pass (dismiss, action) as (confirm, cancel), so the second listener
+                    // goes on "确定" and the first on "取消".
+                    dialog.setButton(BUTTON_POSITIVE, "确定", cancelListener);
+                    dialog.setButton(BUTTON_NEGATIVE, "取消", confirmListener);
                     dialog.setCancelable(type == 4);
                     dialog.setCanceledOnTouchOutside(type == 4);
                     break;
                 case 3:
-                    dialog.setButton(BUTTON_POSITIVE, "确定", positiveListener);
-                    dialog.setButton(BUTTON_NEGATIVE, "取消", negativeListener);
+                    dialog.setButton(BUTTON_POSITIVE, "确定", negativeListener);
+                    dialog.setButton(BUTTON_NEGATIVE, "取消", positiveListener);
                     dialog.setCancelable(false);
                     break;
                 default:
