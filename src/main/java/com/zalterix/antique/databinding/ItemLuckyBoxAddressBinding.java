@@ -363,9 +363,9 @@ public class ItemLuckyBoxAddressBinding extends android.databinding.ViewDataBind
             this.phoneText.setTypeface(com.zalterix.antique.utils.ui.TypefaceUtils.getTypeface(phoneText.getResources().getString(R.string.typeface)));
             this.defaultText.setOnClickListener(setDefaultListener);
             this.defaultText.setTypeface(com.zalterix.antique.utils.ui.TypefaceUtils.getTypeface(defaultText.getResources().getString(R.string.typeface)));
-            this.deleteText.setOnClickListener(editListener);
+            this.deleteText.setOnClickListener(deleteListener);
             this.editText.setTypeface(com.zalterix.antique.utils.ui.TypefaceUtils.getTypeface(editText.getResources().getString(R.string.typeface)));
-            this.editText.setOnClickListener(deleteListener);
+            this.editText.setOnClickListener(editListener);
             this.deleteText.setTypeface(com.zalterix.antique.utils.ui.TypefaceUtils.getTypeface(deleteText.getResources().getString(R.string.typeface)));
         }
         if ((dirtyFlags & 0x26L) != 0) {

@@ -44,13 +44,18 @@ public class AntBagShopActivityTest {
         Host.prepare();
         server = new GameServer().start();
         System.setProperty(ApiConfig.SERVER_SETTING, server.url());
-        player = server.addPlayer("li", "pw", "小李");
-        player.cookie = "ck1";
+        player = signIn(server);
         player.diamond = 100;
-        // as login leaves them
+    }
+
+    /** A player signed in, with the prefs as login leaves them. */
+    static GameServer.Player signIn(GameServer server) {
+        GameServer.Player player = server.addPlayer("li", "pw", "小李");
+        player.cookie = "ck1";
         RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE).edit()
                 .putString("userNo", String.valueOf(player.userNo)).putString("userName", player.nickname)
                 .putString("cookie", player.cookie).commit();
+        return player;
     }
 
     @After
@@ -72,11 +77,17 @@ public class AntBagShopActivityTest {
 
     /** Waits for the list to hold count items, then taps the one at position. */
     static View tap(RecyclerView list, int count, int position) throws InterruptedException {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
-                && list.findViewHolderForAdapterPosition(position) != null);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        View item = row(list, count, position);
         item.performClick();
         return item;
+    }
+
+    /** Waits for the list to hold count items and brings the one at position into view. */
+    static View row(RecyclerView list, int count, int position) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static AlertDialog alert(String message) throws InterruptedException {

@@ -30,6 +30,10 @@ public final class ShopPart {
             {"11", "北京", "1101", "北京市", "110105", "朝阳区"}, {"44", "广东", "4401", "广州市", "440106", "天河区"},
             {"44", "广东", "4403", "深圳市", "440305", "南山区"}};
 
+    /** The keys the region list answers with, in the order of a REGIONS row. */
+    static final String[] KEYS = {"Base_ProvincesID", "Base_ProvincesName", "Base_CitiesID", "Base_CitiesName",
+            "Base_DistrictsID", "Base_DistrictsName"};
+
     private ShopPart() {
     }
 
@@ -113,35 +117,7 @@ public final class ShopPart {
         });
         server.on("addUserAddress.php", request -> {
             GameServer.Player player = player(server, request);
-            String[] region = region(request.get("district_id"));
-            if (player == null || region == null || !region[2].equals(request.get("city_id"))
-                    || !region[0].equals(request.get("province_id"))) {
-                return map("sign", "0", "msg", "地址有误");
-            }
-            List<Map<String, String>> addresses = player.bag.addresses;
-            synchronized (addresses) {
-                Map<String, String> address = request.get("no") == null ? null : address(addresses, request.get("no"));
-                if (address == null) {
-                    address = new LinkedHashMap<>();
-                    address.put("no", String.valueOf(addresses.stream().mapToInt(a -> Integer.parseInt(a.get("no"))).max().orElse(0) + 1));
-                    address.put("default", addresses.isEmpty() ? "1" : "0");
-                    addresses.add(address);
-                }
-                address.put("user_no", String.valueOf(player.userNo));
-                for (String key : new String[]{"username", "phone", "addressdetail", "nation"}) {
-                    address.put(key, request.get(key) == null ? "" : request.get(key));
-                }
-                address.put("province_id", region[0]);
-                address.put("Base_ProvincesID", region[0]);
-                address.put("Base_ProvincesName", region[1]);
-                address.put("city_id", region[2]);
-                address.put("Base_CitiesID", region[2]);
-                address.put("Base_CitiesName", region[3]);
-                address.put("district_id", region[4]);
-                address.put("Base_DistrictsID", region[4]);
-                address.put("Base_DistrictsName", region[5]);
-            }
-            return map("sign", "1", "msg", "保存成功");
+            return player != null && saveAddress(player, request) ? map("sign", "1", "msg", "保存成功") : map("sign", "0", "msg", "地址有误");
         });
         server.on("setUserAddressDefault.php", request -> {
             GameServer.Player player = player(server, request);
@@ -175,15 +151,47 @@ public final class ShopPart {
         server.on("getBaseAddress.php", request -> {
             String type = request.get("type");
             int level = "3".equals(type) ? 4 : "2".equals(type) ? 2 : 0;
-            String[] keys = {"Base_ProvincesID", "Base_ProvincesName", "Base_CitiesID", "Base_CitiesName", "Base_DistrictsID", "Base_DistrictsName"};
             Map<String, Map<String, Object>> result = new LinkedHashMap<>();
             for (String[] row : REGIONS) {
                 if (level == 0 || row[level - 2].equals(request.get("id"))) {
-                    result.put(row[level], map(keys[level], row[level], keys[level + 1], row[level + 1]));
+                    result.put(row[level], map(KEYS[level], row[level], KEYS[level + 1], row[level + 1]));
                 }
             }
             return map("sign", "1", "result", new ArrayList<>(result.values()));
         });
+    }
+
+    /**
+     * Saves the address the form describes (username, phone, addressdetail, nation and the three
+     * region ids) for the player: a new one when the form has no known "no", the first one being
+     * the default. False when the region ids don't name one district of the region list.
+     */
+    public static boolean saveAddress(GameServer.Player player, Map<String, String> form) {
+        String[] region = region(form.get("district_id"));
+        if (region == null || !region[2].equals(form.get("city_id")) || !region[0].equals(form.get("province_id"))) {
+            return false;
+        }
+        List<Map<String, String>> addresses = player.bag.addresses;
+        synchronized (addresses) {
+            Map<String, String> address = form.get("no") == null ? null : address(addresses, form.get("no"));
+            if (address == null) {
+                address = new LinkedHashMap<>();
+                address.put("no", String.valueOf(addresses.stream().mapToInt(a -> Integer.parseInt(a.get("no"))).max().orElse(0) + 1));
+                address.put("default", addresses.isEmpty() ? "1" : "0");
+                addresses.add(address);
+            }
+            address.put("user_no", String.valueOf(player.userNo));
+            for (String key : new String[]{"username", "phone", "addressdetail", "nation"}) {
+                address.put(key, form.get(key) == null ? "" : form.get(key));
+            }
+            for (int i = 0; i < KEYS.length; i++) {
+                address.put(KEYS[i], region[i]);
+            }
+            address.put("province_id", region[0]);
+            address.put("city_id", region[2]);
+            address.put("district_id", region[4]);
+        }
+        return true;
     }
 
     /** The player the request's userNo and cookie name, or null. */
