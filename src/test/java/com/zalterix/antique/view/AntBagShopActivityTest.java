@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +19,8 @@ import com.zalterix.antique.databinding.BagItemBinding;
 import com.zalterix.antique.network.ApiConfig;
 import com.zalterix.antique.server.GameServer;
 import com.zalterix.antique.server.Host;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,5 +166,66 @@ public class AntBagShopActivityTest {
         alert("使用道具成功");
         assertEquals("老李", player.nickname);
         assertEquals("老李", RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE).getString("userName", ""));
+    }
+
+    @Test
+    public void wechatPaymentNeedsTheClientAndAnswersUnpaid() throws Exception {
+        AntBagShopActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recy_diamond);
+        for (boolean installed : new boolean[]{false, true}) {
+            if (installed) {
+                PackageInfo wechat = new PackageInfo();
+                wechat.packageName = "com.tencent.mm";
+                wechat.signatures = new Signature[]{new Signature("00")};
+                shadowOf(activity.getPackageManager()).installPackage(wechat);
+            }
+            tap(list, 3, 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.iv_alipay).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.iv_wechat).performClick();
+            if (!installed) {
+                alert("抱歉，该设备未安装微信。请安装后，进行支付或选取其他支付方式。").dismiss();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Thread.sleep(1100); // taps are throttled to one a second
+        }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, player.diamond);
+    }
+
+    @Test
+    public void buyQuantityStaysBetweenOneAnd99999AndZeroIsRefused() throws Exception {
+        AntBagShopActivity activity = open();
+        tap(tab(activity, R.id.iv_buy_prop, R.id.recy_prop), 4, 0);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        EditText count = buy.findViewById(R.id.shop_confirm_input_text);
+        TextView price = buy.findViewById(R.id.shop_confirm_price_text);
+        buy.findViewById(R.id.shop_confirm_left_btn).performClick();
+        assertEquals("购买最少为1个", ShadowToast.getTextOfLatestToast());
+        count.setText("123456");
+        assertEquals("99999", count.getText().toString());
+        assertEquals("999990", price.getText().toString());
+        buy.findViewById(R.id.shop_confirm_right_btn).performClick();
+        assertEquals("最多可购买99999个", ShadowToast.getTextOfLatestToast());
+        count.setText("");
+        buy.findViewById(R.id.shop_confirm_sure_btn).performClick();
+        assertEquals("数量不能为0", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", count.getText().toString());
+        assertTrue(buy.isShowing());
+        assertEquals(100, player.diamond);
+    }
+
+    @Test
+    public void renameRefusesAnEmptyOrUnchangedName() throws Exception {
+        player.bag.props.put("3", 1);
+        AntBagShopActivity activity = open();
+        RecyclerView bag = tab(activity, R.id.iv_my_bag, R.id.recy_my_bag);
+        for (String name : new String[]{"", "小李"}) {
+            tap(bag, 1, 0);
+            Dialog rename = ShadowDialog.getLatestDialog();
+            ((EditText) rename.findViewById(R.id.rename_alert_input)).setText(name);
+            rename.findViewById(R.id.rename_alert_confirm).performClick();
+            assertEquals(name.isEmpty() ? "请输入正确的昵称!" : "昵称不能重复!", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(1, (int) player.bag.props.get("3"));
     }
 }

@@ -160,4 +160,24 @@ public class AntiqueLuckyBoxAddressActivityTest {
         shown(addresses, 2, 0, "广东广州市天河区天河路2号");
         assertEquals(1, player.bag.addresses.size());
     }
+
+    @Test
+    public void addScreenRefusesMissingOrWrongFieldsAndSendsNothing() throws Exception {
+        list();
+        AntiqueLuckyBoxAddAddressActivity add = editor();
+        LuckyBoxAddAddressBinding form = bound(add.getWindow());
+        String[][] steps = {{"", "", "请输入收货人姓名"}, {"李四", "", "请输入手机号码"},
+                {"李四", "23800138000", "请正确输入手机号码"}, {"李四", "13800138000", "请选择收货地址"}};
+        for (String[] step : steps) {
+            form.phoneEdit.setText(step[0]);
+            form.addressEdit.setText(step[1]);
+            form.saveButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(step[2], ShadowToast.getTextOfLatestToast());
+            Thread.sleep(1100); // the save button takes one tap a second
+        }
+        form.phoneEdit.setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十");
+        assertEquals(25, form.phoneEdit.getText().length());
+        assertTrue(!add.isFinishing() && player.bag.addresses.isEmpty());
+    }
 }
