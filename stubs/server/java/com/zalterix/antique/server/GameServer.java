@@ -50,6 +50,7 @@ public class GameServer {
         /** Share pictures uploaded (their sizes) and share rewards claimed (EndRankPart). */
         public final java.util.List<Integer> sharePics = new java.util.ArrayList<>();
         public int shareRewards;
+        public final ShopPart.Bag bag = new ShopPart.Bag();
     }
 
     private final HttpServer http;
@@ -81,6 +82,7 @@ public class GameServer {
             return bean;
         });
         EndRankPart.install(this);
+        ShopPart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
