@@ -1,8 +1,7 @@
 package com.zalterix.antique.model;
 
 /**
- * Reply of getFriendMessage.php (the friend requests). Nothing in the app reads it yet, so no
- * field is mapped.
+ * Reply of getFriendMessage.php (the friend requests): each asking account under "friends".
  */
 public class FriendMessageBean {
     public java.util.List<FriendBean.FriendsBean> friends;

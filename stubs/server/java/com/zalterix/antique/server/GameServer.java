@@ -41,6 +41,9 @@ public class GameServer {
         public String weixinOpenId = "";
         public int level = 1;
         public int diamond;
+        /** Friends part: the friends' numbers, the numbers asking to be friends, and the game state ("0" offline, "1" hall, "2" in game, "3" creating a room, "4" watching), server id and room. */
+        public final java.util.Set<Integer> friends = new java.util.concurrent.CopyOnWriteArraySet<>(), friendRequests = new java.util.concurrent.CopyOnWriteArraySet<>();
+        public String gamestate = "0", area = "", roomNo = "";
     }
 
     private final HttpServer http;
@@ -71,6 +74,7 @@ public class GameServer {
             bean.put("url", advertUrl == null ? "" : advertUrl);
             return bean;
         });
+        FriendsPart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
