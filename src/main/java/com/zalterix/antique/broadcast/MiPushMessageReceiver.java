@@ -73,6 +73,12 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         } else if (!TextUtils.isEmpty(message.getUserAccount())) {
             mUserAccount = message.getUserAccount();
         }
+        // An invite: in the foreground the hall shows it (RxBus), otherwise a notification does.
+        if (isForeground(context)) {
+            RxBus.getInstance().post(message);
+        } else {
+            NotificationHelper.getInstance(context).showNotification(context, message);
+        }
     }
 
     //miPush消息点击
