@@ -120,4 +120,25 @@ public class MiPushMessageReceiverTest {
         assertFalse(joined("5555"));
         assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
+
+    private void arrive(String all, String time) {
+        com.xiaomi.mipush.sdk.MiPushMessage message = new com.xiaomi.mipush.sdk.MiPushMessage();
+        java.util.Map<String, String> extra = new java.util.HashMap<>();
+        extra.put("all", all);
+        extra.put("t", time);
+        extra.put("alert", "活动开始");
+        message.setExtra(extra);
+        app.sendBroadcast(new Intent(com.xiaomi.mipush.sdk.PushMessageReceiver.ACTION_MESSAGE_ARRIVED)
+                .setPackage(app.getPackageName()).putExtras(message.toBundle()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void arrivedMessagePastItsTimeIsDroppedUnlessMarkedForAll() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        arrive("0", "2000-01-01 00:00:00");
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        arrive("1", "2000-01-01 00:00:00");
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
 }

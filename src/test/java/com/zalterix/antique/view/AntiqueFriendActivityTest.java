@@ -145,4 +145,18 @@ public class AntiqueFriendActivityTest {
         waitFor(() -> list.getChildCount() == 1
                 && list.getChildAt(0).findViewById(R.id.item_friend_my_friend_new_msg).getVisibility() == View.INVISIBLE);
     }
+
+    @Test
+    public void noFriendsShowsEmptyHintAndFailedFetchShowsNetToast() throws Exception {
+        ActivityController<AntiqueFriendActivity> controller = open();
+        View empty = controller.get().findViewById(R.id.friend_no_friend_layout);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, controller.get().findViewById(R.id.myfriend_rv).getVisibility());
+        server.on("getFriends.php", request -> {
+            throw new IllegalStateException("server down");
+        });
+        controller.pause().resume();
+        String net = RuntimeEnvironment.getApplication().getString(R.string.net_content);
+        waitFor(() -> net.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }
