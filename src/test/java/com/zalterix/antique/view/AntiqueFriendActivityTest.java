@@ -150,8 +150,8 @@ public class AntiqueFriendActivityTest {
     public void noFriendsShowsEmptyHintAndFailedFetchShowsNetToast() throws Exception {
         ActivityController<AntiqueFriendActivity> controller = open();
         View empty = controller.get().findViewById(R.id.friend_no_friend_layout);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, controller.get().findViewById(R.id.myfriend_rv).getVisibility());
+        View list = controller.get().findViewById(R.id.myfriend_rv);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE);
         server.on("getFriends.php", request -> {
             throw new IllegalStateException("server down");
         });

@@ -33,9 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import static com.zalterix.antique.view.AntBagShopActivityTest.row;
 import static com.zalterix.antique.view.AntiqueLoadingActivityTest.waitFor;
@@ -97,18 +94,8 @@ public class AntiqueLuckyBoxActivityTest {
     @Test
     public void exchangeItemIsGivenToAFriendThroughToSuccess() throws Exception {
         GameServer.Player friend = server.addPlayer("wang", "pw", "小王");
-        // getFriends.php belongs to the friends part; until that part is in this tree the test answers it
-        if (server.endpoint("getFriends.php") == null) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("no", String.valueOf(friend.userNo));
-            row.put("nickname", friend.nickname);
-            row.put("gamestate", "0");
-            row.put("level", "1");
-            Map<String, Object> friends = new LinkedHashMap<>();
-            friends.put("sign", "1");
-            friends.put("friends", Collections.singletonList(row));
-            server.on("getFriends.php", request -> friends);
-        }
+        player.friends.add(friend.userNo);
+        friend.friends.add(player.userNo);
         AntiqueLuckyBoxActivity activity = open();
         RecyclerView shop = tab(activity, 1);
         ItemLuckyBoxExchangeShopBinding item = DataBindingUtil.getBinding(row(shop, 5, 1));
