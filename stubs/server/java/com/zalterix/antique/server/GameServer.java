@@ -71,6 +71,7 @@ public class GameServer {
             bean.put("url", advertUrl == null ? "" : advertUrl);
             return bean;
         });
+        PlaySidePart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {

@@ -152,7 +152,10 @@ public class GameSocket {
                 Order answer = orders.get(order);
                 if (answer != null) {
                     synchronized (server) {
-                        answer.handle(client, new JsonParser().parse(frame.substring(split + 1)).getAsJsonObject());
+                        String body = frame.substring(split + 1);
+                        // Game orders carry the room number: "#order#room#json".
+                        body = body.startsWith("{") ? body : body.substring(body.indexOf('#') + 1);
+                        answer.handle(client, new JsonParser().parse(body).getAsJsonObject());
                     }
                 }
             }

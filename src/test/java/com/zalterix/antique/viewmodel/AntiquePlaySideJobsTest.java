@@ -1,0 +1,208 @@
+package com.zalterix.antique.viewmodel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zalterix.antique.R;
+import com.zalterix.antique.model.AntiqueSocketGetInfoBean;
+import com.zalterix.antique.network.ApiConfig;
+import com.zalterix.antique.server.GameServer;
+import com.zalterix.antique.server.GameSocket;
+import com.zalterix.antique.server.Host;
+import com.zalterix.antique.server.PlaySidePart;
+import com.zalterix.antique.service.AntiqueSocketService;
+import com.zalterix.antique.view.AntiquePlayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AntiquePlaySideJobsTest {
+    private GameServer server;
+    private PlaySidePart side;
+    private PlaySidePart.Table table;
+    private GameServer.Player me;
+    private ActivityController<AntiquePlayActivity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        Host.prepare();
+        server = new GameServer().start();
+        System.setProperty(ApiConfig.SERVER_SETTING, server.url());
+        side = PlaySidePart.of(server);
+        GameServer.Player[] seats = new GameServer.Player[6];
+        for (int i = 0; i < 6; i++) {
+            seats[i] = server.addPlayer("p" + i, "pw", "玩家" + i);
+            seats[i].cookie = "ck" + i;
+        }
+        me = seats[0];
+        table = side.open(88, new int[]{1, 2, 3, 4, 2, 4}, seats);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        // The socket service outlives each test's application: it drops the socket and the prefs it read.
+        AntiqueSocketService.getInstance().stop(true);
+        AntiqueSocketService.getInstance().preferences = null;
+        if (controller != null && !controller.get().isFinishing()) {
+            controller.get().finish();
+        }
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Logs in the way login leaves it and opens the play screen as the hall does on -209. */
+    private AntiquePlayActivity enter(GameServer.Player who) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE).edit()
+                .putString("userNo", "" + who.userNo).putString("cookie", who.cookie).putString("accountNum", "" + who.diamond)
+                .putString("currentServer", "{\"id\":\"1\",\"ip\":\"127.0.0.1\",\"port\":\"" + server.socket.port() + "\",\"flag\":\"1\"}")
+                .commit();
+        AntiqueSocketService.getInstance().connect();
+        waitFor(() -> server.socket.client(who.userNo) != null);
+        Bundle extras = new Bundle();
+        extras.putParcelable("bean", new Gson().fromJson(side.snapshot(table, who), AntiqueSocketGetInfoBean.class));
+        extras.putBoolean("GAME_RECONNECT_INIT", true);
+        controller = Robolectric.buildActivity(AntiquePlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AntiquePlayActivity.class).putExtras(extras)).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private void send(JsonObject message) {
+        server.socket.client(me.userNo).send(message);
+    }
+
+    private String sent(int order) throws InterruptedException {
+        String[] frame = new String[1];
+        waitFor(() -> {
+            for (String each : server.socket.received) {
+                if (each.startsWith("#" + order + "#")) {
+                    frame[0] = each;
+                }
+            }
+            return frame[0] != null;
+        });
+        return frame[0];
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The text a list shows at a position, as its adapter binds it. */
+    private static String cell(View list, int position) {
+        RecyclerView.Adapter adapter = ((RecyclerView) list).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return texts(holder.itemView);
+    }
+
+    private static JsonObject antique(int id, int precious, int... bets) {
+        JsonObject antique = new JsonObject();
+        antique.addProperty("ai", id);
+        antique.addProperty("pc", precious);
+        JsonObject betMap = new JsonObject();
+        for (int seat = 1; seat <= bets.length; seat++) {
+            betMap.addProperty("" + seat, bets[seat - 1]);
+        }
+        antique.add("bm", betMap);
+        return antique;
+    }
+
+    private void playRound(int... bets) {
+        int base = table.antiques.size() * 4;
+        table.antiques.add(java.util.Arrays.asList(antique(base, 1, bets), antique(base + 1, 0), antique(base + 2, 1), antique(base + 3, 0)));
+        table.round = table.antiques.size() - 1;
+    }
+
+    /** Whether the app asked for a picture in this image view. */
+    private static boolean drawn(View content, int id) {
+        return content.findViewById(id).getTag() instanceof com.bumptech.glide.request.Request;
+    }
+
+    private View useCard(AntiquePlayActivity activity, int button, int type) throws InterruptedException {
+        PopupWindow before = popup();
+        Thread.sleep(2100); // one props use per 2 s
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(button).performClick();
+        waitFor(() -> popup() != before && popup().isShowing());
+        assertTrue(sent(9991).contains("\"t\":" + type));
+        View content = popup().getContentView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return content;
+    }
+
+    @Test
+    public void cardsShowTheRoundsSoFar() throws Exception {
+        playRound(3, 0, 5);
+        table.order.add(java.util.Arrays.asList(3, 1, 2, 6, 5, 4));
+        playRound(1);
+        table.order.add(java.util.Arrays.asList(2));
+        table.chips.set(1, 4);
+        me.diamond = 50;
+        side.cardPrices.put(1, 20);
+        side.cards.put(me.userNo, new java.util.HashMap<>(java.util.Collections.singletonMap(2, 2)));
+        AntiquePlayActivity activity = enter(me);
+        View votes = useCard(activity, R.id.show_vote_card, 1).findViewById(R.id.recy_show_chip1);
+        assertEquals("3|", cell(votes, 4));
+        assertEquals("5|", cell(votes, 6));
+        assertEquals(30, me.diamond);
+        View order = useCard(activity, R.id.use_active_card, 2).findViewById(R.id.recy_action_order);
+        assertEquals(6, ((RecyclerView) order).getAdapter().getItemCount());
+        assertEquals("第一位|玩家2|", cell(order, 0));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.antique_use_active_card_price_info)).getText().toString());
+        View book = useCard(activity, R.id.show_chip_card, 3);
+        assertTrue(drawn(book, R.id.iv_play_head_2) && drawn(book, R.id.iv_play_name_1));
+    }
+
+    @Test
+    public void chipCardOfSixSeatsPutsSeatsFourToSixBesideTheirChips() throws Exception {
+        playRound();
+        playRound();
+        View book = useCard(enter(table.seats.get(4)), R.id.show_chip_card, 3);
+        assertTrue(drawn(book, R.id.iv_chip_5) && drawn(book, R.id.iv_play_head_7) && drawn(book, R.id.iv_play_name_6));
+        assertTrue(!drawn(book, R.id.iv_chip_4) && !drawn(book, R.id.iv_play_name_5));
+    }
+}
