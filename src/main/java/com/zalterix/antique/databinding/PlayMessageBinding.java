@@ -152,8 +152,8 @@ public class PlayMessageBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, viewModelMessageText);
-            TextViewBindingAdapter.setText(this.messageText, viewModelTimeText);
+            TextViewBindingAdapter.setText(this.labelText, viewModelTimeText);
+            TextViewBindingAdapter.setText(this.messageText, viewModelMessageText);
         }
     }
 

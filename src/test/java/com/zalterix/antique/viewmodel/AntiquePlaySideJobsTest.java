@@ -87,8 +87,10 @@ public class AntiquePlaySideJobsTest {
                 .putString("userNo", "" + who.userNo).putString("cookie", who.cookie).putString("accountNum", "" + who.diamond)
                 .putString("currentServer", "{\"id\":\"1\",\"ip\":\"127.0.0.1\",\"port\":\"" + server.socket.port() + "\",\"flag\":\"1\"}")
                 .commit();
-        AntiqueSocketService.getInstance().connect();
-        waitFor(() -> server.socket.client(who.userNo) != null);
+        if (server.socket.client(who.userNo) == null) {
+            AntiqueSocketService.getInstance().connect();
+            waitFor(() -> server.socket.client(who.userNo) != null);
+        }
         Bundle extras = new Bundle();
         extras.putParcelable("bean", new Gson().fromJson(side.snapshot(table, who), AntiqueSocketGetInfoBean.class));
         extras.putBoolean("GAME_RECONNECT_INIT", true);
@@ -131,12 +133,28 @@ public class AntiquePlaySideJobsTest {
         return all.toString();
     }
 
-    /** The text a list shows at a position, as its adapter binds it. */
-    private static String cell(View list, int position) {
+    /** A row of a list, as its adapter binds it. */
+    private static View row(View list, int position) {
         RecyclerView.Adapter adapter = ((RecyclerView) list).getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        return texts(holder.itemView);
+        return holder.itemView;
+    }
+
+    private static String cell(View list, int position) {
+        return texts(row(list, position));
+    }
+
+    private static void click(View view) throws InterruptedException {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1100); // taps closer than 1 s are dropped
+    }
+
+    /** The newest line of the game's message log. */
+    private static String newestLog(AntiquePlayActivity activity) {
+        View row = row(activity.findViewById(R.id.play_message_recyclerview), 0);
+        return ((com.zalterix.antique.databinding.PlayMessageBinding) android.databinding.DataBindingUtil.getBinding(row)).messageText.getText().toString();
     }
 
     private static JsonObject antique(int id, int precious, int... bets) {
@@ -204,5 +222,105 @@ public class AntiquePlaySideJobsTest {
         View book = useCard(enter(table.seats.get(4)), R.id.show_chip_card, 3);
         assertTrue(drawn(book, R.id.iv_chip_5) && drawn(book, R.id.iv_play_head_7) && drawn(book, R.id.iv_play_name_6));
         assertTrue(!drawn(book, R.id.iv_chip_4) && !drawn(book, R.id.iv_play_name_5));
+    }
+
+    @Test
+    public void notebookKeepsMarksAndRoleGuessesPerRound() throws Exception {
+        playRound();
+        playRound();
+        View book = useCard(enter(me), R.id.use_notepad, 4);
+        View row = row(book.findViewById(R.id.note_book_rv2), 2);
+        click(row.findViewById(R.id.item_notebook_animal_2));
+        click(row.findViewById(R.id.item_notebook_animal_2));
+        click(row.findViewById(R.id.item_notebook_headicon));
+        click(row(row.findViewById(R.id.item_notebook_role_rv), 2));
+        controller.get().finish();
+        PopupWindow first = popup();
+        AntiquePlayActivity again = enter(me);
+        again.findViewById(R.id.use_notepad).performClick();
+        waitFor(() -> popup() != first && popup().isShowing());
+        View reopened = popup().getContentView();
+        View guessed = row(reopened.findViewById(R.id.note_book_rv2), 2);
+        assertEquals(View.VISIBLE, guessed.findViewById(R.id.item_notebook_animal_sign_2).getVisibility());
+        assertEquals(View.VISIBLE, guessed.findViewById(R.id.item_notebook_role).getVisibility());
+        View firstRound = row(reopened.findViewById(R.id.note_book_rv1), 2);
+        assertEquals(View.GONE, firstRound.findViewById(R.id.item_notebook_animal_sign_2).getVisibility());
+        assertEquals(View.INVISIBLE, firstRound.findViewById(R.id.item_notebook_role).getVisibility());
+        assertTrue(again.mySharedPreferences.getString("notebook", "").contains("[3,0,2,0,0]"));
+        assertEquals(1, server.socket.received.stream().filter(frame -> frame.startsWith("#9991#")).count());
+    }
+
+    @Test
+    public void giftDuringAnotherSpeechIsChargedSentAndLogged() throws Exception {
+        playRound();
+        PlaySidePart.Gift rose = new PlaySidePart.Gift();
+        rose.propsNo = 7;
+        rose.propsName = "玫瑰";
+        rose.propsPrice = 10;
+        side.gifts.add(rose);
+        me.diamond = 25;
+        AntiquePlayActivity activity = enter(me);
+        send(side.speech(table, 3, 60));
+        waitFor(() -> activity.findViewById(R.id.antique_play_report_icon).getVisibility() == View.VISIBLE);
+        click(activity.findViewById(R.id.use_gife));
+        waitFor(() -> popup().isShowing());
+        com.zalterix.antique.databinding.GameGiftBinding gifts = android.databinding.DataBindingUtil.getBinding(popup().getContentView());
+        waitFor(() -> gifts.giftTopList.getAdapter().getItemCount() == 1);
+        click(row(gifts.giftTopList, 0));
+        assertTrue(sent(9995).matches(".*\"ri\":3.*") && sent(9995).contains("\"ii\":\"7\""));
+        waitFor(() -> activity.findViewById(R.id.play_message_recyclerview) != null && ((RecyclerView) activity.findViewById(R.id.play_message_recyclerview)).getAdapter().getItemCount() > 0);
+        assertEquals("[1号]送给[3号]玫瑰, 剩余钻石数:15", newestLog(activity));
+        assertEquals(15, me.diamond);
+    }
+
+    @Test
+    public void reportOfTheSpeakerNeedsFourToFortyCharacters() throws Exception {
+        playRound();
+        side.reasons.put("1", "辱骂");
+        side.reasons.put("2", "作弊");
+        AntiquePlayActivity activity = enter(me);
+        send(side.speech(table, 3, 60));
+        waitFor(() -> activity.findViewById(R.id.antique_play_report_icon).getVisibility() == View.VISIBLE);
+        click(activity.findViewById(R.id.antique_play_report_icon));
+        waitFor(() -> popup().isShowing());
+        com.zalterix.antique.databinding.PopAntGameReportBinding report = android.databinding.DataBindingUtil.getBinding(popup().getContentView());
+        waitFor(() -> report.selectRecycler.getAdapter().getItemCount() == 2);
+        assertEquals("玩家2", report.reportNameText.getText().toString());
+        click(row(report.selectRecycler, 1).findViewById(R.id.game_report_bg));
+        report.contentEdit.setText("太坏");
+        click(report.commitImage);
+        assertEquals("举报内容描述过短", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        report.contentEdit.setText("发言时一直在骂人");
+        click(report.commitImage);
+        assertEquals("举报成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        waitFor(() -> table.reports.size() == 1);
+        assertEquals("1>3:2:发言时一直在骂人", table.reports.get(0));
+    }
+
+    @Test
+    public void toolsKeepSwitchesHideCardsAndQuit() throws Exception {
+        playRound();
+        AntiquePlayActivity activity = enter(me);
+        click(activity.findViewById(R.id.antique_play_tools_icon));
+        waitFor(() -> popup().isShowing());
+        View tools = popup().getContentView();
+        click(tools.findViewById(R.id.play_tools_effect_btn));
+        assertEquals("off", activity.mySharedPreferences.getString("operationSoundSwitch", ""));
+        click(tools.findViewById(R.id.play_tools_hidden_card_btn));
+        assertTrue(activity.mySharedPreferences.getBoolean("cardOff", false));
+        click(tools.findViewById(R.id.play_tools_quit_room_btn));
+        assertEquals("{ui:" + me.userNo + "}", sent(-203).substring("#-203#".length()));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void messageLogListsSystemTextsNewestFirst() throws Exception {
+        playRound();
+        AntiquePlayActivity activity = enter(me);
+        send(GameSocket.message(9000, "msg", "第二轮开始"));
+        send(GameSocket.message(9000, "msg", ""));
+        send(GameSocket.message(9000, "msg", "3号玩家离开了"));
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.play_message_recyclerview)).getAdapter().getItemCount() == 2);
+        assertEquals("3号玩家离开了", newestLog(activity));
     }
 }

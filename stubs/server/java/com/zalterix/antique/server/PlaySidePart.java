@@ -202,6 +202,13 @@ public final class PlaySidePart {
                 "np", table.notepads.contains(player.userNo) ? 1 : 0);
     }
 
+    /** The 3001 that gives a seat the word for some seconds: where it publishes and where the others play it. */
+    public JsonObject speech(Table table, int seat, int seconds) {
+        String stream = "/live/" + table.no + "-" + seat;
+        return GameSocket.message(3001, "idA", seat, "idB", seat % table.seats.size() + 1, "tr", seconds,
+                "lv", server.url().replace("http:", "rtmp:") + stream, "pl", server.url() + stream + ".flv");
+    }
+
     /** Sends a message to every player and spectator of the table that is connected. */
     public void sendAll(Table table, JsonObject message) {
         List<GameServer.Player> all = new ArrayList<>(table.seats);
