@@ -2469,14 +2469,14 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                 boolean audioOnly = preferences.getBoolean("audioOnly", true);
                 if (url.indexOf(".flv") != -1) {
                     String audioUrl = url.replace(".flv", ".audio.flv");
-                    if (audioOnly) {
+                    if (!audioOnly) {
                         PlayerViewModel.getInstance().playUrl(audioUrl);
                     } else {
                         PlayerViewModel.getInstance().playUrl(url);
                     }
                 } else {
                     MobclickAgent.onEvent(getContext(), "PlayURLNoFLV_EVENT");
-                    if (audioOnly) {
+                    if (!audioOnly) {
                         PlayerViewModel.getInstance().playUrl(url + ".audio.flv");
                     } else {
                         PlayerViewModel.getInstance().playUrl(url + ".flv");

@@ -44,6 +44,7 @@ public class AntiquePlaySideJobsTest {
     private PlaySidePart side;
     private PlaySidePart.Table table;
     private GameServer.Player me;
+    private GameServer.Player current;
     private ActivityController<AntiquePlayActivity> controller;
 
     @Before
@@ -83,6 +84,7 @@ public class AntiquePlaySideJobsTest {
 
     /** Logs in the way login leaves it and opens the play screen as the hall does on -209. */
     private AntiquePlayActivity enter(GameServer.Player who) throws Exception {
+        current = who;
         RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE).edit()
                 .putString("userNo", "" + who.userNo).putString("cookie", who.cookie).putString("accountNum", "" + who.diamond)
                 .putString("currentServer", "{\"id\":\"1\",\"ip\":\"127.0.0.1\",\"port\":\"" + server.socket.port() + "\",\"flag\":\"1\"}")
@@ -102,7 +104,7 @@ public class AntiquePlaySideJobsTest {
     }
 
     private void send(JsonObject message) {
-        server.socket.client(me.userNo).send(message);
+        server.socket.client(current.userNo).send(message);
     }
 
     private String sent(int order) throws InterruptedException {
@@ -250,14 +252,18 @@ public class AntiquePlaySideJobsTest {
         assertEquals(1, server.socket.received.stream().filter(frame -> frame.startsWith("#9991#")).count());
     }
 
-    @Test
-    public void giftDuringAnotherSpeechIsChargedSentAndLogged() throws Exception {
-        playRound();
+    private static PlaySidePart.Gift rose() {
         PlaySidePart.Gift rose = new PlaySidePart.Gift();
         rose.propsNo = 7;
         rose.propsName = "玫瑰";
         rose.propsPrice = 10;
-        side.gifts.add(rose);
+        return rose;
+    }
+
+    @Test
+    public void giftDuringAnotherSpeechIsChargedSentAndLogged() throws Exception {
+        playRound();
+        side.gifts.add(rose());
         me.diamond = 25;
         AntiquePlayActivity activity = enter(me);
         send(side.speech(table, 3, 60));
@@ -322,5 +328,65 @@ public class AntiquePlaySideJobsTest {
         send(GameSocket.message(9000, "msg", "3号玩家离开了"));
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.play_message_recyclerview)).getAdapter().getItemCount() == 2);
         assertEquals("3号玩家离开了", newestLog(activity));
+    }
+
+    @Test
+    public void spectatorSeesTheCountSendsGiftsAndReturnsToTheHall() throws Exception {
+        playRound();
+        side.gifts.add(rose());
+        GameServer.Player watcher = server.addPlayer("w", "pw", "观众");
+        watcher.cookie = "ckw";
+        watcher.diamond = 10;
+        table.spectators.add(server.addPlayer("v", "pw", "路人"));
+        table.spectators.add(watcher);
+        AntiquePlayActivity activity = enter(watcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        com.zalterix.antique.databinding.AntiqueWatchPlayBinding overlay = android.databinding.DataBindingUtil.getBinding(popup().getContentView());
+        assertTrue(popup().isShowing());
+        waitFor(() -> overlay.num.getText().toString().equals("当前观战人数: 2"));
+        send(side.speech(table, 3, 60));
+        waitFor(() -> activity.getPlayModel().itemPlayOrder.countDownText.getText().toString().equals("60s"));
+        click(overlay.useGifeButton);
+        com.zalterix.antique.databinding.GameGiftBinding gifts = android.databinding.DataBindingUtil.getBinding(popup().getContentView());
+        waitFor(() -> gifts.giftTopList.getAdapter().getItemCount() == 1);
+        click(row(gifts.giftTopList, 0));
+        assertTrue(!sent(9995).contains("\"id\""));
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.play_message_recyclerview)).getAdapter().getItemCount() > 0);
+        assertEquals("[观众]送给[3号]玫瑰, 剩余钻石数:0", newestLog(activity));
+        click(overlay.returnButton);
+        click(((com.zalterix.antique.databinding.AlertAntShopPayBinding) android.databinding.DataBindingUtil.findBinding(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_nagtive))).ivNagtive);
+        assertEquals("{ui:" + watcher.userNo + "}", sent(-203).substring("#-203#".length()));
+        assertEquals(com.zalterix.antique.view.AntiqueGameHallActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing() && activity.mySharedPreferences.getBoolean("LeaveRoom", false));
+        waitFor(() -> !table.spectators.contains(watcher));
+    }
+
+    private static Object field(Object of, String name) throws Exception {
+        java.lang.reflect.Field field = of.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
+    }
+
+    @Test
+    public void speechPublishesTheSpeakersStreamAndListenersPlayIt() throws Exception {
+        playRound();
+        AntiquePlayActivity activity = enter(me);
+        JsonObject mine = side.speech(table, 1, 60);
+        send(mine);
+        waitFor(() -> activity.getPlayModel().itemPlayOrder.countDownText.getText().toString().equals("60s"));
+        waitFor(() -> {
+            try {
+                return ((com.qiniu.pili.droid.streaming.MediaStreamingManager) field(PushDao.getInstance(), "streamingManager")).isStreaming();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(mine.get("lv").getAsString(), ((com.qiniu.pili.droid.streaming.StreamingProfile) field(PushDao.getInstance(), "streamingProfile")).getPublishUrl());
+        JsonObject theirs = side.speech(table, 2, 60);
+        send(theirs);
+        waitFor(() -> theirs.get("pl").getAsString().equals(activity.getPlayModel().plVideoTextureView.getVideoPath()));
+        assertTrue(activity.getPlayModel().plVideoTextureView.isPlaying());
     }
 }
