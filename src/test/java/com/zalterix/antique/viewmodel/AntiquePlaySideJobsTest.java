@@ -296,6 +296,9 @@ public class AntiquePlaySideJobsTest {
         report.contentEdit.setText("太坏");
         click(report.commitImage);
         assertEquals("举报内容描述过短", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        report.contentEdit.setText(new String(new char[41]).replace('\0', '骂'));
+        click(report.commitImage);
+        assertEquals("举报内容不能超过40字长！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         report.contentEdit.setText("发言时一直在骂人");
         click(report.commitImage);
         assertEquals("举报成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -388,5 +391,72 @@ public class AntiquePlaySideJobsTest {
         send(theirs);
         waitFor(() -> theirs.get("pl").getAsString().equals(activity.getPlayModel().plVideoTextureView.getVideoPath()));
         assertTrue(activity.getPlayModel().plVideoTextureView.isPlaying());
+    }
+
+    @Test
+    public void cardsWaitForTheSecondRoundAndLowDiamondsOfferARecharge() throws Exception {
+        playRound();
+        side.cardPrices.put(4, 30);
+        me.diamond = 20;
+        AntiquePlayActivity activity = enter(me);
+        click(activity.findViewById(R.id.show_vote_card));
+        click(activity.findViewById(R.id.use_active_card));
+        click(activity.findViewById(R.id.show_chip_card));
+        Thread.sleep(2100);
+        click(activity.findViewById(R.id.use_notepad));
+        assertTrue(sent(9991).contains("\"t\":4"));
+        assertEquals(1, server.socket.received.stream().filter(frame -> frame.startsWith("#9991#")).count());
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(offer.getWindow().getDecorView()).contains("您的钻石余额不足，请充值后再次购买"));
+        PopupWindow before = popup();
+        click(offer.findViewById(R.id.iv_nagtive));
+        assertTrue(popup() != before && popup().isShowing() && !offer.isShowing());
+        assertEquals(20, me.diamond);
+    }
+
+    @Test
+    public void ownedGiftsGoFirstAndNobodyGiftsHimself() throws Exception {
+        playRound();
+        side.gifts.add(rose());
+        side.giftsOwned.put(me.userNo, new java.util.HashMap<>(java.util.Collections.singletonMap(7, 2)));
+        AntiquePlayActivity activity = enter(me);
+        send(side.speech(table, 1, 60));
+        waitFor(() -> activity.getPlayModel().itemPlayOrder.countDownText.getText().toString().equals("60s"));
+        PopupWindow before = popup();
+        click(activity.findViewById(R.id.use_gife));
+        assertTrue(popup() == before || !popup().isShowing());
+        send(side.speech(table, 2, 60));
+        waitFor(() -> activity.findViewById(R.id.antique_play_report_icon).getVisibility() == View.VISIBLE);
+        click(activity.findViewById(R.id.use_gife));
+        com.zalterix.antique.databinding.GameGiftBinding gifts = android.databinding.DataBindingUtil.getBinding(popup().getContentView());
+        waitFor(() -> gifts.giftTopList.getAdapter().getItemCount() == 1);
+        assertEquals("2", ownedGifts(gifts.giftTopList));
+        me.diamond = 40;
+        click(row(gifts.giftTopList, 0));
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.play_message_recyclerview)).getAdapter().getItemCount() > 0);
+        assertEquals("[1号]送给[2号]玫瑰, 剩余道具卡数:1", newestLog(activity));
+        assertEquals("1", ownedGifts(gifts.giftTopList));
+        assertEquals(40, me.diamond);
+    }
+
+    private static String ownedGifts(RecyclerView list) {
+        return ((com.zalterix.antique.databinding.ItemGameGiftBinding) android.databinding.DataBindingUtil.getBinding(row(list, 0))).ownedText.getText().toString();
+    }
+
+    @Test
+    public void othersGiftsAreLoggedWithoutBalanceAndCounted() throws Exception {
+        playRound();
+        me.diamond = 9;
+        AntiquePlayActivity activity = enter(me);
+        JsonObject gift = GameSocket.message(9995, "s", "1", "it", "2", "ii", 7, "in", 2, "im", "玫瑰", "ri", 3,
+                "if", side.person(table, table.seats.get(1)), "pn", -1, "dn", 0);
+        RecyclerView log = activity.findViewById(R.id.play_message_recyclerview);
+        send(gift);
+        waitFor(() -> log.getAdapter().getItemCount() == 1);
+        send(gift);
+        waitFor(() -> log.getAdapter().getItemCount() == 2);
+        assertEquals("[2号]送给[3号]玫瑰x2", newestLog(activity));
+        assertEquals("x 4", activity.getPlayModel().showGifeNum.getText().toString());
     }
 }
