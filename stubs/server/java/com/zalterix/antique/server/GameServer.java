@@ -87,6 +87,7 @@ public class GameServer {
         EndRankPart.install(this);
         ShopPart.install(this);
         FriendsPart.install(this);
+        PlaySidePart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
