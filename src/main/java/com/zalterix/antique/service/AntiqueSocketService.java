@@ -145,6 +145,13 @@ public class AntiqueSocketService extends Service implements Runnable {
             }
         };
         handler.postDelayed(this, RETRY_INTERVAL_MS);
+        // Logout (own profile's left button, the settings' exit) returns to the login screen.
+        RxBus.getInstance().observe(com.zalterix.antique.model.LogoutBean.class).subscribe(new rx.functions.Action1<com.zalterix.antique.model.LogoutBean>() {
+            @Override
+            public void call(com.zalterix.antique.model.LogoutBean bean) {
+                finishActivities();
+            }
+        });
     }
 
     @Override

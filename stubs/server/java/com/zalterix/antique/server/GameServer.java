@@ -41,6 +41,7 @@ public class GameServer {
         public String weixinOpenId = "";
         public int level = 1;
         public int diamond;
+        public final ProfilePart.Profile profile = new ProfilePart.Profile();
     }
 
     private final HttpServer http;
@@ -71,6 +72,7 @@ public class GameServer {
             bean.put("url", advertUrl == null ? "" : advertUrl);
             return bean;
         });
+        ProfilePart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
@@ -146,6 +148,10 @@ public class GameServer {
     }
 
     private static void parse(String form, Map<String, String> into) throws IOException {
+        java.util.regex.Matcher part = java.util.regex.Pattern.compile("(?s)name=\"([^\"]+)\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--").matcher(form == null ? "" : form);
+        while (part.find()) { // multipart/form-data: each part's name and text
+            into.put(part.group(1), part.group(2));
+        }
         if (form == null || form.isEmpty() || form.contains("\r\n")) {
             return;
         }

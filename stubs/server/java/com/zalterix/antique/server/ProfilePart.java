@@ -1,0 +1,295 @@
+package com.zalterix.antique.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The game-server stand-in's profile part: a player's page (getNewUserInfo), avatar upload,
+ * frames, game records and their details, records per role, achievements, gifts received,
+ * friends (add, delete) and the socket order -901 that sends a player to watch a friend's game.
+ * Everything is answered from the accounts and the games, gifts and frames they keep.
+ */
+public class ProfilePart {
+    /** What a player's page answers from; each account keeps one (GameServer.Player.profile). */
+    public static class Profile {
+        public int exp;
+        public int charm;
+        public int frameId;
+        public String frame = "";
+        /** Frames the player owns, by id. */
+        public final Set<Integer> frames = new LinkedHashSet<>();
+        public final List<Game> games = new ArrayList<>();
+        public final List<Achievement> achievements = new ArrayList<>();
+        public final Set<Integer> friends = new LinkedHashSet<>();
+        /** Friend requests sent to this player, by sender. */
+        public final Set<Integer> requests = new LinkedHashSet<>();
+        public final List<Map<String, Object>> gifts = new ArrayList<>();
+        /** 0 in the hall, 2 waiting in a room, 3 playing, 4 watching; the room and area it is in. */
+        public int gamestate;
+        public int roomNo;
+        public int area = 1;
+    }
+
+    /** One finished game: its number, board, start time, each player's role and who won. */
+    public static class Game {
+        public int gameNo;
+        public int gameType = 1;
+        public String starttime = "2026-01-01 20:00:00";
+        public String note = "";
+        public final Map<Integer, Integer> roles = new LinkedHashMap<>();
+        public final Set<Integer> winners = new LinkedHashSet<>();
+    }
+
+    /** One achievement: type 1 timed, 2 ordinary; earned once progress reaches total. */
+    public static class Achievement {
+        public String name;
+        public String desc;
+        public int type = 2;
+        public int progress;
+        public int total = 1;
+        public String getTime = "";
+    }
+
+    private static int nextGameNo = 5001;
+
+    /** Records a finished game in each of its players' records. */
+    public static Game play(GameServer server, Map<Integer, Integer> roles, Set<Integer> winners) {
+        Game game = new Game();
+        game.gameNo = nextGameNo++;
+        game.roles.putAll(roles);
+        game.winners.addAll(winners);
+        for (int userNo : roles.keySet()) {
+            server.players.get(userNo).profile.games.add(0, game);
+        }
+        return game;
+    }
+
+    /** One player gives another a gift worth paynum charm. */
+    public static void give(GameServer server, GameServer.Player from, GameServer.Player to, int giftNo, int paynum) {
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("no", to.profile.gifts.size() + 1);
+        gift.put("userno", from.userNo);
+        gift.put("nickname", from.nickname);
+        gift.put("receiverno", to.userNo);
+        gift.put("giftno", giftNo);
+        gift.put("paynum", paynum);
+        gift.put("propsImgUrl", server.url() + "/files/gift" + giftNo + ".png");
+        gift.put("paytime", "2026-01-02 21:30:00");
+        to.profile.gifts.add(0, gift);
+        to.profile.charm += paynum;
+    }
+
+    static void install(GameServer server) {
+        if (server.endpoint("getNewUserInfo.php") == null) {
+            server.on("getNewUserInfo.php", request -> {
+                GameServer.Player player = player(server, request.get("userNo"));
+                GameServer.Player self = player(server, request.get("selfUserNo"));
+                if (player == null || self == null) {
+                    return sign(0, "msg", "用户不存在");
+                }
+                Map<String, Object> dict = new LinkedHashMap<>();
+                Profile profile = player.profile;
+                dict.put("userNo", player.userNo);
+                dict.put("nickname", player.nickname);
+                dict.put("avatar", player.avatar);
+                dict.put("friendsState", self.profile.friends.contains(player.userNo) ? 1 : 0);
+                dict.put("accountnum", player.diamond);
+                dict.put("gamestate", profile.gamestate);
+                dict.put("area", profile.area);
+                dict.put("roomNo", profile.roomNo);
+                dict.put("level", player.level);
+                dict.put("level_init", (player.level - 1) * 100);
+                int win = 0;
+                for (Game game : profile.games) {
+                    win += game.winners.contains(player.userNo) ? 1 : 0;
+                }
+                dict.put("win", win);
+                dict.put("lose", profile.games.size() - win);
+                dict.put("exp", profile.exp + "/" + player.level * 100);
+                dict.put("frame", profile.frame);
+                dict.put("charmcount", profile.charm);
+                dict.put("rongyun_token", "token" + player.userNo);
+                List<Object> earned = new ArrayList<>();
+                for (Map<String, Object> achievement : achievements(server, profile)) {
+                    if (!"".equals(achievement.get("getTime")) && earned.size() < 5) {
+                        earned.add(achievement);
+                    }
+                }
+                dict.put("achievement", earned);
+                dict.put("record", records(player, profile.games.subList(0, Math.min(3, profile.games.size()))));
+                dict.put("charmArr", profile.gifts.subList(0, Math.min(3, profile.gifts.size())));
+                return sign(1, "dict", dict);
+            });
+        }
+        on(server, "deleteFriend.php", request -> {
+            GameServer.Player self = self(server, request);
+            GameServer.Player friend = player(server, request.get("friendNo"));
+            if (self == null || friend == null || !self.profile.friends.remove(friend.userNo)) {
+                return sign("0", "msg", "删除失败");
+            }
+            friend.profile.friends.remove(self.userNo);
+            return sign("1", "msg", "删除成功");
+        });
+        on(server, "sendFriendMessage.php", request -> {
+            GameServer.Player self = self(server, request);
+            GameServer.Player friend = player(server, request.get("friendNo"));
+            if (self == null || friend == null || self.profile.friends.contains(friend.userNo)) {
+                return sign("0", "msg", "无法添加好友");
+            }
+            friend.profile.requests.add(self.userNo);
+            return sign("1", "msg", "好友申请已发送");
+        });
+        server.on("getNewRecordList.php", request -> {
+            GameServer.Player player = player(server, request.get("userNo"));
+            return player == null ? sign(0) : sign(1, "recordArray", records(player, player.profile.games.subList(0, Math.min(50, player.profile.games.size()))));
+        });
+        server.on("getRecordDetails.php", request -> {
+            for (GameServer.Player player : server.players.values()) {
+                for (Game game : player.profile.games) {
+                    if (String.valueOf(game.gameNo).equals(request.get("gameNo"))) {
+                        return details(server, game, player(server, request.get("userNo")));
+                    }
+                }
+            }
+            return sign("0");
+        });
+        server.on("getUserRoles.php", request -> {
+            GameServer.Player player = player(server, request.get("userNo"));
+            if (player == null) {
+                return sign(0);
+            }
+            Map<Integer, int[]> roles = new java.util.TreeMap<>();
+            for (Game game : player.profile.games) {
+                int[] count = roles.computeIfAbsent(game.roles.get(player.userNo), role -> new int[2]);
+                count[0]++;
+                count[1] += game.winners.contains(player.userNo) ? 1 : 0;
+            }
+            List<Object> winarr = new ArrayList<>();
+            for (Map.Entry<Integer, int[]> role : roles.entrySet()) {
+                winarr.add(sign(null, "allcount", "" + role.getValue()[0], "role_count", "" + role.getValue()[1],
+                        "role_no", "" + role.getKey(), "img_url", server.url() + "/files/role" + role.getKey() + ".png"));
+            }
+            return sign(1, "winarr", winarr);
+        });
+        server.on("getUserAchievementL.php", request -> {
+            GameServer.Player player = player(server, request.get("userNo"));
+            return player == null ? sign(0) : sign(1, "achievement", achievements(server, player.profile));
+        });
+        server.on("getCharmDetailList.php", request -> {
+            GameServer.Player player = player(server, request.get("userNo"));
+            return player == null ? sign("0") : sign("1", "charmCount", "" + player.profile.charm, "recordArray", player.profile.gifts);
+        });
+        server.on("getUserFrame.php", request -> {
+            GameServer.Player self = self(server, request);
+            if (self == null) {
+                return sign(0);
+            }
+            List<Object> frames = new ArrayList<>();
+            for (int id : self.profile.frames) {
+                frames.add(sign(null, "frame_id", id, "frame_imageurl", frameUrl(server, id), "frame_name", "frame" + id));
+            }
+            return sign(1, "frames", frames, "currentFrame", self.profile.frame);
+        });
+        server.on("updateFrame.php", request -> {
+            GameServer.Player self = self(server, request);
+            int id = Integer.parseInt(request.get("currentFrame"));
+            if (self == null || id != 0 && !self.profile.frames.contains(id)) {
+                return sign(0);
+            }
+            self.profile.frameId = id;
+            self.profile.frame = id == 0 ? "" : frameUrl(server, id);
+            return sign(1, "currentFrame", self.profile.frame);
+        });
+        server.on("uploadHeadImage.php", request -> {
+            GameServer.Player self = player(server, request.get("user_no"));
+            if (self == null || !self.cookie.equals(request.get("cookie")) || request.get("userPic") == null) {
+                return sign("0", "msg", "上传失败");
+            }
+            self.avatar = server.url() + "/files/avatar" + self.userNo + "-" + request.get("userPic").length() + ".png";
+            return sign("1", "msg", "上传成功", "avatar", self.avatar);
+        });
+    }
+
+    /** Answers an endpoint another part may answer already (the hall, the friends). */
+    static void on(GameServer server, String endpoint, GameServer.Endpoint answer) {
+        if (server.endpoint(endpoint) == null) {
+            server.on(endpoint, answer);
+        }
+    }
+
+    /** The requesting player, when the cookie is theirs. */
+    static GameServer.Player self(GameServer server, Map<String, String> request) {
+        GameServer.Player self = player(server, request.get("userNo"));
+        return self != null && self.cookie.equals(request.get("cookie")) ? self : null;
+    }
+
+    static String frameUrl(GameServer server, int id) {
+        return server.url() + "/files/frame" + id + ".png";
+    }
+
+    static Map<String, Object> details(GameServer server, Game game, GameServer.Player viewer) {
+        List<Object> people = new ArrayList<>();
+        Object my = null;
+        int seat = 0;
+        for (Map.Entry<Integer, Integer> entry : game.roles.entrySet()) {
+            GameServer.Player player = server.players.get(entry.getKey());
+            Map<String, Object> person = sign(null, "id", ++seat, "nn", player.nickname, "av", player.avatar, "rl", entry.getValue(),
+                    "cm", game.winners.contains(player.userNo) ? 1 : 2, "ui", "" + player.userNo, "af", player.profile.frame);
+            person.remove("sign");
+            people.add(person);
+            my = viewer == player ? person : my;
+        }
+        return sign("1", "winner", "1", "nt", game.note, "gs", "0", "my", my, "l", people, "mvp", "1", "ee", "0");
+    }
+
+
+    static GameServer.Player player(GameServer server, String userNo) {
+        try {
+            return server.players.get(Integer.valueOf(userNo));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    static List<Object> records(GameServer.Player player, List<Game> games) {
+        List<Object> records = new ArrayList<>();
+        for (Game game : games) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("gameNo", game.gameNo);
+            record.put("userNo", player.userNo);
+            record.put("roleNo", game.roles.get(player.userNo));
+            record.put("win", game.winners.contains(player.userNo) ? 1 : 2);
+            record.put("gameType", game.gameType);
+            record.put("starttime", game.starttime);
+            records.add(record);
+        }
+        return records;
+    }
+
+    static List<Map<String, Object>> achievements(GameServer server, Profile profile) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Achievement achievement : profile.achievements) {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("name", achievement.name);
+            bean.put("desc", achievement.desc);
+            bean.put("imgUrl", server.url() + "/files/" + achievement.name + ".png");
+            bean.put("getTime", achievement.progress >= achievement.total ? achievement.getTime : "");
+            bean.put("type", achievement.type);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    static Map<String, Object> sign(Object sign, Object... pairs) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("sign", sign);
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            reply.put((String) pairs[i], pairs[i + 1]);
+        }
+        return reply;
+    }
+}
