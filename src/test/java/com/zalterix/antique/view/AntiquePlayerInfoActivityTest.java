@@ -120,7 +120,10 @@ public class AntiquePlayerInfoActivityTest {
 
     /** The hall has connected and authenticated the game socket before its avatar opens the page. */
     void hallConnects() throws Exception {
-        com.zalterix.antique.service.AntiqueSocketService.getInstance().connect();
+        com.zalterix.antique.service.AntiqueSocketService socket = com.zalterix.antique.service.AntiqueSocketService.getInstance();
+        socket.connected = false; // the one service outlives each test's application and server
+        socket.preferences = null;
+        socket.connect();
         waitFor(() -> server.socket.client(me.userNo) != null);
     }
 
@@ -131,6 +134,50 @@ public class AntiquePlayerInfoActivityTest {
         android.support.v7.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** The friend list opens another player's page with the extra userNo only. */
+    AntiquePlayerInfoActivity openPageOf(GameServer.Player player) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AntiquePlayerInfoActivity.class).putExtra("userNo", "" + player.userNo);
+        AntiquePlayerInfoActivity page = Robolectric.buildActivity(AntiquePlayerInfoActivity.class, intent).setup().get();
+        TextView name = page.findViewById(R.id.player_info_nickname);
+        waitFor(() -> name.getText().length() > 0);
+        return page;
+    }
+
+    @Test
+    public void otherPlayersPageAddsAndDeletesFriend() throws Exception {
+        openPageOf(other).findViewById(R.id.player_info_left_btn).performClick();
+        waitFor(() -> other.profile.requests.contains(me.userNo));
+        me.profile.friends.add(other.userNo);
+        other.profile.friends.add(me.userNo);
+        openPageOf(other).findViewById(R.id.player_info_left_btn).performClick();
+        waitFor(() -> "成功删除好友！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(!me.profile.friends.contains(other.userNo) && !other.profile.friends.contains(me.userNo));
+        io.rong.imlib.RongIMClient.BlacklistStatus[] status = new io.rong.imlib.RongIMClient.BlacklistStatus[1];
+        io.rong.imlib.RongIMClient.getInstance().getBlacklistStatus("" + other.userNo, new io.rong.imlib.RongIMClient.ResultCallback<io.rong.imlib.RongIMClient.BlacklistStatus>() {
+            public void onSuccess(io.rong.imlib.RongIMClient.BlacklistStatus s) { status[0] = s; }
+            public void onError(io.rong.imlib.RongIMClient.ErrorCode e) { }
+        });
+        assertEquals(io.rong.imlib.RongIMClient.BlacklistStatus.IN_BLACK_LIST, status[0]);
+    }
+
+    @Test
+    public void friendsRunningGameIsWatchedFromTheirPage() throws Exception {
+        AntiqueGameHallActivity hall = Robolectric.buildActivity(AntiqueGameHallActivity.class).setup().get();
+        waitFor(() -> server.socket.client(me.userNo) != null);
+        me.profile.friends.add(other.userNo);
+        other.profile.friends.add(me.userNo);
+        other.profile.gamestate = 3;
+        other.profile.roomNo = 7;
+        openPageOf(other).findViewById(R.id.player_info_right_btn).performClick();
+        Intent[] play = new Intent[1];
+        waitFor(() -> (play[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && play[0].getComponent().getClassName().equals(AntiquePlayActivity.class.getName()));
+        com.zalterix.antique.model.AntiqueSocketGetInfoBean game = play[0].getParcelableExtra("bean");
+        assertEquals("7", game.getRoom());
+        assertEquals(-2, game.getMy().getRole());
+        assertEquals(4, me.profile.gamestate);
     }
 
     @Test

@@ -84,6 +84,7 @@ public class ProfilePart {
     }
 
     static void install(GameServer server) {
+        server.socket.on(-901, (client, body) -> watch(server, client, body));
         if (server.endpoint("getNewUserInfo.php") == null) {
             server.on("getNewUserInfo.php", request -> {
                 GameServer.Player player = player(server, request.get("userNo"));
@@ -212,6 +213,36 @@ public class ProfilePart {
             self.avatar = server.url() + "/files/avatar" + self.userNo + "-" + request.get("userPic").length() + ".png";
             return sign("1", "msg", "上传成功", "avatar", self.avatar);
         });
+    }
+
+    /** -901: the player follows a friend into the room the friend plays in and watches the game (-209, role -2). */
+    static void watch(GameServer server, GameSocket.Client client, com.google.gson.JsonObject body) {
+        GameServer.Player friend = server.players.get(body.get("fi").getAsInt());
+        int room = body.get("no").getAsInt();
+        if (client.player == null || friend == null || friend.profile.roomNo != room || friend.profile.gamestate < 2 || friend.profile.gamestate > 4) {
+            client.send(GameSocket.message(-901, "msg", "该玩家已不在游戏中"));
+            return;
+        }
+        client.player.profile.gamestate = 4;
+        client.player.profile.roomNo = room;
+        List<Object> people = new ArrayList<>();
+        for (GameServer.Player player : server.players.values()) {
+            if (player.profile.roomNo == room && player.profile.gamestate == 3) {
+                people.add(person(player, people.size() + 1, 0));
+            }
+        }
+        client.send(GameSocket.message(-209, "no", "" + room, "my", person(client.player, 0, -2), "l", people));
+    }
+
+    static Map<String, Object> person(GameServer.Player player, int seat, int role) {
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("id", seat);
+        person.put("ui", "" + player.userNo);
+        person.put("nn", player.nickname);
+        person.put("av", player.avatar);
+        person.put("rl", role);
+        person.put("af", player.profile.frame);
+        return person;
     }
 
     /** Answers an endpoint another part may answer already (the hall, the friends). */
