@@ -111,7 +111,10 @@ public class AntiquePlayerInfoActivityTest {
     }
 
     static android.support.v7.widget.RecyclerView list(android.app.Activity screen, int id) {
-        android.support.v7.widget.RecyclerView list = screen.findViewById(id);
+        return list(null, (android.support.v7.widget.RecyclerView) screen.findViewById(id));
+    }
+
+    static android.support.v7.widget.RecyclerView list(Object none, android.support.v7.widget.RecyclerView list) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1000, list.getMeasuredHeight());
@@ -178,6 +181,60 @@ public class AntiquePlayerInfoActivityTest {
         assertEquals("7", game.getRoom());
         assertEquals(-2, game.getMy().getRole());
         assertEquals(4, me.profile.gamestate);
+    }
+
+    /** The own avatar opens the picture popup; returns its content. */
+    static android.view.View avatarPopup(AntiquePlayerInfoActivity page) {
+        page.findViewById(R.id.player_info_headicon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void frameIsChosenFromTheLoadedFramesAndKept() throws Exception {
+        me.profile.frames.add(11);
+        me.profile.frames.add(12);
+        AntiquePlayerInfoActivity page = openOwnPage();
+        avatarPopup(page).findViewById(R.id.select_frame_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View frames = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> list(null, frames.findViewById(R.id.frame_pop_recycler_view)).getAdapter().getItemCount() == 3);
+        row(frames.findViewById(R.id.frame_pop_recycler_view), 2).performClick();
+        frames.findViewById(R.id.frame_pop_confirm_btn).performClick();
+        waitFor(() -> "更换头像框成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, me.profile.frameId);
+        assertEquals(me.profile.frame, page.mySharedPreferences.getString("current_frame_imageurl", ""));
+    }
+
+    @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "com.android.gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        java.io.File picture = new java.io.File(app.getCacheDir(), "photo.png");
+        android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(picture));
+        AntiquePlayerInfoActivity page = openOwnPage();
+        avatarPopup(page).findViewById(R.id.from_album_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picking = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picking.intent.getAction());
+        shadowOf(page).receiveResult(picking.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult cropping = shadowOf(page).getNextStartedActivityForResult();
+        com.yalantis.ucrop.UCrop2Activity crop = Robolectric.buildActivity(com.yalantis.ucrop.UCrop2Activity.class, cropping.intent).setup().get();
+        android.view.ViewGroup toolbar = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        toolbar.getChildAt(2).performClick();
+        shadowOf(page).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertEquals("正在上传头像", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> io.rong.imlib.RongIMClient.getInstance().getUserInfo("" + me.userNo) != null);
+        assertTrue(me.avatar.startsWith(server.url()));
+        assertEquals(me.avatar, io.rong.imlib.RongIMClient.getInstance().getUserInfo("" + me.userNo).getPortraitUri().toString());
     }
 
     @Test
