@@ -163,10 +163,11 @@ public class EffectAndFilterSelectAdapter extends RecyclerView.Adapter<EffectAnd
                 }
                 if (menuType == 0) {
                     selectedEffect = index;
-                    notifyDataSetChanged();
+                    // The listener finds this cell's holder for the download, so the refresh comes after it.
                     if (onItemSelectedListener != null) {
                         onItemSelectedListener.onEffectItemSelected(index);
                     }
+                    notifyDataSetChanged();
                 } else if (menuType == 1) {
                     selectedFilter = index;
                     notifyDataSetChanged();

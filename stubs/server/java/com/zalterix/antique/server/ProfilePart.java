@@ -28,6 +28,8 @@ public class ProfilePart {
         /** Friend requests sent to this player, by sender. */
         public final Set<Integer> requests = new LinkedHashSet<>();
         public final List<Map<String, Object>> gifts = new ArrayList<>();
+        /** Show-video effects the player owns, by propsNo. */
+        public final Set<String> effects = new LinkedHashSet<>();
         /** 0 in the hall, 2 waiting in a room, 3 playing, 4 watching; the room and area it is in. */
         public int gamestate;
         public int roomNo;
@@ -55,6 +57,8 @@ public class ProfilePart {
     }
 
     private static int nextGameNo = 5001;
+    /** The show-video effects on sale: propsNo, name, price in diamonds. */
+    static final String[][] EFFECTS = {{"301", "猫耳", "10"}, {"302", "兔耳", "20"}};
 
     /** Records a finished game in each of its players' records. */
     public static Game play(GameServer server, Map<Integer, Integer> roles, Set<Integer> winners) {
@@ -85,6 +89,7 @@ public class ProfilePart {
 
     static void install(GameServer server) {
         server.socket.on(-901, (client, body) -> watch(server, client, body));
+        installEffects(server);
         if (server.endpoint("getNewUserInfo.php") == null) {
             server.on("getNewUserInfo.php", request -> {
                 GameServer.Player player = player(server, request.get("userNo"));
@@ -243,6 +248,42 @@ public class ProfilePart {
         person.put("rl", role);
         person.put("af", player.profile.frame);
         return person;
+    }
+
+    /** The show-video effects with their files (one endpoint each) and whether the player owns them. */
+    static void installEffects(GameServer server) {
+        server.on("getShowVideoPropsInfo.php", request -> {
+            GameServer.Player self = self(server, request);
+            if (self == null) {
+                return sign("0");
+            }
+            List<Object> list = new ArrayList<>();
+            for (String[] effect : EFFECTS) {
+                list.add(sign(null, "propsNo", effect[0], "propsName", effect[1], "propsPrice", effect[2], "propsUnit", "个", "propsUnitNum", "1",
+                        "propsSubType", "5", "propsIsBuy", self.profile.effects.contains(effect[0]) ? "1" : "0",
+                        "propsImgUrl", server.url() + "/files/effect" + effect[0] + ".png",
+                        "propsDownloads", server.url() + "/effects/" + effect[0] + ".bundle", "propsMD5", md5(effectFile(effect))));
+            }
+            return sign("1", "propsInfo", java.util.Collections.singletonList(sign(null, "type", "道具", "list", list)));
+        });
+        for (String[] effect : EFFECTS) {
+            server.on(effect[0] + ".bundle", request -> effectFile(effect));
+        }
+    }
+
+    /** An effect file: the stand-in's renderer keeps it as given, so its text names the effect. */
+    static Map<String, Object> effectFile(String[] effect) {
+        return sign(null, "effect", effect[0], "name", effect[1]);
+    }
+
+    /** The md5 of the bytes the server sends for a reply. */
+    static String md5(Object reply) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(new com.google.gson.Gson().toJson(reply).getBytes("UTF-8"));
+            return String.format("%032x", new java.math.BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Answers an endpoint another part may answer already (the hall, the friends). */

@@ -1,0 +1,87 @@
+package com.zalterix.antique.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zalterix.antique.R;
+import com.zalterix.antique.network.ApiConfig;
+import com.zalterix.antique.server.GameServer;
+import com.zalterix.antique.server.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AntShowVideoActivityTest {
+    GameServer server;
+    GameServer.Player me;
+
+    @Before
+    public void startServer() throws Exception {
+        Host.prepare();
+        server = new GameServer().start();
+        System.setProperty(ApiConfig.SERVER_SETTING, server.url());
+        me = server.addPlayer("wang", "pw", "王五");
+        me.cookie = "ck1";
+        me.diamond = 30;
+        RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE).edit()
+                .putString("userNo", "" + me.userNo).putString("cookie", me.cookie).putString("accountNum", "30").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The phone: a front camera the user lets the app use. The hall's show-video button: an intent with no extras. */
+    AntShowVideoActivity open() {
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AntShowVideoActivity.class);
+        return Robolectric.buildActivity(AntShowVideoActivity.class, intent).setup().get();
+    }
+
+    static android.support.v7.widget.RecyclerView effects(AntShowVideoActivity page) throws Exception {
+        android.support.v7.widget.RecyclerView list = page.getFilterModel().showVideo.effectRecycleView;
+        AntiquePlayerInfoActivityTest.waitFor(() -> AntiquePlayerInfoActivityTest.list(null, list).getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    @Test
+    public void pageOpensWithCameraViewAndEffectList() throws Exception {
+        AntShowVideoActivity page = open();
+        assertEquals(0, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
+        assertEquals("", page.getFilterModel().systemErrorText.getText().toString());
+        android.support.v7.widget.RecyclerView list = effects(page);
+        assertEquals("301", ((com.zalterix.antique.adapter.EffectAndFilterSelectAdapter) list.getAdapter()).getItems().get(0).getPropsNo());
+    }
+
+    @Test
+    public void chosenEffectDownloadsIsCheckedAndApplied() throws Exception {
+        me.profile.effects.add("302");
+        AntShowVideoActivity page = open();
+        android.support.v7.widget.RecyclerView list = effects(page);
+        com.garrevik.android.CircleLoadingView progress = ((com.zalterix.antique.adapter.EffectAndFilterSelectAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(1)).itemBinding.circleLoadingView;
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        java.io.File bundle = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "antique/videoItem/302.bundle");
+        AntiquePlayerInfoActivityTest.waitFor(() -> bundle.exists() && progress.getVisibility() == android.view.View.GONE);
+        assertEquals(100, (int) org.robolectric.util.ReflectionHelpers.getField(progress, "progress"));
+        int probe = com.faceunity.wrapper.faceunity.fuCreateItemFromPackage(new byte[0]);
+        page.getFilterModel().showVideo.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("302.bundle", page.mySharedPreferences.getString("select_show_video", ""));
+        AntiquePlayerInfoActivityTest.waitFor(() -> com.faceunity.wrapper.faceunity.fuIsItemLoaded(probe + 1));
+    }
+}
