@@ -84,4 +84,45 @@ public class AntShowVideoActivityTest {
         assertEquals("302.bundle", page.mySharedPreferences.getString("select_show_video", ""));
         AntiquePlayerInfoActivityTest.waitFor(() -> com.faceunity.wrapper.faceunity.fuIsItemLoaded(probe + 1));
     }
+
+    /** The host has no GL thread with a surface: the test calls the page's renderer as that thread does. */
+    static android.opengl.GLSurfaceView.Renderer surfaceReady(AntShowVideoActivity page) {
+        android.opengl.GLSurfaceView.Renderer renderer = org.robolectric.util.ReflectionHelpers.getField(page.getFilterModel().glSurface, "mRenderer");
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 64, 64);
+        shadowOf(Looper.getMainLooper()).idle();
+        return renderer;
+    }
+
+    @Test
+    public void beautySlidersAndBlurLevelSetTheRenderersParameters() throws Exception {
+        AntShowVideoActivity page = open();
+        surfaceReady(page);
+        int beauty = org.robolectric.util.ReflectionHelpers.getField(page, "beautyItem");
+        page.findViewById(R.id.blur_level2).performClick();
+        page.getFilterModel().showVideo.colorLevelSeekBar.setProgress(30);
+        page.getFilterModel().showVideo.enlargeEyeSeekBar.setProgress(80);
+        AntiquePlayerInfoActivityTest.waitFor(() -> com.faceunity.wrapper.faceunity.fuItemGetParam(beauty, "blur_level") == 2
+                && com.faceunity.wrapper.faceunity.fuItemGetParam(beauty, "color_level") == 0.3
+                && com.faceunity.wrapper.faceunity.fuItemGetParam(beauty, "eye_enlarging") == 0.8);
+    }
+
+    @Test
+    public void capturedPictureIsSharedThroughTheSharePanel() throws Exception {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        AntShowVideoActivity page = open();
+        android.opengl.GLSurfaceView.Renderer renderer = surfaceReady(page);
+        page.getFilterModel().shareBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        renderer.onDrawFrame(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "antique/videoItem/antique_share_pic.png").length() > 0);
+        android.widget.PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        panel.getContentView().findViewById(R.id.share_view_btn_wx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("失败no WeChat client on this device", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
