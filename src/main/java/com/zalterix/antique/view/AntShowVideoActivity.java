@@ -380,7 +380,8 @@ public class AntShowVideoActivity extends BaseAcivity implements ShowVideoEffect
         holder.cell.setSelectIcon(item.getPropsIsBuy());
         boolean downloaded = getBundleFile(item).exists();
         holder.cell.setDownIconVisibility(downloaded ? View.GONE : View.VISIBLE);
-        holder.itemBinding.circleLoadingView.setVisibility(View.GONE);
+        // The chosen effect keeps its progress circle while its file downloads.
+        holder.itemBinding.circleLoadingView.setVisibility(downloaded || position != getEffectAdapter().getSelectedEffect() ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -85,6 +85,19 @@ public class AntShowVideoActivityTest {
         AntiquePlayerInfoActivityTest.waitFor(() -> com.faceunity.wrapper.faceunity.fuIsItemLoaded(probe + 1));
     }
 
+    @Test
+    public void effectFailingItsMd5IsDeleted() throws Exception {
+        server.on("302.bundle", request -> "a broken download");
+        AntShowVideoActivity page = open();
+        android.support.v7.widget.RecyclerView list = effects(page);
+        com.garrevik.android.CircleLoadingView progress = ((com.zalterix.antique.adapter.EffectAndFilterSelectAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(1)).itemBinding.circleLoadingView;
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        java.io.File bundle = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "antique/videoItem/302.bundle");
+        AntiquePlayerInfoActivityTest.waitFor(() -> (int) org.robolectric.util.ReflectionHelpers.getField(progress, "progress") == 100 && !bundle.exists());
+        Thread.sleep(500);
+        assertTrue(!bundle.exists());
+    }
+
     /** The host has no GL thread with a surface: the test calls the page's renderer as that thread does. */
     static android.opengl.GLSurfaceView.Renderer surfaceReady(AntShowVideoActivity page) {
         android.opengl.GLSurfaceView.Renderer renderer = org.robolectric.util.ReflectionHelpers.getField(page.getFilterModel().glSurface, "mRenderer");

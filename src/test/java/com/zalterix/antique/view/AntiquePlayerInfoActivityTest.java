@@ -206,8 +206,8 @@ public class AntiquePlayerInfoActivityTest {
         assertEquals(me.profile.frame, page.mySharedPreferences.getString("current_frame_imageurl", ""));
     }
 
-    @Test
-    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+    /** The phone's gallery hands a picture, the crop screen crops it; returns the page, the upload pending. */
+    AntiquePlayerInfoActivity pickAndCropAvatar() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
@@ -219,6 +219,8 @@ public class AntiquePlayerInfoActivityTest {
         java.io.File picture = new java.io.File(app.getCacheDir(), "photo.png");
         android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(picture));
+        // A fresh process: FileProvider keeps the storage roots of the first test's host.
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.support.v4.content.FileProvider.class, "sCache", new HashMap<>());
         AntiquePlayerInfoActivity page = openOwnPage();
         avatarPopup(page).findViewById(R.id.from_album_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -231,10 +233,59 @@ public class AntiquePlayerInfoActivityTest {
         toolbar.getChildAt(2).performClick();
         shadowOf(page).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertEquals("正在上传头像", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return page;
+    }
+
+    @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        pickAndCropAvatar();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> io.rong.imlib.RongIMClient.getInstance().getUserInfo("" + me.userNo) != null);
         assertTrue(me.avatar.startsWith(server.url()));
         assertEquals(me.avatar, io.rong.imlib.RongIMClient.getInstance().getUserInfo("" + me.userNo).getPortraitUri().toString());
+    }
+
+    @Test
+    public void pendingUploadLocksThePageAndRejectedUploadSaysSo() throws Exception {
+        AntiquePlayerInfoActivity page = pickAndCropAvatar();
+        me.cookie = "signed-in-elsewhere";
+        page.findViewById(R.id.close_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在上传头像...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!page.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> "更新头像失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("", me.avatar);
+        Thread.sleep(1000); // the close button takes one tap a second
+        page.findViewById(R.id.close_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void winRateCoversNoWinsAndNoLosses() throws Exception {
+        me.profile.games.removeIf(game -> game.winners.contains(me.userNo));
+        assertEquals("0胜/1负 胜率0.00%", ((TextView) openOwnPage().findViewById(R.id.player_info_record_tv)).getText().toString());
+        me.profile.games.clear();
+        ProfilePart.play(server, Collections.singletonMap(me.userNo, 2), Collections.singleton(me.userNo));
+        assertEquals("1胜/0负 胜率100%", ((TextView) openOwnPage().findViewById(R.id.player_info_record_tv)).getText().toString());
+    }
+
+    @Test
+    public void anotherPlayersPageHidesOwnControlsAndWatchesOnlyInTheSameArea() throws Exception {
+        hallConnects();
+        me.profile.friends.add(other.userNo);
+        other.profile.friends.add(me.userNo);
+        other.profile.gamestate = 3;
+        other.profile.roomNo = 7;
+        other.profile.area = 2;
+        AntiquePlayerInfoActivity page = openPageOf(other);
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.player_info_diamond_layout).getVisibility());
+        page.findViewById(R.id.player_info_headicon).performClick();
+        page.findViewById(R.id.player_info_right_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null);
+        assertTrue(server.socket.received.stream().noneMatch(frame -> frame.startsWith("#-901#")));
     }
 
     @Test
