@@ -121,12 +121,17 @@ public class AntiquePlayerInfoActivityTest {
         return list;
     }
 
+    /** The one socket service outlives each test's application and server: a fresh process's state. */
+    static com.zalterix.antique.service.AntiqueSocketService freshSocket() {
+        com.zalterix.antique.service.AntiqueSocketService socket = com.zalterix.antique.service.AntiqueSocketService.getInstance();
+        socket.connected = false;
+        socket.preferences = null;
+        return socket;
+    }
+
     /** The hall has connected and authenticated the game socket before its avatar opens the page. */
     void hallConnects() throws Exception {
-        com.zalterix.antique.service.AntiqueSocketService socket = com.zalterix.antique.service.AntiqueSocketService.getInstance();
-        socket.connected = false; // the one service outlives each test's application and server
-        socket.preferences = null;
-        socket.connect();
+        freshSocket().connect();
         waitFor(() -> server.socket.client(me.userNo) != null);
     }
 
@@ -167,7 +172,8 @@ public class AntiquePlayerInfoActivityTest {
 
     @Test
     public void friendsRunningGameIsWatchedFromTheirPage() throws Exception {
-        AntiqueGameHallActivity hall = Robolectric.buildActivity(AntiqueGameHallActivity.class).setup().get();
+        freshSocket();
+        org.robolectric.android.controller.ActivityController<AntiqueGameHallActivity> hall = Robolectric.buildActivity(AntiqueGameHallActivity.class).setup();
         waitFor(() -> server.socket.client(me.userNo) != null);
         me.profile.friends.add(other.userNo);
         other.profile.friends.add(me.userNo);
@@ -181,6 +187,7 @@ public class AntiquePlayerInfoActivityTest {
         assertEquals("7", game.getRoom());
         assertEquals(-2, game.getMy().getRole());
         assertEquals(4, me.profile.gamestate);
+        hall.destroy();
     }
 
     /** The own avatar opens the picture popup; returns its content. */
