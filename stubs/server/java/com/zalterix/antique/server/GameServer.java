@@ -54,6 +54,7 @@ public class GameServer {
         /** Friends part: the friends' numbers, the numbers asking to be friends, and the game state ("0" offline, "1" hall, "2" in game, "3" creating a room, "4" watching), server id and room. */
         public final java.util.Set<Integer> friends = new java.util.concurrent.CopyOnWriteArraySet<>(), friendRequests = new java.util.concurrent.CopyOnWriteArraySet<>();
         public String gamestate = "0", area = "", roomNo = "";
+        public final ProfilePart.Profile profile = new ProfilePart.Profile();
     }
 
     private final HttpServer http;
@@ -88,6 +89,7 @@ public class GameServer {
         ShopPart.install(this);
         FriendsPart.install(this);
         PlaySidePart.install(this);
+        ProfilePart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
