@@ -46,6 +46,8 @@ public class GameServer {
     private final HttpServer http;
     /** The game socket, on the port the server list hands out. */
     public final GameSocket socket;
+    /** The login part's world (servers, version, packs, SMS codes). */
+    public LoginPart login;
     /** The accounts by number. */
     public final Map<Integer, Player> players = new java.util.concurrent.ConcurrentHashMap<>();
     private int nextUserNo = 100001;
@@ -71,6 +73,7 @@ public class GameServer {
             bean.put("url", advertUrl == null ? "" : advertUrl);
             return bean;
         });
+        LoginPart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
@@ -135,7 +138,8 @@ public class GameServer {
                 status = 404;
                 reply = "{\"sign\":\"0\",\"msg\":\"unknown endpoint\"}".getBytes(StandardCharsets.UTF_8);
             } else {
-                reply = gson.toJson(endpoint.answer(request)).getBytes(StandardCharsets.UTF_8);
+                Object answer = endpoint.answer(request);
+                reply = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
         }
         exchange.getResponseHeaders().set("Content-Type", type);
@@ -146,6 +150,11 @@ public class GameServer {
     }
 
     private static void parse(String form, Map<String, String> into) throws IOException {
+        java.util.regex.Matcher part = java.util.regex.Pattern.compile("name=\"([^\"]+)\"[^\n]*\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--",
+                java.util.regex.Pattern.DOTALL).matcher(form == null ? "" : form);
+        while (part.find()) { // multipart: its fields (a file part's text is its bytes as UTF-8)
+            into.put(part.group(1), part.group(2));
+        }
         if (form == null || form.isEmpty() || form.contains("\r\n")) {
             return;
         }
