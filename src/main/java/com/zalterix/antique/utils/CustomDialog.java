@@ -70,9 +70,9 @@ public class CustomDialog extends AlertDialog {
             switch (type) {
                 case 1:
                 case 4:
-                    // The confirm button is the positive one, cancel the negative one.
-                    dialog.setButton(BUTTON_POSITIVE, "确定", confirmListener);
-                    dialog.setButton(BUTTON_NEGATIVE, "取消", cancelListener);
+                    // Callers hand (dismiss, action): the action goes on 确定, the dismiss on 取消.
+                    dialog.setButton(BUTTON_POSITIVE, "确定", cancelListener);
+                    dialog.setButton(BUTTON_NEGATIVE, "取消", confirmListener);
                     dialog.setCancelable(type == 4);
                     dialog.setCanceledOnTouchOutside(type == 4);
                     break;

@@ -995,6 +995,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
             urlConnection.setRequestMethod("GET");
             urlConnection.setConnectTimeout(5000);
             byte[] data = readStream(urlConnection.getInputStream());
+            avatarFile.getParentFile().mkdirs();
             fos = new FileOutputStream(avatarFile);
             fos.write(data);
         } catch (MalformedURLException e) {
