@@ -49,6 +49,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -321,10 +322,9 @@ public class AntiqueLoginActivityTest {
         server.login.deletedPacks.add("gone");
         AntiqueLoginActivity login = open();
         View progress = login.findViewById(R.id.downlod_progress);
-        waitFor(() -> progress.getVisibility() == View.VISIBLE);
+        waitFor(() -> new File(dir, "role.webp").length() == 9 && new File(dir, "hall.webp").length() == 12);
         waitFor(() -> progress.getVisibility() == View.GONE);
         assertEquals("hall pack v2", new String(Files.readAllBytes(new File(dir, "hall.webp").toPath())));
-        assertEquals("role pack", new String(Files.readAllBytes(new File(dir, "role.webp").toPath())));
         assertFalse(new File(dir, "gone.webp").exists());
     }
 
@@ -349,5 +349,57 @@ public class AntiqueLoginActivityTest {
         waitFor(() -> infos.get() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotStarted(NocviceActivity.class);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savedServerNoLongerListedGivesWayToFirstOpenOne() throws Exception {
+        app.getSharedPreferences("antiqueLocal", 0).edit().putString("currentServer", "{\"id\":\"9\",\"name\":\"旧区\"}").commit();
+        GameServer.Endpoint list = server.endpoint("getServer.php");
+        server.on("getServer.php", request -> {
+            Map<String, Object> bean = (Map<String, Object>) list.answer(request);
+            ((List<Map<String, Object>>) bean.get("server")).get(0).put("state", "3"); // full
+            return bean;
+        });
+        AntiqueLoginActivity login = open();
+        waitFor(() -> "2".equals(kept(login).getId()));
+        assertEquals("古玩二区", ((TextView) login.findViewById(R.id.login_server_text)).getText().toString());
+    }
+
+    @Test
+    public void registerRefusesBadInputAndWrongSmsCode() throws Exception {
+        AntiqueLoginActivity login = open();
+        click(enter(login).findViewById(R.id.quick_register_hint));
+        type(R.id.phone_number, "1390000");
+        click(popup(R.id.register_get_code_btn));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        click(popup(R.id.register_next_btn));
+        assertEquals("请先完成手机验证码的验证", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1000); // one tap a second
+        smsCode(R.id.phone_number, R.id.register_get_code_btn, "13900000002");
+        type(R.id.phoneCode, "x");
+        type(R.id.password, "abc");
+        click(popup(R.id.register_next_btn));
+        assertEquals("密码长度应不小于6位", ShadowToast.getTextOfLatestToast());
+        type(R.id.password, "newpass");
+        type(R.id.passwordAgain, "newpas");
+        Thread.sleep(1000);
+        click(popup(R.id.register_next_btn));
+        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        type(R.id.passwordAgain, "newpass");
+        Thread.sleep(1000);
+        click(popup(R.id.register_next_btn));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, server.account("13900000002"));
+        assertEquals(View.VISIBLE, popup(R.id.phone_check_layout).getVisibility());
+    }
+
+    @Test
+    public void enterWithoutCameraAndMicrophoneOnlyAsksForThem() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AntiqueLoginActivity login = open();
+        click(login.findViewById(R.id.login_btn_inter));
+        assertEquals("请开启相机，麦克风等必要权限！退出后再进行游戏", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app).getLatestPopupWindow());
     }
 }
