@@ -497,8 +497,8 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                     }
                                 }
                             }
-                            fos.flush();
                             if (fos != null) {
+                                fos.flush();
                                 fos.close();
                             }
                             onDownloadFinished();
@@ -819,8 +819,8 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                     progress += len;
                                 }
                             }
-                            fos.flush();
                             if (fos != null) {
+                                fos.flush();
                                 fos.close();
                             }
                             --downloadCount;
@@ -1150,7 +1150,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
         if(serverBean != null && serverBean.getId() != null) {
             subscription = AntiqueApplication.getInstance(view.getContext()).getApiService().selectServer(view.getActivity().mySharedPreferences.getString("userNo", ""),
                     serverBean.getId(), AntiqueTools.getDeviceInfo(), AntiqueTools.release, AntiqueTools.model,
-                    AntiqueTools.getAppVersionName(view.getContext()), view.getActivity().mySharedPreferences.getString("udid", AntiqueTools.getAppVersionName(view.getContext())),
+                    AntiqueTools.getAppVersionName(view.getContext()), view.getActivity().mySharedPreferences.getString("udid", AntiqueTools.getDeviceId(view.getContext())),
                     view.getActivity().mySharedPreferences.getString("deviceToken", "N/A"), macStr, "1",view.getActivity().mySharedPreferences.getString("loginName",""),view.getActivity().mySharedPreferences.getString("loginPWD",""),view.getActivity().mySharedPreferences.getString("weixinOpenId",""))
                     .compose(view.getActivity().<SelectServerBean>bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io())

@@ -172,10 +172,14 @@ public class RegisterViewModel implements ShellContract.Presenter {
     }
 
     /**
-     * Closes the avatar chooser so it is not left showing over a paused activity.
+     * Closes the avatar chooser so it is not left showing over a paused activity. The popup keeps
+     * this view model, so the next opening starts unverified, without avatar and as boy.
      */
     public void onPause() {
         codeSent = true;
+        phoneVerified = false;
+        avatarUploaded = false;
+        selectedGender = "1";
         dismissConfirmDialog();
     }
 

@@ -369,7 +369,8 @@ public class AntiqueLoginActivityTest {
     @Test
     public void registerRefusesBadInputAndWrongSmsCode() throws Exception {
         AntiqueLoginActivity login = open();
-        click(enter(login).findViewById(R.id.quick_register_hint));
+        View account = enter(login);
+        click(account.findViewById(R.id.quick_register_hint));
         type(R.id.phone_number, "1390000");
         click(popup(R.id.register_get_code_btn));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -392,6 +393,11 @@ public class AntiqueLoginActivityTest {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, server.account("13900000002"));
         assertEquals(View.VISIBLE, popup(R.id.phone_check_layout).getVisibility());
+        click(popup(R.id.close_btn)); // a new opening starts unverified
+        Thread.sleep(1000);
+        click(account.findViewById(R.id.quick_register_hint));
+        click(popup(R.id.register_next_btn));
+        assertEquals("请先完成手机验证码的验证", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
