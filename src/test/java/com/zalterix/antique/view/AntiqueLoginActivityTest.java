@@ -178,8 +178,7 @@ public class AntiqueLoginActivityTest {
         type(phoneField, phone);
         click(popup(getCode));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        waitFor(() -> server.login.smsCodes.containsKey(phone));
-        waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())); // the app has the reply
         return server.login.smsCodes.get(phone);
     }
 
