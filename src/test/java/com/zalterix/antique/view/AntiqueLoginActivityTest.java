@@ -104,6 +104,11 @@ public class AntiqueLoginActivityTest {
         return found[0];
     }
 
+    /** The buttons take one tap a second. */
+    private void nextTap() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
     private void assertNotStarted(Class<?> screen) {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertFalse(next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()));
@@ -217,7 +222,7 @@ public class AntiqueLoginActivityTest {
         GameServer.Player player = server.account("13900000002");
         assertEquals("小明", player.nickname);
         assertEquals("2", player.sex);
-        Thread.sleep(1000); // the enter button takes one tap a second
+        nextTap();
         click(login.findViewById(R.id.login_btn_inter));
         started(AntiqueGameHallActivity.class);
         assertEquals(player.cookie, login.mySharedPreferences.getString("cookie", ""));
@@ -287,7 +292,7 @@ public class AntiqueLoginActivityTest {
         waitFor(() -> new File(Environment.getExternalStorageDirectory(), "antique/wx_headicon.jpg").length() > 0);
         click(popup(R.id.antique_register_btn));
         waitFor(() -> "昵称修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        Thread.sleep(1000); // one tap a second
+        nextTap();
         click(login.findViewById(R.id.wx_login_btn));
         started(AntiqueGameHallActivity.class);
         assertEquals("古董迷", server.players.get(Integer.parseInt(login.mySharedPreferences.getString("userNo", ""))).nickname);
@@ -375,7 +380,7 @@ public class AntiqueLoginActivityTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         click(popup(R.id.register_next_btn));
         assertEquals("请先完成手机验证码的验证", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1000); // one tap a second
+        nextTap();
         smsCode(R.id.phone_number, R.id.register_get_code_btn, "13900000002");
         type(R.id.phoneCode, "x");
         type(R.id.password, "abc");
@@ -383,17 +388,17 @@ public class AntiqueLoginActivityTest {
         assertEquals("密码长度应不小于6位", ShadowToast.getTextOfLatestToast());
         type(R.id.password, "newpass");
         type(R.id.passwordAgain, "newpas");
-        Thread.sleep(1000);
+        nextTap();
         click(popup(R.id.register_next_btn));
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         type(R.id.passwordAgain, "newpass");
-        Thread.sleep(1000);
+        nextTap();
         click(popup(R.id.register_next_btn));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, server.account("13900000002"));
         assertEquals(View.VISIBLE, popup(R.id.phone_check_layout).getVisibility());
         click(popup(R.id.close_btn)); // a new opening starts unverified
-        Thread.sleep(1000);
+        nextTap();
         click(account.findViewById(R.id.quick_register_hint));
         click(popup(R.id.register_next_btn));
         assertEquals("请先完成手机验证码的验证", ShadowToast.getTextOfLatestToast());
