@@ -60,6 +60,8 @@ public class GameServer {
     private final HttpServer http;
     /** The game socket, on the port the server list hands out. */
     public final GameSocket socket;
+    /** The login part's world (servers, version, packs, SMS codes). */
+    public LoginPart login;
     /** The accounts by number. */
     public final Map<Integer, Player> players = new java.util.concurrent.ConcurrentHashMap<>();
     private int nextUserNo = 100001;
@@ -90,6 +92,7 @@ public class GameServer {
         FriendsPart.install(this);
         PlaySidePart.install(this);
         ProfilePart.install(this);
+        LoginPart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
@@ -154,7 +157,8 @@ public class GameServer {
                 status = 404;
                 reply = "{\"sign\":\"0\",\"msg\":\"unknown endpoint\"}".getBytes(StandardCharsets.UTF_8);
             } else {
-                reply = gson.toJson(endpoint.answer(request)).getBytes(StandardCharsets.UTF_8);
+                Object answer = endpoint.answer(request);
+                reply = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
         }
         exchange.getResponseHeaders().set("Content-Type", type);
