@@ -48,6 +48,8 @@ public class GameServer {
     public final GameSocket socket;
     /** The accounts by number. */
     public final Map<Integer, Player> players = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The matches being played, by the player's number (PlayPart). */
+    public final Map<Integer, PlayPart.Match> play = new java.util.concurrent.ConcurrentHashMap<>();
     private int nextUserNo = 100001;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
@@ -71,6 +73,7 @@ public class GameServer {
             bean.put("url", advertUrl == null ? "" : advertUrl);
             return bean;
         });
+        PlayPart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {

@@ -85,6 +85,11 @@ public class GameSocket {
         orders.put(order, answer);
     }
 
+    /** The handler of an order, so a part can extend it. */
+    public Order order(int order) {
+        return orders.get(order);
+    }
+
     public int port() {
         return serverSocket.getLocalPort();
     }
@@ -152,7 +157,7 @@ public class GameSocket {
                 Order answer = orders.get(order);
                 if (answer != null) {
                     synchronized (server) {
-                        answer.handle(client, new JsonParser().parse(frame.substring(split + 1)).getAsJsonObject());
+                        answer.handle(client, new JsonParser().parse(frame.substring(frame.indexOf('{'))).getAsJsonObject());
                     }
                 }
             }
