@@ -673,9 +673,8 @@ public class AntiqueChipPopup {
     }
 
     /**
-     * Binds one round of the play view, with the same index-to-grid mapping as bindChipRow. Of the
-     * precious marks, only ivHead2Precious is set here. ivHead1, 3 and 4 Precious keep whatever
-     * image they had.
+     * Binds one round of the play view, with the same index-to-grid mapping as bindChipRow, and
+     * the precious marks of all four antiques.
      */
     private void bindChipRowFromContext(final PlayContract.Presenter playContract, List<Antique> antiqueList, int roomModel) {
         firstChipAdapter.setChipData(antiqueList.get(0).getBetMap(), roomModel);
@@ -726,6 +725,27 @@ public class AntiqueChipPopup {
                 }
             });
         }
+        Glide.with(playContract.getContext()).load(getPreciousIcon(antiqueList.get(0).getPrecious())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
+                    @Override
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
+                        binding.ivHead1Precious.setImageDrawable(resource);
+                    }
+                });
+        Glide.with(playContract.getContext()).load(getPreciousIcon(antiqueList.get(2).getPrecious())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
+                    @Override
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
+                        binding.ivHead3Precious.setImageDrawable(resource);
+                    }
+                });
+        Glide.with(playContract.getContext()).load(getPreciousIcon(antiqueList.get(3).getPrecious())).placeholder(0).crossFade()
+                .into(new SimpleTarget<GlideDrawable>() {
+                    @Override
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
+                        binding.ivHead4Precious.setImageDrawable(resource);
+                    }
+                });
         Glide.with(playContract.getContext()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(2).getAntiqueId())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override

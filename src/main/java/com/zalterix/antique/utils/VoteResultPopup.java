@@ -69,15 +69,13 @@ public class VoteResultPopup {
 
 		//生成PopupWindow view
 		if (showState > 0) {
-			// On a rebind, the layouts other than mode 3 are picked by the size of data.getList(),
-			// not by room_model as on the first build. Size 2 binds mode two and size 1 binds mode
-			// one. Any other size leaves the previous contents in place.
+			// On a rebind, the layout is picked by room_model, as on the first build.
 			if (data.getR().getRoom_model() == 3) {//模式3布局
 				bindModeThree(presenter, data);
 			} else {
-				if (data.getList().size() == 2) {
+				if (data.getR().getRoom_model() == 2) {
 					bindModeTwo(presenter, data);
-				} else if (data.getList().size() == 1) {
+				} else if (data.getR().getRoom_model() == 1) {
 					bindModeOne(presenter, data);
 				}
 			}

@@ -275,7 +275,7 @@ public class VoteRoleManager {
             if (activity != null) {
                 activity.remainingSeconds--;
                 // Reschedules only while time remains. At zero it shows "0S" and hides the
-                // appraisal popup.
+                // final-vote popup.
                 if (activity.remainingSeconds > 0) {
                     activity.binding.numberText.setText(activity.remainingSeconds + "S");
                     activity.countdownHandler.sendEmptyMessageDelayed(0, 1000);
@@ -283,8 +283,8 @@ public class VoteRoleManager {
                     // Clamps to 0 in case a tick arrives after the count has already ended.
                     activity.remainingSeconds = 0;
                     activity.binding.numberText.setText("0S");
-                    //隐藏鉴定弹框
-                    AppraisalPopup.getInstance().hide();
+                    //隐藏投票弹框
+                    activity.hidePopup();
                 }
             }
         }

@@ -2333,6 +2333,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             case 6:
                 playerItems.clear();
                 playerFrames.clear();
+                allSeats.clear();
                 playerItems.add(host.getPlayModel().playerFrameThree);
                 playerItems.add(host.getPlayModel().playerFrameFour);
                 playerItems.add(host.getPlayModel().playerFrameFive);
@@ -2352,6 +2353,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             case 8:
                 playerItems.clear();
                 playerFrames.clear();
+                allSeats.clear();
                 playerItems.add(host.getPlayModel().playerFrameThree);
                 playerItems.add(host.getPlayModel().playerFrameFour);
                 playerItems.add(host.getPlayModel().playerFrameFive);
@@ -3069,7 +3071,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         PlayerViewModel.getInstance().release();
         GameReportPopup.getInstance().release();
         DiamondPopup.getInstance().release();
-        if ("1".equals(getActivity().mySharedPreferences.getString("ingame_chat", "1")) && selfPlayer.isChatFlag()) {
+        if ("1".equals(getActivity().mySharedPreferences.getString("ingame_chat", "1")) && selfPlayer != null && selfPlayer.isChatFlag()) {
             VoiceManager.getInstance().release();
         }
         dismissDialog();

@@ -456,10 +456,11 @@ public class AppraisalChipPresenter {
 
     /**
      * Shows the start value at once, then ticks every 1000 ms. For example, 10 shows "10S", then
-     * "9S", and so on until "0S" hides the popup. Calling this again while ticks are pending
-     * starts a second tick chain, so the count then drops twice per second.
+     * "9S", and so on until "0S" hides the popup. A pending tick is removed first, so only one
+     * chain runs.
      */
     public void startCountdown(int countdown){
+        handler.removeMessages(COUNTDOWN_MSG);
         this.countdown = countdown;
         binding.tvNumber.setText(countdown + "S");
         handler.sendEmptyMessageDelayed(COUNTDOWN_MSG,1000);

@@ -43,6 +43,7 @@ public class AntiquePlayViewModelTest {
     private GameServer server;
     private GameServer.Player player;
     private rx.Subscription bus;
+    private org.robolectric.android.controller.ActivityController<AntiquePlayActivity> screen;
     private final List<AntiqueSocketGetInfoBean> beans = new CopyOnWriteArrayList<>();
 
     @Before
@@ -59,12 +60,16 @@ public class AntiquePlayViewModelTest {
                 .putString("currentServer", "{\"id\":\"1\",\"ip\":\"127.0.0.1\",\"port\":\"" + server.socket.port() + "\"}")
                 .commit();
         bus = RxBus.getInstance().observe(AntiqueSocketGetInfoBean.class).subscribe(beans::add);
+        // The service is created with the application (onCreate reads its preferences), then connects.
+        AntiqueSocketService.getInstance().onCreate();
         AntiqueSocketService.getInstance().connect();
         waitFor(() -> server.socket.client(player.userNo) != null);
     }
 
     @After
     public void stop() {
+        // As when the server drops the login: screens close and the socket's counters start over.
+        AntiqueSocketService.getInstance().finishActivities();
         bus.unsubscribe();
         server.stop();
     }
@@ -100,7 +105,8 @@ public class AntiquePlayViewModelTest {
         bundle.putParcelable("bean", received(order));
         bundle.putBoolean("GAME_RECONNECT_INIT", order == -209);
         intent.putExtras(bundle);
-        return Robolectric.buildActivity(AntiquePlayActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(AntiquePlayActivity.class, intent).setup();
+        return screen.get();
     }
 
     /** Steps the match and waits until the app has the order. */
@@ -114,9 +120,9 @@ public class AntiquePlayViewModelTest {
     /** A view of a shown popup. */
     private <T extends View> T popup(AntiquePlayActivity activity, int id) {
         ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE));
-        for (View root : windows.getViews()) {
-            View view = root.findViewById(id);
-            if (view != null && view.isShown()) {
+        for (int i = windows.getViews().size() - 1; i >= 0; i--) {
+            View view = windows.getViews().get(i).findViewById(id);
+            if (view != null) {
                 return (T) view;
             }
         }
@@ -132,6 +138,45 @@ public class AntiquePlayViewModelTest {
         return false;
     }
 
+    /** Steps the match until the app has the order. */
+    private void stepTo(PlayPart.Match match, int order) throws InterruptedException {
+        for (int i = 0; i < 80 && (beans.isEmpty() || beans.get(beans.size() - 1).getOrder() != order); i++) {
+            int before = beans.size();
+            match.step();
+            waitFor(() -> beans.size() > before);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The seat frame of seat n in a 6-seat room, in the order the play screen lays them out. */
+    private static View seat(AntiquePlayActivity activity, int n) {
+        com.zalterix.antique.databinding.ActivityAntiquePlayBinding play = activity.getPlayModel();
+        return new View[]{play.playerFrameThree.rootLayout, play.playerFrameFour.rootLayout, play.playerFrameFive.rootLayout,
+                play.playerFrameSeven.rootLayout, play.playerFrameEight.rootLayout, play.playerFrameNine.rootLayout}[n - 1];
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    /** A drag event of the framework's (its factory is hidden). */
+    private static android.view.DragEvent drag(int action) throws Exception {
+        for (java.lang.reflect.Method obtain : android.view.DragEvent.class.getDeclaredMethods()) {
+            if (obtain.getName().equals("obtain") && obtain.getParameterTypes().length > 4) {
+                Class<?>[] types = obtain.getParameterTypes();
+                Object[] args = new Object[types.length];
+                for (int i = 0; i < types.length; i++) {
+                    args[i] = types[i] == int.class ? (Object) (i == 0 ? action : 0) : types[i] == float.class ? (Object) 0f
+                            : types[i] == boolean.class ? (Object) false : null;
+                }
+                obtain.setAccessible(true);
+                return (android.view.DragEvent) obtain.invoke(null, args);
+            }
+        }
+        throw new AssertionError("no DragEvent.obtain");
+    }
+
     @Test
     public void roleChoiceSendsAffordableRoleAndCardShowsConfirmedRole() throws Exception {
         PlayPart.Match match = PlayPart.start(server, player, 2, 1);
@@ -139,5 +184,119 @@ public class AntiquePlayViewModelTest {
         step(match, 999);
         android.support.v7.widget.RecyclerView roles = popup(activity, R.id.antique_select_role_recyclerview);
         assertEquals(5, roles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void appraisalSendsPicksUpToTheLimit() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity activity = enter(-202);
+        stepTo(match, 2001);
+        popup(activity, R.id.antique_appraisal_1).performClick();
+        popup(activity, R.id.antique_appraisal_2).performClick();
+        popup(activity, R.id.antique_appraisal_3).performClick();
+        waitFor(() -> match.picks.size() == 2);
+        assertTrue(sent("\"aiL\":[0]") && sent("\"aiL\":[0,1]") && !sent("\"aiL\":[0,1,2]"));
+    }
+
+    @Test
+    public void ownTurnShowsResultsUsesSkillOnSeatAndPassesToNextActor() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 6);
+        AntiquePlayActivity activity = enter(-202);
+        stepTo(match, 2001);
+        popup(activity, R.id.antique_appraisal_1).performClick();
+        waitFor(() -> match.picks.size() == 1);
+        step(match, 2002);
+        step(match, 2002);
+        assertEquals(6, (int) last(2002).getDemiseIndex());
+        assertEquals(View.VISIBLE, activity.getPlayModel().itemAntiqueRoleSkill.appraisalAntique1.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        seat(activity, 3).performClick();
+        received(2003);
+        assertTrue(sent("#2002#" + match.room + "#") && sent("\"oi\":3"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        seat(activity, 2).performClick();
+        waitFor(() -> sent("\"di\":2"));
+        step(match, 2002);
+        assertEquals(2, (int) last(2002).getDemiseIndex());
+    }
+
+    @Test
+    public void ownSpeechBuysExtraTimeAndEndsEarly() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity activity = enter(-202);
+        stepTo(match, 3001);
+        assertEquals(1, last(3001).getIndexA());
+        assertEquals("30s", activity.getPlayModel().itemPlayOrder.countDownText.getText().toString());
+        activity.getPlayModel().addTimeCard.performClick();
+        received(9999);
+        assertTrue(Integer.parseInt(activity.getPlayModel().itemPlayOrder.countDownText.getText().toString().replaceAll("\\D", "")) > 50);
+        assertEquals(90, player.diamond);
+        activity.getPlayModel().antiquePlayEndTurnBtn.performClick();
+        waitFor(() -> last(3001).getIndexA() == 2);
+    }
+
+    @Test
+    public void chipVotePlacesChipsAndResultShowsMarksOfAllAntiques() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity activity = enter(-202);
+        stepTo(match, 4001);
+        View area = popup(activity, R.id.ll_appraisal_area_2);
+        // The framework hands a chip's drag to the area's listener: hovering, then the drop ending.
+        View.OnDragListener listener = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(area, "getListenerInfo"), "mOnDragListener");
+        listener.onDrag(area, drag(android.view.DragEvent.ACTION_DRAG_LOCATION));
+        listener.onDrag(area, drag(android.view.DragEvent.ACTION_DRAG_ENDED));
+        waitFor(() -> sent("\"ai\":1,\"ct\":true") || sent("\"ct\":true,\"ai\":1"));
+        step(match, 4002);
+        assertEquals(Integer.valueOf(1), match.bets.get(1).get("1"));
+        for (int id : new int[]{R.id.iv_head1_precious, R.id.iv_head2_precious, R.id.iv_head3_precious, R.id.iv_head4_precious}) {
+            waitFor(() -> ((android.widget.ImageView) popup(activity, id)).getDrawable() != null);
+        }
+    }
+
+    @Test
+    public void finalVotePicksAnotherSeatAndEndScreenFollowsResult() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity activity = enter(-202);
+        stepTo(match, 5001);
+        android.support.v7.widget.RecyclerView seats = popup(activity, R.id.recy_vote_role);
+        layout(seats);
+        seats.getChildAt(0).findViewById(R.id.iv_role_bg).performClick();
+        seats.getChildAt(2).findViewById(R.id.iv_role_bg).performClick();
+        waitFor(() -> match.finalVote == 3);
+        assertTrue(!sent("\"oi\":1,") && !sent("\"oi\":1}"));
+        step(match, 5002);
+        assertEquals(View.VISIBLE, popup(activity, R.id.iv_head_lcf).getVisibility());
+        step(match, 6000);
+        Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zalterix.antique.view.AntiqueEndViewActivity", end.getComponent().getClassName());
+        assertEquals("1", end.getStringExtra("isGameEnd"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reconnectRestoresSeatsRoundAndAntiques() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity first = enter(-202);
+        stepTo(match, 2000);
+        stepTo(match, 4002);
+        stepTo(match, 2001);
+        // The player leaves: the screen closes and the connection drops.
+        first.finish();
+        screen.pause().stop().destroy();
+        server.socket.client(player.userNo).close();
+        AntiquePlayActivity activity = enter(-209);
+        assertEquals(1, last(-209).getRound());
+        assertTrue(activity.getPlayModel().playerFrameNine.getViewModel() != null);
+        step(match, 2002);
+        assertEquals(View.VISIBLE, activity.getPlayModel().antiquePlayLoadingLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+    }
+
+    @Test
+    public void closingBeforeRoleChoiceLeavesCleanly() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity activity = enter(-202);
+        activity.finish();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -131,6 +131,15 @@ public class PlayPart {
             return list;
         }
 
+        int pendingHighest() {
+            for (int i = seats; i >= 1; i--) {
+                if (!acted.contains(i)) {
+                    return i;
+                }
+            }
+            return 0;
+        }
+
         int pendingLowest() {
             for (int i = 1; i <= seats; i++) {
                 if (!acted.contains(i)) {
@@ -209,16 +218,12 @@ public class PlayPart {
                         break;
                     }
                     int turn = actor;
+                    acted.add(turn);
                     send(flow(2002, "di", turn, "dL", new ArrayList<>(acted), "aL", antiques(false), "t", 0,
-                            "tr", 30, "sht", 5, "skt", 10, "msg", "请" + turn + "号玩家行动"));
-                    if (turn != mySeat) {
-                        acted.add(turn);
-                        actor = pendingLowest();
-                    } else {
-                        // Waiting for the player; a further step means their time ran out.
-                        acted.add(turn);
-                        actor = -1;
-                    }
+                            "tr", 30, "sht", 5, "skt", 10, "msg", "请" + turn + "号玩家行动", "aiL", turn == mySeat ? picks : new ArrayList<>()));
+                    // The other seats pass to the highest seat still pending; for the player the
+                    // server waits for 2003, and a further step means their time ran out.
+                    actor = turn != mySeat ? pendingHighest() : -1;
                     break;
                 case "3001":
                     if (speaker > seats) {
