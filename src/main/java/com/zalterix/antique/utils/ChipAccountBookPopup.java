@@ -339,25 +339,25 @@ public class ChipAccountBookPopup {
                             ImageUtils.loadFrame(binding.frame3, frameUrl, frameAnimation);
                             break;
                         case 3:
-                            ImageUtils.loadAvatar(binding.head4, people.getAvatar());
-                            ImageUtils.loadImage(binding.chip4, AntiqueTools.getPlayerSignRes(people.getIndex()));
-                            ImageUtils.loadFrame(binding.frame4, frameUrl, frameAnimation);
-                            break;
-                        case 4:
                             ImageUtils.loadAvatar(binding.head5, people.getAvatar());
                             ImageUtils.loadImage(binding.chip5, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame5, frameUrl, frameAnimation);
                             break;
-                        case 5:
+                        case 4:
                             ImageUtils.loadAvatar(binding.head6, people.getAvatar());
                             ImageUtils.loadImage(binding.chip6, AntiqueTools.getPlayerSignRes(people.getIndex()));
                             ImageUtils.loadFrame(binding.frame6, frameUrl, frameAnimation);
+                            break;
+                        case 5:
+                            ImageUtils.loadAvatar(binding.head7, people.getAvatar());
+                            ImageUtils.loadImage(binding.chip7, AntiqueTools.getPlayerSignRes(people.getIndex()));
+                            ImageUtils.loadFrame(binding.frame7, frameUrl, frameAnimation);
                             break;
                     }
                     index += 1;
                 }
 
-                // There is no case for 4 or 8, so an own index of 4 or 8 draws no marker.
+                // Seats 4-6 sit in slots 5-7, so their marker goes there too.
                 switch (response.getMy().getIndex()) {
                     case 1:
                         Glide.with(presenter.getActivity()).load(AntiqueTools.getPlayerRoleRes(-1)).into(binding.name1);
@@ -368,13 +368,13 @@ public class ChipAccountBookPopup {
                     case 3:
                         Glide.with(presenter.getActivity()).load(AntiqueTools.getPlayerRoleRes(-1)).into(binding.name3);
                         break;
-                    case 5:
+                    case 4:
                         Glide.with(presenter.getActivity()).load(AntiqueTools.getPlayerRoleRes(-1)).into(binding.name5);
                         break;
-                    case 6:
+                    case 5:
                         Glide.with(presenter.getActivity()).load(AntiqueTools.getPlayerRoleRes(-1)).into(binding.name6);
                         break;
-                    case 7:
+                    case 6:
                         Glide.with(presenter.getActivity()).load(AntiqueTools.getPlayerRoleRes(-1)).into(binding.name7);
                         break;
                 }

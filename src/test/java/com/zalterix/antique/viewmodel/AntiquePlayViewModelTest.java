@@ -229,6 +229,7 @@ public class AntiquePlayViewModelTest {
         assertEquals("30s", activity.getPlayModel().itemPlayOrder.countDownText.getText().toString());
         activity.getPlayModel().addTimeCard.performClick();
         received(9999);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Integer.parseInt(activity.getPlayModel().itemPlayOrder.countDownText.getText().toString().replaceAll("\\D", "")) > 50);
         assertEquals(90, player.diamond);
         activity.getPlayModel().antiquePlayEndTurnBtn.performClick();
@@ -276,20 +277,45 @@ public class AntiquePlayViewModelTest {
 
     @Test
     public void reconnectRestoresSeatsRoundAndAntiques() throws Exception {
-        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        PlayPart.Match match = PlayPart.start(server, player, 2, 3);
         AntiquePlayActivity first = enter(-202);
-        stepTo(match, 2000);
         stepTo(match, 4002);
         stepTo(match, 2001);
-        // The player leaves: the screen closes and the connection drops.
+        step(match, 2002);
+        step(match, 2002);
+        // The player leaves: the screen closes and the connection drops; the socket reconnects itself.
         first.finish();
         screen.pause().stop().destroy();
         server.socket.client(player.userNo).close();
         AntiquePlayActivity activity = enter(-209);
         assertEquals(1, last(-209).getRound());
-        assertTrue(activity.getPlayModel().playerFrameNine.getViewModel() != null);
+        com.zalterix.antique.databinding.ActivityAntiquePlayBinding play = activity.getPlayModel();
+        assertTrue(play.playerFrameThree.getViewModel() != null && play.playerFrameNine.getViewModel() != null);
+        assertEquals(View.VISIBLE, play.itemPlayOrder.orderTwoImage.getVisibility());
+        assertEquals(View.INVISIBLE, play.itemPlayOrder.orderThreeImage.getVisibility());
+        waitFor(() -> play.epicycleTreasureFour.getDrawable() != null);
         step(match, 2002);
-        assertEquals(View.VISIBLE, activity.getPlayModel().antiquePlayLoadingLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+        assertEquals(5, (int) last(2002).getDemiseIndex());
+    }
+
+    @Test
+    public void chipVoteOfNextRoundCountsDownOnce() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity activity = enter(-202);
+        stepTo(match, 4002);
+        stepTo(match, 4001);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        com.zalterix.antique.databinding.AntiqueAppraisalBinding vote = DataBindingUtil.findBinding(popup(activity, R.id.ll_appraisal_area_1));
+        assertEquals("19S", vote.tvNumber.getText().toString());
+    }
+
+    @Test
+    public void finalVoteClosesWhenItsTimeRunsOut() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity activity = enter(-202);
+        stepTo(match, 5001);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(null, popup(activity, R.id.recy_vote_role));
     }
 
     @Test
