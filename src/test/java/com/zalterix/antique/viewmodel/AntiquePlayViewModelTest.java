@@ -70,6 +70,9 @@ public class AntiquePlayViewModelTest {
     public void stop() {
         // As when the server drops the login: screens close and the socket's counters start over.
         AntiqueSocketService.getInstance().finishActivities();
+        if (!screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
         bus.unsubscribe();
         server.stop();
     }
@@ -140,12 +143,24 @@ public class AntiquePlayViewModelTest {
 
     /** Steps the match until the app has the order. */
     private void stepTo(PlayPart.Match match, int order) throws InterruptedException {
-        for (int i = 0; i < 80 && (beans.isEmpty() || beans.get(beans.size() - 1).getOrder() != order); i++) {
+        int start = beans.size();
+        for (int i = 0; i < 80 && !arrived(start, order); i++) {
             int before = beans.size();
             match.step();
             waitFor(() -> beans.size() > before);
+            // The app handles each beat before the next, as between the server's beats.
+            shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean arrived(int start, int order) {
+        for (int i = start; i < beans.size(); i++) {
+            if (beans.get(i).getOrder() == order) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The seat frame of seat n in a 6-seat room, in the order the play screen lays them out. */
@@ -183,7 +198,21 @@ public class AntiquePlayViewModelTest {
         AntiquePlayActivity activity = enter(-202);
         step(match, 999);
         android.support.v7.widget.RecyclerView roles = popup(activity, R.id.antique_select_role_recyclerview);
-        assertEquals(5, roles.getAdapter().getItemCount());
+        layout(roles);
+        assertEquals(5, roles.getChildCount());
+        ItemAntiqueRoleBinding locked = DataBindingUtil.getBinding(roles.getChildAt(3));
+        locked.executePendingBindings();
+        assertEquals("500", locked.roleText.getText().toString());
+        assertEquals(View.VISIBLE, locked.roleState.getVisibility());
+        roles.getChildAt(3).performClick();
+        roles.getChildAt(2).performClick();
+        waitFor(() -> sent("#999#" + match.room + "#"));
+        assertTrue(sent("\"rl\":5") && !sent("\"rl\":9"));
+        step(match, 1000);
+        assertEquals(5, match.roles[0]);
+        assertEquals(5, last(1000).getMy().getRole());
+        waitFor(() -> ((android.widget.ImageView) popup(activity, R.id.antique_show_role)).getDrawable() != null
+                && ((android.widget.ImageView) popup(activity, R.id.antique_show_role_state)).getDrawable() != null);
     }
 
     @Test
@@ -213,7 +242,7 @@ public class AntiquePlayViewModelTest {
         seat(activity, 3).performClick();
         received(2003);
         assertTrue(sent("#2002#" + match.room + "#") && sent("\"oi\":3"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         seat(activity, 2).performClick();
         waitFor(() -> sent("\"di\":2"));
         step(match, 2002);
@@ -267,7 +296,9 @@ public class AntiquePlayViewModelTest {
         waitFor(() -> match.finalVote == 3);
         assertTrue(!sent("\"oi\":1,") && !sent("\"oi\":1}"));
         step(match, 5002);
-        assertEquals(View.VISIBLE, popup(activity, R.id.iv_head_lcf).getVisibility());
+        com.zalterix.antique.databinding.PopAntRoleVoteResultBinding result = DataBindingUtil.findBinding(popup(activity, R.id.iv_head_lcf));
+        assertEquals("老朝奉", result.firstText.getText().toString());
+        assertEquals(View.VISIBLE, result.rlYourGoal.getVisibility());
         step(match, 6000);
         Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zalterix.antique.view.AntiqueEndViewActivity", end.getComponent().getClassName());
@@ -313,8 +344,10 @@ public class AntiquePlayViewModelTest {
     public void finalVoteClosesWhenItsTimeRunsOut() throws Exception {
         PlayPart.Match match = PlayPart.start(server, player, 2, 1);
         AntiquePlayActivity activity = enter(-202);
+        match.finalVoteTime = 2;
         stepTo(match, 5001);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(popup(activity, R.id.recy_vote_role) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(null, popup(activity, R.id.recy_vote_role));
     }
 

@@ -42,6 +42,8 @@ public class PlayPart {
         /** Chips per antique of this round, by seat: antique id -> (seat -> chips). */
         public final Map<Integer, Map<String, Integer>> bets = new HashMap<>();
         public int finalVote = -1;
+        /** Seconds the final vote lasts. */
+        public int finalVoteTime = 20;
         public final Map<String, Integer> seen = new HashMap<>();
 
         Match(GameServer server, GameServer.Player player, int room, int model, int mySeat) {
@@ -256,8 +258,7 @@ public class PlayPart {
                     break;
                 case "5001":
                     phase = "5002";
-                    int mine = roles[mySeat - 1];
-                    send(flow(5001, "rl", mine == 3 ? 1 : mine == 9 ? 5 : 3, "l", seatList(), "tr", 20));
+                    send(flow(5001, "rl", findRole(), "l", seatList(), "tr", finalVoteTime));
                     break;
                 case "5002": {
                     Map<String, List<Integer>> votes = new HashMap<>();
@@ -275,7 +276,7 @@ public class PlayPart {
                     }
                     phase = "6000";
                     send(flow(5002, "l", seatList(), "lId", lcf, "xId", xy, "fId", fz > 0 ? fz : xy, "vM", votes,
-                            "id", mySeat, "oi", finalVote));
+                            "rl", findRole(), "id", finalVote));
                     break;
                 }
                 case "6000": {
@@ -290,6 +291,12 @@ public class PlayPart {
                 default:
                     break;
             }
+        }
+
+        /** The role the player must find: Lao Chaofeng finds Xu Yuan, 药不然 Fang Zhen, the rest Lao Chaofeng. */
+        int findRole() {
+            int mine = roles[mySeat - 1];
+            return mine == 3 ? 1 : mine == 9 ? 5 : 3;
         }
 
         int seatOf(int role) {
