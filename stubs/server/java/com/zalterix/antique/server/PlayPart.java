@@ -160,7 +160,7 @@ public class PlayPart {
         }
 
         /** Sends the next server beat and moves the flow on. */
-        public synchronized void step() {
+        public void step() {
             synchronized (server) {
                 beat();
             }
