@@ -64,6 +64,8 @@ public class GameServer {
     public LoginPart login;
     /** The accounts by number. */
     public final Map<Integer, Player> players = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The matches being played, by the player's number (PlayPart). */
+    public final Map<Integer, PlayPart.Match> play = new java.util.concurrent.ConcurrentHashMap<>();
     private int nextUserNo = 100001;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
@@ -93,6 +95,7 @@ public class GameServer {
         PlaySidePart.install(this);
         ProfilePart.install(this);
         LoginPart.install(this);
+        PlayPart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
