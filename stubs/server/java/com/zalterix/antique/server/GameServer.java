@@ -41,6 +41,7 @@ public class GameServer {
         public String weixinOpenId = "";
         public int level = 1;
         public int diamond;
+        public int exp, win, lose;
     }
 
     private final HttpServer http;
@@ -71,6 +72,7 @@ public class GameServer {
             bean.put("url", advertUrl == null ? "" : advertUrl);
             return bean;
         });
+        HallPart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
