@@ -8,8 +8,9 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * Stand-in for Umeng share (not served by any registry). Keeps the text, media, platform and
- * callback it is given; share() reports onStart and then onError, because this machine has no
- * WeChat client to share through.
+ * callback it is given; share() reports onStart, then hands the page (title and link) or text to
+ * the WeChat client (com.tencent.mm) and reports onResult, or onError when no WeChat client is
+ * installed.
  */
 public class ShareAction {
 
@@ -58,6 +59,17 @@ public class ShareAction {
             return;
         }
         callback.onStart(platform);
-        callback.onError(platform, new IllegalStateException("no WeChat client on this device"));
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setPackage("com.tencent.mm").setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_SUBJECT, web == null ? null : web.getTitle())
+                .putExtra(android.content.Intent.EXTRA_TEXT, web == null ? text : web.getUrl())
+                .putExtra("platform", String.valueOf(platform));
+        try {
+            activity.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            activity.startActivity(send);
+            callback.onResult(platform);
+        } catch (Exception e) {
+            callback.onError(platform, new IllegalStateException("no WeChat client on this device"));
+        }
     }
 }

@@ -98,7 +98,11 @@ public class AntiqueGameHallActivityTest {
     }
 
     static <T extends ViewDataBinding> T binding(android.app.Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return binding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static <T extends ViewDataBinding> T binding(View root) {
+        return DataBindingUtil.getBinding(root);
     }
 
     /** A tap; the buttons drop taps that come within a second of the last. */
@@ -219,9 +223,42 @@ public class AntiqueGameHallActivityTest {
     }
 
     @Test
-    public void pingIsAnsweredAndNotHandedToScreens() throws Exception {
+    public void pingIsEchoedAndNotHandedToScreens() throws Exception {
         enterHall();
+        java.util.List<Integer> handed = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.zalterix.antique.bus.RxBus.getInstance().observe(com.zalterix.antique.model.AntiqueSocketGetInfoBean.class)
+                .subscribe(bean -> handed.add(bean.getOrder()));
         server.socket.client(me.userNo).send(GameSocket.message(-9999));
-        waitFor(() -> sent("#-9999#"));
+        server.socket.client(me.userNo).send(GameSocket.message(-500, "al", "服务器维护"));
+        waitFor(() -> sent("#-9999#") && "服务器维护".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(java.util.Collections.singletonList(-500), handed);
+    }
+
+    @Test
+    public void eachHallButtonStartsItsScreen() throws Exception {
+        enterHall();
+        View[] buttons = {hallView.playerHeadIcon, hallView.friendsBtn, hallView.recordBtn, hallView.bagShopBtn,
+                hallView.rankBtn, hallView.showVideo, hallView.getMoreIcon2, hallView.noticeBtn, hallView.activityBtn,
+                hallView.getMoreIcon1, hallView.luckyBoxBtn};
+        Class<?>[] screens = {AntiquePlayerInfoActivity.class, AntiqueFriendActivity.class,
+                AntiquePlayerInfoRecordActivity.class, AntBagShopActivity.class, AntRankActivity.class,
+                AntShowVideoActivity.class, AntBagShopActivity.class, WebActivity.class, WebActivity.class,
+                WebActivity.class, AntiqueLuckyBoxActivity.class};
+        String[] webTypes = {"1", "3", "2"};
+        for (int i = 0, web = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = nextStarted();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            if (screens[i] == WebActivity.class) {
+                assertEquals(webTypes[web++], started.getStringExtra("type"));
+            }
+        }
+        assertEquals(String.valueOf(me.userNo), nextStartedOf(hallView.friendsBtn).getStringExtra("selfUserNo"));
+    }
+
+    private Intent nextStartedOf(View button) throws InterruptedException {
+        click(button);
+        return nextStarted();
     }
 }

@@ -1,0 +1,174 @@
+package com.zalterix.antique.view;
+
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalterix.antique.R;
+import com.zalterix.antique.databinding.ActivityAntiqueTeamBinding;
+import com.zalterix.antique.databinding.RoomPlayerBinding;
+import com.zalterix.antique.databinding.SharePopviewBinding;
+import com.zalterix.antique.server.GameServer;
+import com.zalterix.antique.server.HallPart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import static com.zalterix.antique.view.AntiqueGameHallActivityTest.binding;
+import static com.zalterix.antique.view.AntiqueGameHallActivityTest.click;
+import static com.zalterix.antique.view.AntiqueGameHallActivityTest.nextStarted;
+import static com.zalterix.antique.view.AntiqueGameHallActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AntTeamActivityTest {
+    private final AntiqueGameHallActivityTest hall = new AntiqueGameHallActivityTest();
+    private GameServer.Player other;
+    private AntTeamActivity room;
+    private ActivityAntiqueTeamBinding roomView;
+    private HallPart.Room world;
+
+    @Before
+    public void enterHall() throws Exception {
+        hall.startServer();
+        other = hall.server.addPlayer("other", "pw", "伙计");
+        hall.enterHall();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        hall.stopServer();
+    }
+
+    /** Creates a room from the hall (the player owns it) or is matched into the other's room. */
+    private void openRoom(boolean own) throws Exception {
+        if (own) {
+            click(hall.hallView.createRoomBtn);
+        } else {
+            hall.hall.teamSize = 2;
+            hall.hall.queue.add(other.userNo);
+            click(hall.hallView.quickStart);
+        }
+        room = hall.openedRoom();
+        roomView = binding(room);
+        world = hall.hall.rooms.values().iterator().next();
+        waitFor(() -> seat(0) != null);
+    }
+
+    private RoomPlayerBinding seat(int index) {
+        RecyclerView.ViewHolder holder = roomView.playerList.findViewHolderForAdapterPosition(index);
+        return holder == null ? null : binding(holder.itemView);
+    }
+
+    @Test
+    public void seatsShowPlayersWithOwnSeatMarkedAndArrivalUpdatesThem() throws Exception {
+        openRoom(true);
+        assertEquals("掌柜", seat(0).tvNickname.getText().toString());
+        assertEquals(0xFFFF8A00, seat(0).tvNickname.getCurrentTextColor());
+        assertEquals(View.VISIBLE, seat(0).ivRoomOwn.getVisibility());
+        assertEquals("等待中...", seat(1).tvNickname.getText().toString());
+        hall.hall.sit(world, other.userNo);
+        waitFor(() -> "伙计".equals(seat(1).tvNickname.getText().toString()));
+        assertTrue(seat(1).tvNickname.getCurrentTextColor() != 0xFFFF8A00);
+    }
+
+    @Test
+    public void readyAndUnreadyToggleAndRoomUpdateShowsIt() throws Exception {
+        openRoom(false);
+        assertEquals("掌柜", seat(1).tvNickname.getText().toString());
+        click(roomView.startGameImage);
+        waitFor(() -> world.ready.contains(hall.me.userNo) && seat(1).ivReady.getVisibility() == View.VISIBLE);
+        click(roomView.startGameImage);
+        waitFor(() -> !world.ready.contains(hall.me.userNo) && seat(1).ivReady.getVisibility() == View.GONE);
+        assertEquals("伙计", seat(0).tvNickname.getText().toString());
+    }
+
+    @Test
+    public void ownerStartsGameOnceAndRoomCloses() throws Exception {
+        openRoom(true);
+        hall.hall.sit(world, other.userNo);
+        world.ready.add(other.userNo);
+        click(roomView.startGameImage);
+        waitFor(room::isFinishing);
+        Intent play = nextStarted();
+        assertEquals(AntiquePlayActivity.class.getName(), play.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted());
+        assertFalse(hall.activity.isFinishing());
+    }
+
+    @Test
+    public void leaveRoomReturnsToHall() throws Exception {
+        openRoom(false);
+        click(roomView.closeImage);
+        waitFor(room::isFinishing);
+        assertEquals(0, world.seats[1]);
+        assertFalse(hall.activity.isFinishing());
+    }
+
+    @Test
+    public void inviteFriendFoundBySearchAndRowShowsInvited() throws Exception {
+        GameServer.Player friend = hall.server.addPlayer("friend", "pw", "老友");
+        GameServer.Player another = hall.server.addPlayer("another", "pw", "远亲");
+        hall.hall.friends.put(hall.me.userNo, new HashSet<>(Arrays.asList(friend.userNo, another.userNo)));
+        openRoom(true);
+        click(roomView.inviteFriendImage);
+        DialogFragment invite = (DialogFragment) room.getFragmentManager().findFragmentByTag("Lyc");
+        RecyclerView friends = invite.getDialog().findViewById(R.id.pop_friend_list);
+        waitFor(() -> friends.getAdapter() != null && friends.getAdapter().getItemCount() == 2);
+        ((EditText) invite.getDialog().findViewById(R.id.pop_search_friend)).setText("老");
+        click(invite.getDialog().findViewById(R.id.pop_search_btn));
+        RecyclerView found = invite.getDialog().findViewById(R.id.room_invite_search_recycler);
+        waitFor(() -> found.getChildCount() == 1 && friends.getAdapter().getItemCount() == 1);
+        click(found.getChildAt(0).findViewById(R.id.iv_invite));
+        waitFor(() -> hall.hall.pushes.size() == 1);
+        assertEquals(String.valueOf(friend.userNo), hall.hall.pushes.get(0).get("inviteNo"));
+        assertEquals(String.valueOf(world.no), hall.hall.pushes.get(0).get("room"));
+        waitFor(() -> "已邀请".equals(((TextView) found.getChildAt(0).findViewById(R.id.item_friend_my_friend_focus)).getText().toString()));
+    }
+
+    @Test
+    public void shareRoomThroughPanelHandsLinkToWeChatAndShowsResult() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        openRoom(true);
+        click(roomView.shareWxImage);
+        SharePopviewBinding panel = binding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        click(panel.btnWx);
+        Intent shared = nextStarted();
+        assertEquals("com.tencent.mm", shared.getPackage());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("roomNo=" + world.no + "&roomPassword=" + world.password));
+        assertEquals("分享成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void holdingTalkButtonTalksAndLightsOwnSeat() throws Exception {
+        openRoom(true);
+        waitFor(() -> roomView.speakImage.getVisibility() == View.VISIBLE);
+        long now = SystemClock.uptimeMillis();
+        roomView.speakImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        waitFor(() -> seat(0).ivVoice.getVisibility() == View.VISIBLE);
+        roomView.speakImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> seat(0).ivVoice.getVisibility() == View.INVISIBLE);
+    }
+}
