@@ -117,6 +117,16 @@ public class AntTeamActivityTest {
     }
 
     @Test
+    public void startBeforeAllReadyShowsServerAlertAndRoomStays() throws Exception {
+        openRoom(true);
+        hall.hall.sit(world, other.userNo);
+        click(roomView.startGameImage);
+        waitFor(() -> "还有玩家没有准备".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(room.isFinishing());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void leaveRoomReturnsToHall() throws Exception {
         openRoom(false);
         click(roomView.closeImage);

@@ -123,8 +123,12 @@ public class AntiqueGameHallActivityTest {
 
     /** Opens the hall as login does and waits until the socket is authenticated and the card is in. */
     void enterHall() throws InterruptedException {
+        enterHall(new android.os.Bundle());
+    }
+
+    void enterHall(android.os.Bundle extras) throws InterruptedException {
         activity = Robolectric.buildActivity(AntiqueGameHallActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AntiqueGameHallActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), AntiqueGameHallActivity.class).putExtras(extras)).setup().get();
         hallView = binding(activity);
         waitFor(() -> server.socket.client(me.userNo) != null && hallView.recordBtn.isEnabled()
                 && AntiqueSocketService.getInstance().connected && "掌柜".equals(hallView.playerNickname.getText().toString())
@@ -200,6 +204,46 @@ public class AntiqueGameHallActivityTest {
         AntTeamActivity opened = openedRoom();
         assertEquals(me.userNo, room.seats[1]);
         assertFalse(opened.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndOpensNoRoom() throws Exception {
+        HallPart.Room room = hall.open(server.addPlayer("owner", "pw", "东家").userNo, 6);
+        enterHall();
+        hallView.roomNumberEt.setText(String.valueOf(room.no));
+        click(hallView.searchRoomBtn);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ItemDailogStyleNoneBinding dialog = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        dialog.dialogContentEdit.setText("0" + room.password);
+        click(dialog.enterRoomEnterBtn);
+        waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, room.seats[1]);
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void expiredCookieIsRefusedAndReturnsToLogin() throws Exception {
+        me.cookie = "renewed";
+        activity = Robolectric.buildActivity(AntiqueGameHallActivity.class).setup().get();
+        waitFor(activity::isFinishing);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(AntiqueLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushInvitationJoinsRoomAndUnknownGameTypeLeavesIt() throws Exception {
+        HallPart.Room seven = hall.open(server.addPlayer("owner", "pw", "东家").userNo, 7);
+        com.xiaomi.mipush.sdk.MiPushMessage push = new com.xiaomi.mipush.sdk.MiPushMessage();
+        java.util.Map<String, String> extra = new java.util.HashMap<>();
+        extra.put("r", String.valueOf(seven.no));
+        extra.put("p", seven.password);
+        extra.put("i", "1");
+        push.setExtra(extra);
+        enterHall(push.toBundle());
+        AntTeamActivity room = openedRoom();
+        assertEquals(me.userNo, seven.seats[1]);
+        assertTrue(room.isFinishing());
     }
 
     @Test
