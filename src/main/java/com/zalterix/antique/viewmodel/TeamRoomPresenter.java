@@ -349,15 +349,16 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                     // when never stored.
                     if (AntiqueTools.getTopActivityName(context).equals(AntTeamActivity.class.getCanonicalName())) {
                         Gson gson1 = new Gson();
-                        if (roomInfo != null && roomInfo.getR() != null) {
-                            if (roomInfo.getR().getNo() != 0 && roomInfo.getR().getPassword() != null) {
+                        // The -1051 packet itself carries no room: the kept room is rejoined.
+                        if (room != null) {
+                            if (room.getNo() != 0 && room.getPassword() != null) {
                                 StringBuffer m = new StringBuffer("#");
                                 Map<String, Object> input = new HashMap<>();
                                 input.put("ui", Integer.valueOf(view.getTeamActivity().mySharedPreferences.getString("userNo", "0")));
                                 input.put("vf", view.getTeamActivity().mySharedPreferences.getBoolean("videoFlag", true));
                                 input.put("cf", view.getTeamActivity().mySharedPreferences.getBoolean("chatFlag", true));
-                                input.put("no", roomInfo.getR().getNo());
-                                input.put("pw", roomInfo.getR().getPassword());
+                                input.put("no", room.getNo());
+                                input.put("pw", room.getPassword());
                                 String packet = m.append(-101).append("#").append(gson1.toJson(input)).toString();
                                 AntiqueSocketService.getInstance().send(context, packet);
                             }

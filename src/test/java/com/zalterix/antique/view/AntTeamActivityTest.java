@@ -127,6 +127,22 @@ public class AntTeamActivityTest {
     }
 
     @Test
+    public void reconnectInRoomRejoinsItWithoutOpeningAnotherRoom() throws Exception {
+        openRoom(false);
+        android.app.ActivityManager.RunningTaskInfo top = new android.app.ActivityManager.RunningTaskInfo();
+        top.topActivity = room.getComponentName();
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(top));
+        hall.server.socket.client(hall.me.userNo).close();
+        waitFor(() -> hall.sent("#-101#"));
+        waitFor(() -> hall.server.socket.received.stream().filter(f -> f.startsWith("#-105#")).count() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted());
+        assertFalse(room.isFinishing());
+        assertEquals(hall.me.userNo, world.seats[1]);
+    }
+
+    @Test
     public void leaveRoomReturnsToHall() throws Exception {
         openRoom(false);
         click(roomView.closeImage);
