@@ -55,6 +55,7 @@ public class GameServer {
         public final java.util.Set<Integer> friends = new java.util.concurrent.CopyOnWriteArraySet<>(), friendRequests = new java.util.concurrent.CopyOnWriteArraySet<>();
         public String gamestate = "0", area = "", roomNo = "";
         public final ProfilePart.Profile profile = new ProfilePart.Profile();
+        public int exp, win, lose;
     }
 
     private final HttpServer http;
@@ -96,6 +97,7 @@ public class GameServer {
         ProfilePart.install(this);
         LoginPart.install(this);
         PlayPart.install(this);
+        HallPart.install(this);
     }
 
     public void on(String endpoint, Endpoint answer) {
