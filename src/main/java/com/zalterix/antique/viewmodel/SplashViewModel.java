@@ -67,6 +67,10 @@ public class SplashViewModel implements LoadingContract.Presenter {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        // The countdown is cancelled first, or its end on finish would start login again.
+                        if (subscription != null) {
+                            subscription.unsubscribe();
+                        }
                         // Finishing here keeps back navigation from returning to the splash.
                         Intent intent = new Intent(view.getActivity(), AntiqueLoginActivity.class);
                         view.getContext().startActivity(intent);

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
@@ -95,14 +96,17 @@ public class AntiqueLoadingActivityTest {
     }
 
     @Test
-    public void skipTapStartsLoginAtOnce() throws Exception {
-        AntiqueLoadingActivity activity = launch();
-        View skip = activity.findViewById(R.id.loading_count_text);
+    public void skipTapStartsLoginAtOnceAndOnlyOnce() throws Exception {
+        ActivityController<AntiqueLoadingActivity> controller = Robolectric.buildActivity(AntiqueLoadingActivity.class).setup();
+        View skip = controller.get().findViewById(R.id.loading_count_text);
         waitFor(() -> skip.getVisibility() == View.VISIBLE);
         skip.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
+        assertTrue(controller.get().isFinishing());
         assertEquals(AntiqueLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted());
     }
 
     @Test
