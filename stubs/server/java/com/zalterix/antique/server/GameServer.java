@@ -80,6 +80,12 @@ public class GameServer {
     public GameServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        // Each request on its own thread, so an answer a test holds back stalls nothing else.
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(run -> {
+            Thread thread = new Thread(run, "game-server-http");
+            thread.setDaemon(true);
+            return thread;
+        }));
         socket = new GameSocket(this);
         on("getLoadingInfo.php", request -> {
             Map<String, Object> bean = new LinkedHashMap<>();
