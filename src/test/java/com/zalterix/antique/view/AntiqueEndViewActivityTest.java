@@ -138,6 +138,9 @@ public class AntiqueEndViewActivityTest {
         AntiqueSocketGetInfoBean message = gameEnd();
         AntiqueSocketGetInfoBean settle = message.getEndData();
         settle.setGameId(message.getGameId());
+        for (String reason : new String[]{"1", "2", "3"}) {
+            com.zalterix.antique.server.PlaySidePart.of(server).reasons.put(reason, "reason" + reason);
+        }
         AntiqueEndViewActivity activity = open(settle, "2");
         AntiqueEndViewBinding binding = binding(activity);
         assertEquals(View.GONE, row(binding.goodmanRv, 0).report.getVisibility());

@@ -302,8 +302,8 @@ public class AntiquePlaySideJobsTest {
         report.contentEdit.setText("发言时一直在骂人");
         click(report.commitImage);
         assertEquals("举报成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        waitFor(() -> table.reports.size() == 1);
-        assertEquals("1>3:2:发言时一直在骂人", table.reports.get(0));
+        waitFor(() -> table.seats.get(2).reports.size() == 1);
+        assertEquals(me.userNo + ":88:2:发言时一直在骂人", table.seats.get(2).reports.get(0));
     }
 
     @Test

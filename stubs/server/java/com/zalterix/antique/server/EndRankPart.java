@@ -58,22 +58,6 @@ public final class EndRankPart {
     }
 
     private static void installAfterGame(GameServer server) {
-        if (server.endpoint("getRealtimeReport.php") == null) {
-            server.on("getRealtimeReport.php", request -> {
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("error_code", "0");
-                List<Map<String, String>> reasons = new ArrayList<>();
-                String[] texts = {"\u6076\u610f\u53d1\u8a00", "\u6d88\u6781\u6e38\u620f", "\u5176\u4ed6"};
-                for (int i = 0; i < texts.length; i++) {
-                    Map<String, String> reason = new LinkedHashMap<>();
-                    reason.put("id", String.valueOf(i + 1));
-                    reason.put("content", texts[i]);
-                    reasons.add(reason);
-                }
-                bean.put("success", reasons);
-                return bean;
-            });
-        }
         server.on("reportUser.php", request -> {
             GameServer.Player self = self(server, request.get("use_no"), request.get("cookie"));
             GameServer.Player reported = player(server, request.get("report_user_no"));

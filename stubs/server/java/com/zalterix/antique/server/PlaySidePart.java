@@ -13,8 +13,8 @@ import java.util.WeakHashMap;
 
 /**
  * The game server's side orders of a running game: props cards (9991: vote, action and chip card,
- * notepad), gifts (9995 and getGamePropsInfo.php / getPropsInfo.php), reports (9997 and the
- * reasons of getRealtimeReport.php), the spectator count (9992) and leaving (-203). Replies are
+ * notepad), gifts (9995 and getGamePropsInfo.php / getPropsInfo.php), reports (9997, kept on the
+ * reported player as reportUser.php keeps them, and the reasons of getRealtimeReport.php), the spectator count (9992) and leaving (-203). Replies are
  * built from the tables it keeps and the accounts' diamonds.
  */
 public final class PlaySidePart {
@@ -38,8 +38,6 @@ public final class PlaySidePart {
         public final List<Integer> chips = new ArrayList<>();
         /** Players who bought the notepad in this game. */
         public final List<Integer> notepads = new ArrayList<>();
-        /** Reports received: "from seat>against seat:reason:text". */
-        public final List<String> reports = new ArrayList<>();
     }
 
     /** A gift of the catalog. */
@@ -79,7 +77,7 @@ public final class PlaySidePart {
         socket.on(9995, (client, body) -> part.gift(client, body.get("ri").getAsInt(), body.get("ii").getAsInt(), body.get("in").getAsInt()));
         socket.on(9997, (client, body) -> {
             Table table = part.table(client.player);
-            table.reports.add(body.get("id").getAsInt() + ">" + body.get("oi").getAsInt() + ":" + body.get("t").getAsString() + ":" + body.get("tx").getAsString());
+            table.seats.get(body.get("oi").getAsInt() - 1).reports.add(client.player.userNo + ":" + table.no + ":" + body.get("t").getAsString() + ":" + body.get("tx").getAsString());
         });
         socket.on(9992, (client, body) -> client.send(GameSocket.message(9992, "nu", "" + part.table(client.player).spectators.size())));
         socket.on(-203, (client, body) -> {
