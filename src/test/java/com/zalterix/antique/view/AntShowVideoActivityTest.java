@@ -76,8 +76,9 @@ public class AntShowVideoActivityTest {
         com.garrevik.android.CircleLoadingView progress = ((com.zalterix.antique.adapter.EffectAndFilterSelectAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(1)).itemBinding.circleLoadingView;
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         java.io.File bundle = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "antique/videoItem/302.bundle");
-        AntiquePlayerInfoActivityTest.waitFor(() -> bundle.exists() && progress.getVisibility() == android.view.View.GONE);
-        assertEquals(100, (int) org.robolectric.util.ReflectionHelpers.getField(progress, "progress"));
+        // The bundle file is created before its first bytes, and the refresh after the tap may rebind this cell: wait for the download's end.
+        AntiquePlayerInfoActivityTest.waitFor(() -> bundle.exists() && progress.getVisibility() == android.view.View.GONE
+                && (int) org.robolectric.util.ReflectionHelpers.getField(progress, "progress") == 100);
         int probe = com.faceunity.wrapper.faceunity.fuCreateItemFromPackage(new byte[0]);
         page.getFilterModel().showVideo.imageView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,9 +123,7 @@ public class AntShowVideoActivityTest {
 
     @Test
     public void capturedPictureIsSharedThroughTheSharePanel() throws Exception {
-        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        AntiqueEndViewActivityTest.installWeChat();
         AntShowVideoActivity page = open();
         android.opengl.GLSurfaceView.Renderer renderer = surfaceReady(page);
         page.getFilterModel().shareBtn.performClick();
@@ -136,6 +135,8 @@ public class AntShowVideoActivityTest {
         assertTrue(panel.isShowing());
         panel.getContentView().findViewById(R.id.share_view_btn_wx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("失败no WeChat client on this device", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("com.tencent.mm", shadowOf(page).getNextStartedActivity().getPackage());
+        AntiqueEndViewActivityTest.weChatAnswers(0);
+        assertEquals("成功了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

@@ -79,7 +79,10 @@ public class AntiqueEndViewActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // The MVP card captures itself 500 ms after it opens (MvpPopup): let that land on this test's screen, not the next's.
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
