@@ -50,6 +50,9 @@ public class AntiquePlaySideJobsTest {
     @Before
     public void startServer() throws Exception {
         Host.prepare();
+        // The socket service outlives earlier tests, which may leave it marked connected to their stopped server: a fresh process's state.
+        AntiqueSocketService.getInstance().connected = false;
+        AntiqueSocketService.getInstance().preferences = null;
         server = new GameServer().start();
         System.setProperty(ApiConfig.SERVER_SETTING, server.url());
         side = PlaySidePart.of(server);
