@@ -79,7 +79,10 @@ public class AntiqueEndViewActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // The MVP card captures itself 500 ms after it opens (MvpPopup): let that land on this test's screen, not the next's.
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -138,6 +141,9 @@ public class AntiqueEndViewActivityTest {
         AntiqueSocketGetInfoBean message = gameEnd();
         AntiqueSocketGetInfoBean settle = message.getEndData();
         settle.setGameId(message.getGameId());
+        for (String reason : new String[]{"1", "2", "3"}) {
+            com.zalterix.antique.server.PlaySidePart.of(server).reasons.put(reason, "reason" + reason);
+        }
         AntiqueEndViewActivity activity = open(settle, "2");
         AntiqueEndViewBinding binding = binding(activity);
         assertEquals(View.GONE, row(binding.goodmanRv, 0).report.getVisibility());

@@ -50,6 +50,9 @@ public class AntiquePlaySideJobsTest {
     @Before
     public void startServer() throws Exception {
         Host.prepare();
+        // The socket service outlives earlier tests, which may leave it marked connected to their stopped server: a fresh process's state.
+        AntiqueSocketService.getInstance().connected = false;
+        AntiqueSocketService.getInstance().preferences = null;
         server = new GameServer().start();
         System.setProperty(ApiConfig.SERVER_SETTING, server.url());
         side = PlaySidePart.of(server);
@@ -302,8 +305,8 @@ public class AntiquePlaySideJobsTest {
         report.contentEdit.setText("发言时一直在骂人");
         click(report.commitImage);
         assertEquals("举报成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        waitFor(() -> table.reports.size() == 1);
-        assertEquals("1>3:2:发言时一直在骂人", table.reports.get(0));
+        waitFor(() -> table.seats.get(2).reports.size() == 1);
+        assertEquals(me.userNo + ":88:2:发言时一直在骂人", table.seats.get(2).reports.get(0));
     }
 
     @Test
