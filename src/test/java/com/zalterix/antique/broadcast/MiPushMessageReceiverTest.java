@@ -62,10 +62,6 @@ public class MiPushMessageReceiverTest {
         server.stop();
         AntiqueSocketService.getInstance().stop(true);
         waitFor(() -> !AntiqueSocketService.getInstance().connected);
-        // The socket singleton outlives the test's application: it must not keep its preferences.
-        java.lang.reflect.Field preferences = AntiqueSocketService.class.getDeclaredField("preferences");
-        preferences.setAccessible(true);
-        preferences.set(AntiqueSocketService.getInstance(), null);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

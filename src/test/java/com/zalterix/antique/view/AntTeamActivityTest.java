@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashSet;
 
 import static com.zalterix.antique.view.AntiqueGameHallActivityTest.binding;
 import static com.zalterix.antique.view.AntiqueGameHallActivityTest.click;
@@ -154,7 +153,7 @@ public class AntTeamActivityTest {
     public void inviteFriendFoundBySearchAndRowShowsInvited() throws Exception {
         GameServer.Player friend = hall.server.addPlayer("friend", "pw", "老友");
         GameServer.Player another = hall.server.addPlayer("another", "pw", "远亲");
-        hall.hall.friends.put(hall.me.userNo, new HashSet<>(Arrays.asList(friend.userNo, another.userNo)));
+        hall.me.friends.addAll(Arrays.asList(friend.userNo, another.userNo));
         openRoom(true);
         click(roomView.inviteFriendImage);
         DialogFragment invite = (DialogFragment) room.getFragmentManager().findFragmentByTag("Lyc");

@@ -16,6 +16,7 @@ import com.zalterix.antique.server.GameServer;
 import com.zalterix.antique.server.GameSocket;
 import com.zalterix.antique.server.HallPart;
 import com.zalterix.antique.server.Host;
+import com.zalterix.antique.server.ProfilePart;
 import com.zalterix.antique.service.AntiqueSocketService;
 import com.zalterix.antique.utils.ActivityCollector;
 
@@ -52,8 +53,6 @@ public class AntiqueGameHallActivityTest {
         Host.prepare();
         // A fresh process: no screens and no game socket from an earlier test.
         ActivityCollector.getActivities().clear();
-        AntiqueSocketService.getInstance().stop(true);
-        AntiqueSocketService.getInstance().preferences = null;
         server = new GameServer().start();
         hall = HallPart.of(server);
         System.setProperty(ApiConfig.SERVER_SETTING, server.url());
@@ -73,12 +72,13 @@ public class AntiqueGameHallActivityTest {
         player.cookie = "ck" + player.userNo;
         player.level = 3;
         player.exp = 40;
-        player.win = 3;
-        player.lose = 1;
+        for (int i = 0; i < 4; i++) { // three games won, one lost
+            ProfilePart.play(server, java.util.Collections.singletonMap(player.userNo, 1), i < 3 ? java.util.Collections.singleton(player.userNo) : java.util.Collections.<Integer>emptySet());
+        }
         player.diamond = 88;
         Map<String, String> current = new HashMap<>();
         current.put("id", "1");
-        current.put("name", "大区1");
+        current.put("name", "古玩一区");
         current.put("ip", "127.0.0.1");
         current.put("port", String.valueOf(server.socket.port()));
         current.put("state", "1");
@@ -149,7 +149,7 @@ public class AntiqueGameHallActivityTest {
         assertEquals("3 级", hallView.playerLevel.getText().toString());
         assertEquals("88", hallView.diamondAmount.getText().toString());
         assertEquals("75.00% 胜率", hallView.playerSuccessRate.getText().toString());
-        assertEquals("大区1", hallView.serverName.getText().toString());
+        assertEquals("古玩一区", hallView.serverName.getText().toString());
         assertTrue(sent("#-8888#{\"o\":-8888,\"st\":\"TYPE_CONNECT\"}"));
         assertTrue(sent("#-105#"));
     }

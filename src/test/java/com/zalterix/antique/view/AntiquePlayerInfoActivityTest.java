@@ -121,17 +121,9 @@ public class AntiquePlayerInfoActivityTest {
         return list;
     }
 
-    /** The one socket service outlives each test's application and server: a fresh process's state. */
-    static com.zalterix.antique.service.AntiqueSocketService freshSocket() {
-        com.zalterix.antique.service.AntiqueSocketService socket = com.zalterix.antique.service.AntiqueSocketService.getInstance();
-        socket.connected = false;
-        socket.preferences = null;
-        return socket;
-    }
-
     /** The hall has connected and authenticated the game socket before its avatar opens the page. */
     void hallConnects() throws Exception {
-        freshSocket().connect();
+        com.zalterix.antique.service.AntiqueSocketService.getInstance().connect();
         waitFor(() -> server.socket.client(me.userNo) != null);
     }
 
@@ -156,12 +148,12 @@ public class AntiquePlayerInfoActivityTest {
     @Test
     public void otherPlayersPageAddsAndDeletesFriend() throws Exception {
         openPageOf(other).findViewById(R.id.player_info_left_btn).performClick();
-        waitFor(() -> other.profile.requests.contains(me.userNo));
-        me.profile.friends.add(other.userNo);
-        other.profile.friends.add(me.userNo);
+        waitFor(() -> other.friendRequests.contains(me.userNo));
+        me.friends.add(other.userNo);
+        other.friends.add(me.userNo);
         openPageOf(other).findViewById(R.id.player_info_left_btn).performClick();
         waitFor(() -> "成功删除好友！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertTrue(!me.profile.friends.contains(other.userNo) && !other.profile.friends.contains(me.userNo));
+        assertTrue(!me.friends.contains(other.userNo) && !other.friends.contains(me.userNo));
         io.rong.imlib.RongIMClient.BlacklistStatus[] status = new io.rong.imlib.RongIMClient.BlacklistStatus[1];
         io.rong.imlib.RongIMClient.getInstance().getBlacklistStatus("" + other.userNo, new io.rong.imlib.RongIMClient.ResultCallback<io.rong.imlib.RongIMClient.BlacklistStatus>() {
             public void onSuccess(io.rong.imlib.RongIMClient.BlacklistStatus s) { status[0] = s; }
@@ -172,11 +164,10 @@ public class AntiquePlayerInfoActivityTest {
 
     @Test
     public void friendsRunningGameIsWatchedFromTheirPage() throws Exception {
-        freshSocket();
         org.robolectric.android.controller.ActivityController<AntiqueGameHallActivity> hall = Robolectric.buildActivity(AntiqueGameHallActivity.class).setup();
         waitFor(() -> server.socket.client(me.userNo) != null);
-        me.profile.friends.add(other.userNo);
-        other.profile.friends.add(me.userNo);
+        me.friends.add(other.userNo);
+        other.friends.add(me.userNo);
         other.profile.gamestate = 3;
         other.profile.roomNo = 7;
         openPageOf(other).findViewById(R.id.player_info_right_btn).performClick();
@@ -210,7 +201,7 @@ public class AntiquePlayerInfoActivityTest {
         frames.findViewById(R.id.frame_pop_confirm_btn).performClick();
         waitFor(() -> "更换头像框成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(12, me.profile.frameId);
-        assertEquals(me.profile.frame, page.mySharedPreferences.getString("current_frame_imageurl", ""));
+        assertEquals(me.frame, page.mySharedPreferences.getString("current_frame_imageurl", ""));
     }
 
     /** The phone's gallery hands a picture, the crop screen crops it; returns the page, the upload pending. */
@@ -247,9 +238,8 @@ public class AntiquePlayerInfoActivityTest {
     public void avatarIsPickedCroppedAndUploaded() throws Exception {
         pickAndCropAvatar();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> io.rong.imlib.RongIMClient.getInstance().getUserInfo("" + me.userNo) != null);
-        assertTrue(me.avatar.startsWith(server.url()));
-        assertEquals(me.avatar, io.rong.imlib.RongIMClient.getInstance().getUserInfo("" + me.userNo).getPortraitUri().toString());
+        waitFor(() -> me.avatar.startsWith(server.url()) && io.rong.imlib.RongIMClient.getInstance().getUserInfo("" + me.userNo) != null
+                && me.avatar.equals(io.rong.imlib.RongIMClient.getInstance().getUserInfo("" + me.userNo).getPortraitUri().toString()));
     }
 
     @Test
@@ -281,8 +271,8 @@ public class AntiquePlayerInfoActivityTest {
     @Test
     public void anotherPlayersPageHidesOwnControlsAndWatchesOnlyInTheSameArea() throws Exception {
         hallConnects();
-        me.profile.friends.add(other.userNo);
-        other.profile.friends.add(me.userNo);
+        me.friends.add(other.userNo);
+        other.friends.add(me.userNo);
         other.profile.gamestate = 3;
         other.profile.roomNo = 7;
         other.profile.area = 2;

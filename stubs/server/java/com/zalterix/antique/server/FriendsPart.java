@@ -117,7 +117,7 @@ public final class FriendsPart {
         friend.put("no", String.valueOf(player.userNo));
         friend.put("avatar", player.avatar);
         friend.put("nickname", player.nickname);
-        friend.put("frame", "");
+        friend.put("frame", player.frame);
         friend.put("gamestate", player.gamestate);
         friend.put("level", String.valueOf(player.level));
         friend.put("area", player.area);

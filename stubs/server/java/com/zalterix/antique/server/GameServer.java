@@ -55,7 +55,7 @@ public class GameServer {
         public final java.util.Set<Integer> friends = new java.util.concurrent.CopyOnWriteArraySet<>(), friendRequests = new java.util.concurrent.CopyOnWriteArraySet<>();
         public String gamestate = "0", area = "", roomNo = "";
         public final ProfilePart.Profile profile = new ProfilePart.Profile();
-        public int exp, win, lose;
+        public int exp;
     }
 
     private final HttpServer http;

@@ -16,7 +16,7 @@ import static com.zalterix.antique.server.GameSocket.message;
 
 /**
  * The game hall's part of the stand-in: the player card, props, game config, stream addresses and
- * notices over HTTP, friends and room invitations, and on the socket the matching queue and the
+ * notices over HTTP, room invitations, and on the socket the matching queue and the
  * rooms (seats, owner, ready, password), each reply built from what the players sent.
  */
 public final class HallPart {
@@ -40,10 +40,9 @@ public final class HallPart {
     public final Map<Integer, Room> rooms = new LinkedHashMap<>();
     /** Players that may not queue before the time (ms) kept here. */
     public final Map<Integer, Long> bans = new HashMap<>();
-    /** Players with an unread notice; props counts per player; friends per player. */
+    /** Players with an unread notice; props counts per player. */
     public final Set<Integer> notices = new HashSet<>();
     public final Map<Integer, int[]> props = new HashMap<>();
-    public final Map<Integer, Set<Integer>> friends = new HashMap<>();
     /** Invitations and room announcements sent (the push requests' fields), and uploaded stats. */
     public final List<Map<String, String>> pushes = new CopyOnWriteArrayList<>();
     public final List<Map<String, String>> stats = new CopyOnWriteArrayList<>();
@@ -86,42 +85,44 @@ public final class HallPart {
     }
 
     private void installHttp() {
-        // The server list is the login part's; this one, for the hall alone, names this server.
-        if (server.endpoint("getServer.php") == null) {
-            server.on("getServer.php", request -> {
-                Map<String, Object> entry = new LinkedHashMap<>();
-                entry.put("id", "1");
-                entry.put("name", "大区1");
-                entry.put("ip", "127.0.0.1");
-                entry.put("port", String.valueOf(server.socket.port()));
-                entry.put("state", "1");
-                entry.put("flag", "1");
-                entry.put("type", "1");
-                entry.put("videoType", "0");
-                entry.put("ad_name", "");
-                Map<String, Object> bean = sign("1", "");
-                bean.put("server", java.util.Collections.singletonList(entry));
-                return bean;
-            });
-        }
         server.on("getNewUserInfo.php", request -> {
-            GameServer.Player player = player(request);
-            if (player == null) {
+            GameServer.Player player = ProfilePart.player(server, request.get("userNo"));
+            GameServer.Player self = ProfilePart.player(server, request.get("selfUserNo"));
+            if (player == null || self == null || request.containsKey("cookie") && !self.cookie.equals(request.get("cookie"))) {
                 return sign(0, "登录已失效，请重新登录");
             }
             int levelInit = (player.level - 1) * 100;
+            ProfilePart.Profile profile = player.profile;
             Map<String, Object> dict = new LinkedHashMap<>();
             dict.put("userNo", player.userNo);
             dict.put("nickname", player.nickname);
             dict.put("avatar", player.avatar.isEmpty() ? player.sex : player.avatar);
+            dict.put("friendsState", self.friends.contains(player.userNo) ? 1 : 0);
             dict.put("accountnum", player.diamond);
+            dict.put("gamestate", profile.gamestate);
+            dict.put("area", profile.area);
+            dict.put("roomNo", profile.roomNo);
             dict.put("level", player.level);
             dict.put("level_init", levelInit);
             dict.put("exp", (levelInit + player.exp) + "/" + (levelInit + 100));
-            dict.put("win", player.win);
-            dict.put("lose", player.lose);
-            dict.put("frame", "0");
+            int win = 0;
+            for (ProfilePart.Game game : profile.games) {
+                win += game.winners.contains(player.userNo) ? 1 : 0;
+            }
+            dict.put("win", win);
+            dict.put("lose", profile.games.size() - win);
+            dict.put("frame", player.frame);
+            dict.put("charmcount", player.charm);
             dict.put("rongyun_token", "rong-" + player.userNo + "-" + player.cookie);
+            List<Object> earned = new ArrayList<>();
+            for (Map<String, Object> achievement : ProfilePart.achievements(server, profile)) {
+                if (!"".equals(achievement.get("getTime")) && earned.size() < 5) {
+                    earned.add(achievement);
+                }
+            }
+            dict.put("achievement", earned);
+            dict.put("record", ProfilePart.records(player, profile.games.subList(0, Math.min(3, profile.games.size()))));
+            dict.put("charmArr", profile.gifts.subList(0, Math.min(3, profile.gifts.size())));
             Map<String, Object> bean = sign(1, "");
             bean.put("dict", dict);
             return bean;
@@ -189,26 +190,6 @@ public final class HallPart {
         server.on("", request -> {
             stats.add(request);
             return sign("1", "");
-        });
-        server.on("getFriends.php", request -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (int no : friends.getOrDefault(Integer.valueOf(request.get("userNo")), new HashSet<>())) {
-                GameServer.Player friend = server.players.get(no);
-                Room room = roomOf(no);
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("no", String.valueOf(no));
-                row.put("nickname", friend.nickname);
-                row.put("avatar", friend.avatar);
-                row.put("frame", "0");
-                row.put("level", String.valueOf(friend.level));
-                row.put("area", "1");
-                row.put("gamestate", server.socket.client(no) == null ? "0" : room == null ? "1" : "3");
-                row.put("roomNo", room == null ? "" : String.valueOf(room.no));
-                list.add(row);
-            }
-            Map<String, Object> bean = sign("1", "");
-            bean.put("friends", list);
-            return bean;
         });
         GameServer.Endpoint push = request -> {
             pushes.add(request);

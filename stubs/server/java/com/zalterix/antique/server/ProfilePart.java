@@ -8,25 +8,18 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The game-server stand-in's profile part: a player's page (getNewUserInfo), avatar upload,
- * frames, game records and their details, records per role, achievements, gifts received,
- * friends (add, delete) and the socket order -901 that sends a player to watch a friend's game.
+ * The game-server stand-in's profile part: avatar upload, frames, game records and their
+ * details, records per role, achievements, gifts received and the socket order -901 that sends a player to watch a friend's game.
  * Everything is answered from the accounts and the games, gifts and frames they keep.
  */
 public class ProfilePart {
     /** What a player's page answers from; each account keeps one (GameServer.Player.profile). */
     public static class Profile {
-        public int exp;
-        public int charm;
         public int frameId;
-        public String frame = "";
         /** Frames the player owns, by id. */
         public final Set<Integer> frames = new LinkedHashSet<>();
         public final List<Game> games = new ArrayList<>();
         public final List<Achievement> achievements = new ArrayList<>();
-        public final Set<Integer> friends = new LinkedHashSet<>();
-        /** Friend requests sent to this player, by sender. */
-        public final Set<Integer> requests = new LinkedHashSet<>();
         public final List<Map<String, Object>> gifts = new ArrayList<>();
         /** Show-video effects the player owns, by propsNo. */
         public final Set<String> effects = new LinkedHashSet<>();
@@ -84,71 +77,12 @@ public class ProfilePart {
         gift.put("propsImgUrl", server.url() + "/files/gift" + giftNo + ".png");
         gift.put("paytime", "2026-01-02 21:30:00");
         to.profile.gifts.add(0, gift);
-        to.profile.charm += paynum;
+        to.charm += paynum;
     }
 
     static void install(GameServer server) {
         server.socket.on(-901, (client, body) -> watch(server, client, body));
         installEffects(server);
-        if (server.endpoint("getNewUserInfo.php") == null) {
-            server.on("getNewUserInfo.php", request -> {
-                GameServer.Player player = player(server, request.get("userNo"));
-                GameServer.Player self = player(server, request.get("selfUserNo"));
-                if (player == null || self == null) {
-                    return sign(0, "msg", "用户不存在");
-                }
-                Map<String, Object> dict = new LinkedHashMap<>();
-                Profile profile = player.profile;
-                dict.put("userNo", player.userNo);
-                dict.put("nickname", player.nickname);
-                dict.put("avatar", player.avatar);
-                dict.put("friendsState", self.profile.friends.contains(player.userNo) ? 1 : 0);
-                dict.put("accountnum", player.diamond);
-                dict.put("gamestate", profile.gamestate);
-                dict.put("area", profile.area);
-                dict.put("roomNo", profile.roomNo);
-                dict.put("level", player.level);
-                dict.put("level_init", (player.level - 1) * 100);
-                int win = 0;
-                for (Game game : profile.games) {
-                    win += game.winners.contains(player.userNo) ? 1 : 0;
-                }
-                dict.put("win", win);
-                dict.put("lose", profile.games.size() - win);
-                dict.put("exp", profile.exp + "/" + player.level * 100);
-                dict.put("frame", profile.frame);
-                dict.put("charmcount", profile.charm);
-                dict.put("rongyun_token", "token" + player.userNo);
-                List<Object> earned = new ArrayList<>();
-                for (Map<String, Object> achievement : achievements(server, profile)) {
-                    if (!"".equals(achievement.get("getTime")) && earned.size() < 5) {
-                        earned.add(achievement);
-                    }
-                }
-                dict.put("achievement", earned);
-                dict.put("record", records(player, profile.games.subList(0, Math.min(3, profile.games.size()))));
-                dict.put("charmArr", profile.gifts.subList(0, Math.min(3, profile.gifts.size())));
-                return sign(1, "dict", dict);
-            });
-        }
-        on(server, "deleteFriend.php", request -> {
-            GameServer.Player self = self(server, request);
-            GameServer.Player friend = player(server, request.get("friendNo"));
-            if (self == null || friend == null || !self.profile.friends.remove(friend.userNo)) {
-                return sign("0", "msg", "删除失败");
-            }
-            friend.profile.friends.remove(self.userNo);
-            return sign("1", "msg", "删除成功");
-        });
-        on(server, "sendFriendMessage.php", request -> {
-            GameServer.Player self = self(server, request);
-            GameServer.Player friend = player(server, request.get("friendNo"));
-            if (self == null || friend == null || self.profile.friends.contains(friend.userNo)) {
-                return sign("0", "msg", "无法添加好友");
-            }
-            friend.profile.requests.add(self.userNo);
-            return sign("1", "msg", "好友申请已发送");
-        });
         server.on("getNewRecordList.php", request -> {
             GameServer.Player player = player(server, request.get("userNo"));
             return player == null ? sign(0) : sign(1, "recordArray", records(player, player.profile.games.subList(0, Math.min(50, player.profile.games.size()))));
@@ -187,7 +121,7 @@ public class ProfilePart {
         });
         server.on("getCharmDetailList.php", request -> {
             GameServer.Player player = player(server, request.get("userNo"));
-            return player == null ? sign("0") : sign("1", "charmCount", "" + player.profile.charm, "recordArray", player.profile.gifts);
+            return player == null ? sign("0") : sign("1", "charmCount", "" + player.charm, "recordArray", player.profile.gifts);
         });
         server.on("getUserFrame.php", request -> {
             GameServer.Player self = self(server, request);
@@ -198,7 +132,7 @@ public class ProfilePart {
             for (int id : self.profile.frames) {
                 frames.add(sign(null, "frame_id", id, "frame_imageurl", frameUrl(server, id), "frame_name", "frame" + id));
             }
-            return sign(1, "frames", frames, "currentFrame", self.profile.frame);
+            return sign(1, "frames", frames, "currentFrame", self.frame);
         });
         server.on("updateFrame.php", request -> {
             GameServer.Player self = self(server, request);
@@ -207,8 +141,8 @@ public class ProfilePart {
                 return sign(0);
             }
             self.profile.frameId = id;
-            self.profile.frame = id == 0 ? "" : frameUrl(server, id);
-            return sign(1, "currentFrame", self.profile.frame);
+            self.frame = id == 0 ? "" : frameUrl(server, id);
+            return sign(1, "currentFrame", self.frame);
         });
         server.on("uploadHeadImage.php", request -> {
             GameServer.Player self = player(server, request.get("user_no"));
@@ -246,7 +180,7 @@ public class ProfilePart {
         person.put("nn", player.nickname);
         person.put("av", player.avatar);
         person.put("rl", role);
-        person.put("af", player.profile.frame);
+        person.put("af", player.frame);
         return person;
     }
 
@@ -286,13 +220,6 @@ public class ProfilePart {
         }
     }
 
-    /** Answers an endpoint another part may answer already (the hall, the friends). */
-    static void on(GameServer server, String endpoint, GameServer.Endpoint answer) {
-        if (server.endpoint(endpoint) == null) {
-            server.on(endpoint, answer);
-        }
-    }
-
     /** The requesting player, when the cookie is theirs. */
     static GameServer.Player self(GameServer server, Map<String, String> request) {
         GameServer.Player self = player(server, request.get("userNo"));
@@ -310,7 +237,7 @@ public class ProfilePart {
         for (Map.Entry<Integer, Integer> entry : game.roles.entrySet()) {
             GameServer.Player player = server.players.get(entry.getKey());
             Map<String, Object> person = sign(null, "id", ++seat, "nn", player.nickname, "av", player.avatar, "rl", entry.getValue(),
-                    "cm", game.winners.contains(player.userNo) ? 1 : 2, "ui", "" + player.userNo, "af", player.profile.frame);
+                    "cm", game.winners.contains(player.userNo) ? 1 : 2, "ui", "" + player.userNo, "af", player.frame);
             person.remove("sign");
             people.add(person);
             my = viewer == player ? person : my;
