@@ -142,7 +142,7 @@ public class AntRankActivityTest {
         assertEquals(View.GONE, roles.getVisibility());
         tap(activity, R.id.iv_identity);
         assertEquals(View.VISIBLE, roles.getVisibility());
-        assertEquals("name4=4\u80dc name3 name2", podium(activity));
+        waitFor(() -> "name4=4\u80dc name3 name2".equals(podium(activity)));
         RecyclerView strip = activity.findViewById(R.id.recy_role);
         assertEquals(10, strip.getAdapter().getItemCount());
         RecyclerView.ViewHolder third = strip.getAdapter().createViewHolder(strip, 0);
@@ -191,6 +191,6 @@ public class AntRankActivityTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(activity, R.id.iv_identity);
-        assertEquals("name4=4\u80dc name3 name2", podium(activity));
+        waitFor(() -> "name4=4\u80dc name3 name2".equals(podium(activity)));
     }
 }

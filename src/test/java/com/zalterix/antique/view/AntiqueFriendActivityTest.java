@@ -78,10 +78,10 @@ public class AntiqueFriendActivityTest {
     @Test
     public void friendListShowsStateServerLevelAndAvatarOpensPlayerPage() throws Exception {
         GameServer.Player online = account("a", "阿甲"), away = account("b", "阿乙");
-        online.gamestate = "1";
-        online.area = "2";
+        online.gamestate = 1;
+        online.area = 2;
         online.level = 7;
-        away.area = "2";
+        away.area = 2;
         befriend(online);
         befriend(away);
         AntiqueFriendActivity activity = open().get();

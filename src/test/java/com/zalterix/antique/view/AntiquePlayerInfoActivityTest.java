@@ -168,8 +168,8 @@ public class AntiquePlayerInfoActivityTest {
         waitFor(() -> server.socket.client(me.userNo) != null);
         me.friends.add(other.userNo);
         other.friends.add(me.userNo);
-        other.profile.gamestate = 3;
-        other.profile.roomNo = 7;
+        other.gamestate = 3;
+        other.roomNo = 7;
         openPageOf(other).findViewById(R.id.player_info_right_btn).performClick();
         Intent[] play = new Intent[1];
         waitFor(() -> (play[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -177,7 +177,7 @@ public class AntiquePlayerInfoActivityTest {
         com.zalterix.antique.model.AntiqueSocketGetInfoBean game = play[0].getParcelableExtra("bean");
         assertEquals("7", game.getRoom());
         assertEquals(-2, game.getMy().getRole());
-        assertEquals(4, me.profile.gamestate);
+        assertEquals(4, me.gamestate);
         hall.destroy();
     }
 
@@ -273,9 +273,9 @@ public class AntiquePlayerInfoActivityTest {
         hallConnects();
         me.friends.add(other.userNo);
         other.friends.add(me.userNo);
-        other.profile.gamestate = 3;
-        other.profile.roomNo = 7;
-        other.profile.area = 2;
+        other.gamestate = 3;
+        other.roomNo = 7;
+        other.area = 2;
         AntiquePlayerInfoActivity page = openPageOf(other);
         assertEquals(android.view.View.GONE, page.findViewById(R.id.player_info_diamond_layout).getVisibility());
         page.findViewById(R.id.player_info_headicon).performClick();

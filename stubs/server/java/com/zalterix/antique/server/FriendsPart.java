@@ -118,10 +118,10 @@ public final class FriendsPart {
         friend.put("avatar", player.avatar);
         friend.put("nickname", player.nickname);
         friend.put("frame", player.frame);
-        friend.put("gamestate", player.gamestate);
+        friend.put("gamestate", String.valueOf(player.gamestate));
         friend.put("level", String.valueOf(player.level));
-        friend.put("area", player.area);
-        friend.put("roomNo", player.roomNo);
+        friend.put("area", String.valueOf(player.area));
+        friend.put("roomNo", String.valueOf(player.roomNo));
         return friend;
     }
 

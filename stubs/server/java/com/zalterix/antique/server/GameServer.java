@@ -51,9 +51,9 @@ public class GameServer {
         public final java.util.List<Integer> sharePics = new java.util.ArrayList<>();
         public int shareRewards;
         public final ShopPart.Bag bag = new ShopPart.Bag();
-        /** Friends part: the friends' numbers, the numbers asking to be friends, and the game state ("0" offline, "1" hall, "2" in game, "3" creating a room, "4" watching), server id and room. */
+        /** Friends part: the friends' numbers, the numbers asking to be friends, and the game state (0 offline, 1 hall, 2 waiting in a room, 3 playing, 4 watching), server id and room. */
         public final java.util.Set<Integer> friends = new java.util.concurrent.CopyOnWriteArraySet<>(), friendRequests = new java.util.concurrent.CopyOnWriteArraySet<>();
-        public String gamestate = "0", area = "", roomNo = "";
+        public int gamestate, area = 1, roomNo;
         public final ProfilePart.Profile profile = new ProfilePart.Profile();
         public int exp;
     }

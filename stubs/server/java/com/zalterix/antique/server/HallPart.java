@@ -99,9 +99,9 @@ public final class HallPart {
             dict.put("avatar", player.avatar.isEmpty() ? player.sex : player.avatar);
             dict.put("friendsState", self.friends.contains(player.userNo) ? 1 : 0);
             dict.put("accountnum", player.diamond);
-            dict.put("gamestate", profile.gamestate);
-            dict.put("area", profile.area);
-            dict.put("roomNo", profile.roomNo);
+            dict.put("gamestate", player.gamestate);
+            dict.put("area", player.area);
+            dict.put("roomNo", player.roomNo);
             dict.put("level", player.level);
             dict.put("level_init", levelInit);
             dict.put("exp", (levelInit + player.exp) + "/" + (levelInit + 100));

@@ -23,10 +23,6 @@ public class ProfilePart {
         public final List<Map<String, Object>> gifts = new ArrayList<>();
         /** Show-video effects the player owns, by propsNo. */
         public final Set<String> effects = new LinkedHashSet<>();
-        /** 0 in the hall, 2 waiting in a room, 3 playing, 4 watching; the room and area it is in. */
-        public int gamestate;
-        public int roomNo;
-        public int area = 1;
     }
 
     /** One finished game: its number, board, start time, each player's role and who won. */
@@ -158,15 +154,15 @@ public class ProfilePart {
     static void watch(GameServer server, GameSocket.Client client, com.google.gson.JsonObject body) {
         GameServer.Player friend = server.players.get(body.get("fi").getAsInt());
         int room = body.get("no").getAsInt();
-        if (client.player == null || friend == null || friend.profile.roomNo != room || friend.profile.gamestate < 2 || friend.profile.gamestate > 4) {
+        if (client.player == null || friend == null || friend.roomNo != room || friend.gamestate < 2 || friend.gamestate > 4) {
             client.send(GameSocket.message(-901, "msg", "该玩家已不在游戏中"));
             return;
         }
-        client.player.profile.gamestate = 4;
-        client.player.profile.roomNo = room;
+        client.player.gamestate = 4;
+        client.player.roomNo = room;
         List<Object> people = new ArrayList<>();
         for (GameServer.Player player : server.players.values()) {
-            if (player.profile.roomNo == room && player.profile.gamestate == 3) {
+            if (player.roomNo == room && player.gamestate == 3) {
                 people.add(person(player, people.size() + 1, 0));
             }
         }
