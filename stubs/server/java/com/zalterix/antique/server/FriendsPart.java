@@ -117,11 +117,11 @@ public final class FriendsPart {
         friend.put("no", String.valueOf(player.userNo));
         friend.put("avatar", player.avatar);
         friend.put("nickname", player.nickname);
-        friend.put("frame", "");
-        friend.put("gamestate", player.gamestate);
+        friend.put("frame", player.frame);
+        friend.put("gamestate", String.valueOf(player.gamestate));
         friend.put("level", String.valueOf(player.level));
-        friend.put("area", player.area);
-        friend.put("roomNo", player.roomNo);
+        friend.put("area", String.valueOf(player.area));
+        friend.put("roomNo", String.valueOf(player.roomNo));
         return friend;
     }
 
