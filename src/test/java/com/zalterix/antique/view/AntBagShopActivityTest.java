@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import com.zalterix.antique.R;
 import com.zalterix.antique.databinding.AlertAntShopPayBinding;
 import com.zalterix.antique.databinding.BagItemBinding;
+import com.zalterix.antique.databinding.ItemAntPropBinding;
 import com.zalterix.antique.network.ApiConfig;
 import com.zalterix.antique.server.GameServer;
 import com.zalterix.antique.server.Host;
@@ -127,6 +128,9 @@ public class AntBagShopActivityTest {
         assertEquals(60, player.diamond);
         assertEquals(2, (int) player.bag.props.get("5"));
 
+        // The reload rebinds the row (its click takes one tap a second) with the new count.
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && "2".equals(DataBindingUtil
+                .<ItemAntPropBinding>getBinding(list.findViewHolderForAdapterPosition(1).itemView).getPropsInfo().getPropsUserOwn()));
         tap(list, 4, 1);
         buy = ShadowDialog.getLatestDialog();
         ((EditText) buy.findViewById(R.id.shop_confirm_input_text)).setText("4");

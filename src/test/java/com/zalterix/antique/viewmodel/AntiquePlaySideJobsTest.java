@@ -64,8 +64,8 @@ public class AntiquePlaySideJobsTest {
 
     @After
     public void stopServer() throws Exception {
-        // The socket service outlives each test's application: it drops the socket and the prefs it read.
-        AntiqueSocketService.getInstance().stop(true);
+        // The socket service outlives each test's application: it drops the socket, its retry counts and the prefs it read.
+        AntiqueSocketService.getInstance().finishActivities();
         AntiqueSocketService.getInstance().preferences = null;
         if (controller != null && !controller.get().isFinishing()) {
             controller.get().finish();
@@ -419,7 +419,7 @@ public class AntiquePlaySideJobsTest {
     public void ownedGiftsGoFirstAndNobodyGiftsHimself() throws Exception {
         playRound();
         side.gifts.add(rose());
-        side.giftsOwned.put(me.userNo, new java.util.HashMap<>(java.util.Collections.singletonMap(7, 2)));
+        me.bag.props.put("7", 2);
         AntiquePlayActivity activity = enter(me);
         send(side.speech(table, 1, 60));
         waitFor(() -> activity.getPlayModel().itemPlayOrder.countDownText.getText().toString().equals("60s"));

@@ -40,9 +40,8 @@ public final class HallPart {
     public final Map<Integer, Room> rooms = new LinkedHashMap<>();
     /** Players that may not queue before the time (ms) kept here. */
     public final Map<Integer, Long> bans = new HashMap<>();
-    /** Players with an unread notice; props counts per player; friends per player. */
+    /** Players with an unread notice; friends per player. */
     public final Set<Integer> notices = new HashSet<>();
-    public final Map<Integer, int[]> props = new HashMap<>();
     public final Map<Integer, Set<Integer>> friends = new HashMap<>();
     /** Invitations and room announcements sent (the push requests' fields), and uploaded stats. */
     public final List<Map<String, String>> pushes = new CopyOnWriteArrayList<>();
@@ -131,12 +130,15 @@ public final class HallPart {
             if (player == null) {
                 return sign(0, "登录已失效，请重新登录");
             }
-            int[] counts = props.computeIfAbsent(player.userNo, k -> new int[5]);
+            // The cards the play side keeps (type 1 vote, 2 action, 3 chips, 4 note); the time card is paid per use.
+            PlaySidePart side = PlaySidePart.of(server);
+            Map<Integer, Integer> counts = side.cards.getOrDefault(player.userNo, new HashMap<>());
+            int[] cards = {1, 0, 2, 3, 4};
             String[] names = {"vote", "time", "action", "chips", "note"};
             Map<String, Object> info = new LinkedHashMap<>();
             for (int i = 0; i < names.length; i++) {
-                info.put(names[i] + "Num", counts[i]);
-                info.put(names[i] + "Price", PROP_PRICES[i]);
+                info.put(names[i] + "Num", counts.getOrDefault(cards[i], 0));
+                info.put(names[i] + "Price", side.cardPrices.getOrDefault(cards[i], PROP_PRICES[i]));
             }
             Map<String, Object> bean = sign(1, "");
             bean.put("propsInfo", info);
@@ -174,16 +176,6 @@ public final class HallPart {
         server.on("getNoticeState.php", request -> {
             GameServer.Player player = player(request);
             return sign(player != null && notices.contains(player.userNo) ? "1" : "0", "");
-        });
-        server.on("payProps.php", request -> {
-            GameServer.Player player = player(request);
-            int prop = Integer.parseInt(request.get("propsNo"));
-            int price = PROP_PRICES[prop % PROP_PRICES.length];
-            if (player == null || player.diamond < price) {
-                return sign("0", "钻石不足");
-            }
-            player.diamond -= price;
-            return sign("1", "使用成功");
         });
         // The metrics upload, http://metrics.example/upload/: its last path part is empty.
         server.on("", request -> {

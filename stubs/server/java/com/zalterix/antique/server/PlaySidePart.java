@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 /**
  * The game server's side orders of a running game: props cards (9991: vote, action and chip card,
- * notepad), gifts (9995 and getGamePropsInfo.php / getPropsInfo.php), reports (9997 and the
+ * notepad), gifts (9995 and getGamePropsInfo.php; owned in the shop's bag), reports (9997 and the
  * reasons of getRealtimeReport.php), the spectator count (9992) and leaving (-203). Replies are
  * built from the tables it keeps and the accounts' diamonds.
  */
@@ -58,8 +58,6 @@ public final class PlaySidePart {
     /** Diamond price per card type. */
     public final Map<Integer, Integer> cardPrices = new HashMap<>();
     public final List<Gift> gifts = new ArrayList<>();
-    /** Gifts owned: account -> gift number -> count. */
-    public final Map<Integer, Map<Integer, Integer>> giftsOwned = new HashMap<>();
     /** Report reasons: id -> text. */
     public final Map<String, String> reasons = new LinkedHashMap<>();
 
@@ -99,31 +97,13 @@ public final class PlaySidePart {
                 item.put("propsName", gift.propsName);
                 item.put("propsImgUrl", server.url() + "/files/gift" + gift.propsNo + ".png");
                 item.put("propsPrice", "" + gift.propsPrice);
-                item.put("propsUserOwn", "" + part.owned(Integer.parseInt(request.get("userNo")), gift.propsNo));
+                item.put("propsUserOwn", "" + part.owned(Integer.parseInt(request.get("userNo")), "" + gift.propsNo));
                 list.add(item);
             }
             Map<String, Object> type = new HashMap<>();
             type.put("type", "礼物");
             type.put("list", list);
             reply.put("propsInfo", Collections.singletonList(type));
-            return reply;
-        });
-        server.on("getPropsInfo.php", request -> {
-            Map<String, Object> reply = new HashMap<>();
-            reply.put("sign", "1");
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Gift gift : part.gifts) {
-                Map<String, Object> item = new HashMap<>();
-                item.put("propsNo", "" + gift.propsNo);
-                item.put("propsName", gift.propsName);
-                item.put("propsType", gift.type);
-                item.put("propsPrice", "" + gift.propsPrice);
-                item.put("propsImgUrl", server.url() + "/files/gift" + gift.propsNo + ".png");
-                item.put("propsGifUrl", server.url() + "/files/gift" + gift.propsNo + ".webp");
-                item.put("propsUserOwn", "" + part.owned(Integer.parseInt(request.get("userNo")), gift.propsNo));
-                list.add(item);
-            }
-            reply.put("propsInfo", list);
             return reply;
         });
         server.on("getRealtimeReport.php", request -> {
@@ -221,14 +201,13 @@ public final class PlaySidePart {
         }
     }
 
-    private int owned(int userNo, int propsNo) {
-        Map<Integer, Integer> owned = giftsOwned.get(userNo);
-        return owned == null || owned.get(propsNo) == null ? 0 : owned.get(propsNo);
+    private int owned(int userNo, String propsNo) {
+        GameServer.Player player = server.players.get(userNo);
+        return player == null || player.bag.props.get(propsNo) == null ? 0 : player.bag.props.get(propsNo);
     }
 
     /** Takes one owned item (returns the count left) or its price in diamonds (returns -1); null when neither. */
-    private Integer charge(GameServer.Player player, Map<Integer, Map<Integer, Integer>> owned, int item, int price) {
-        Map<Integer, Integer> counts = owned.computeIfAbsent(player.userNo, k -> new HashMap<>());
+    private <K> Integer charge(GameServer.Player player, Map<K, Integer> counts, K item, int price) {
         int count = counts.getOrDefault(item, 0);
         if (count > 0) {
             counts.put(item, count - 1);
@@ -244,7 +223,7 @@ public final class PlaySidePart {
     private void useCard(GameSocket.Client client, int type) {
         Table table = table(client.player);
         Integer left = type == 4 && table.notepads.contains(client.player.userNo) ? Integer.valueOf(0)
-                : charge(client.player, cards, type, cardPrices.getOrDefault(type, 0));
+                : charge(client.player, cards.computeIfAbsent(client.player.userNo, k -> new HashMap<>()), type, cardPrices.getOrDefault(type, 0));
         if (left == null) {
             client.send(GameSocket.message(9991, "s", "2", "t", type));
             return;
@@ -270,7 +249,7 @@ public final class PlaySidePart {
                 gift = each;
             }
         }
-        Integer left = gift == null ? null : charge(client.player, giftsOwned, giftNo, gift.propsPrice * count);
+        Integer left = gift == null ? null : charge(client.player, client.player.bag.props, "" + giftNo, gift.propsPrice * count);
         if (left == null) {
             client.send(GameSocket.message(9995, "s", gift == null ? "0" : "2", "msg", gift == null ? "礼物不存在" : ""));
             return;

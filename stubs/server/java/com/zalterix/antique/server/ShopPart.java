@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The shop's part of the game-server stand-in: diamond packs (bought only with real money, which
  * this server never takes, so it credits nothing), props bought with the diamonds each player
- * holds and used from the bag, and the delivery addresses each player saves, with a small region
+ * holds and used from the bag (the play side's gifts are listed and owned here too), and the delivery addresses each player saves, with a small region
  * list for the province/city/district picker.
  */
 public final class ShopPart {
@@ -59,6 +59,13 @@ public final class ShopPart {
                         "propsCanUse", prop[4], "propsCanBuy", "0", "propsUserOwn", String.valueOf(own == null ? 0 : own),
                         "propsEndTime", end == null ? "" : end, "propsImgUrl", server.url() + "/files/prop" + prop[0] + ".png",
                         "propsExplain", prop[1]));
+            }
+            for (PlaySidePart.Gift gift : PlaySidePart.of(server).gifts) {
+                Integer own = player.bag.props.get("" + gift.propsNo);
+                props.add(map("propsNo", "" + gift.propsNo, "propsName", gift.propsName, "propsPrice", "" + gift.propsPrice,
+                        "propsType", gift.type, "propsCanBuy", "1", "propsUserOwn", String.valueOf(own == null ? 0 : own),
+                        "propsImgUrl", server.url() + "/files/gift" + gift.propsNo + ".png",
+                        "propsGifUrl", server.url() + "/files/gift" + gift.propsNo + ".webp"));
             }
             return map("sign", "1", "propsInfo", props);
         });
