@@ -49,6 +49,9 @@ public class AntiquePlaySideJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        // Earlier tests may leave the socket service's retry counts spent; resetting them queues the login screen.
+        AntiqueSocketService.getInstance().finishActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Host.prepare();
         server = new GameServer().start();
         System.setProperty(ApiConfig.SERVER_SETTING, server.url());
@@ -64,8 +67,8 @@ public class AntiquePlaySideJobsTest {
 
     @After
     public void stopServer() throws Exception {
-        // The socket service outlives each test's application: it drops the socket, its retry counts and the prefs it read.
-        AntiqueSocketService.getInstance().finishActivities();
+        // The socket service outlives each test's application: it drops the socket and the prefs it read.
+        AntiqueSocketService.getInstance().stop(true);
         AntiqueSocketService.getInstance().preferences = null;
         if (controller != null && !controller.get().isFinishing()) {
             controller.get().finish();
