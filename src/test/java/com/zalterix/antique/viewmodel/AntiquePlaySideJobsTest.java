@@ -49,8 +49,10 @@ public class AntiquePlaySideJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        // Earlier tests may leave the socket service's retry counts spent; resetting them queues the login screen.
+        // Earlier tests may leave the socket service's retry counts spent (resetting them queues the login screen)
+        // and its prefs those of their application.
         AntiqueSocketService.getInstance().finishActivities();
+        AntiqueSocketService.getInstance().preferences = null;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Host.prepare();
         server = new GameServer().start();
