@@ -49,6 +49,11 @@ public class AntiquePlaySideJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        // Earlier tests may leave the socket service's retry counts spent (resetting them queues the login screen)
+        // and its prefs those of their application.
+        AntiqueSocketService.getInstance().finishActivities();
+        AntiqueSocketService.getInstance().preferences = null;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Host.prepare();
         // The socket service outlives earlier tests, which may leave it marked connected to their stopped server: a fresh process's state.
         AntiqueSocketService.getInstance().connected = false;
@@ -422,7 +427,7 @@ public class AntiquePlaySideJobsTest {
     public void ownedGiftsGoFirstAndNobodyGiftsHimself() throws Exception {
         playRound();
         side.gifts.add(rose());
-        side.giftsOwned.put(me.userNo, new java.util.HashMap<>(java.util.Collections.singletonMap(7, 2)));
+        me.bag.props.put("7", 2);
         AntiquePlayActivity activity = enter(me);
         send(side.speech(table, 1, 60));
         waitFor(() -> activity.getPlayModel().itemPlayOrder.countDownText.getText().toString().equals("60s"));
