@@ -140,6 +140,8 @@ public class AntiqueGameHallActivityTest {
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = nextStarted()) != null);
         assertEquals(AntTeamActivity.class.getName(), opened[0].getComponent().getClassName());
+        // The room screen reads the game config the hall stores; a push join can be quicker than it.
+        waitFor(() -> !RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", 0).getString("gameConfig", "").isEmpty());
         return Robolectric.buildActivity(AntTeamActivity.class, opened[0]).setup().get();
     }
 

@@ -187,7 +187,17 @@ public final class HallPart {
             pushes.add(request);
             return sign("1", "邀请已发送");
         };
-        server.on("push_friend_one.php", push);
+        server.on("push_friend_one.php", request -> {
+            // The push service hands the invite to the device the invited player is signed in on;
+            // in this host that is the app's own device.
+            String device = org.robolectric.RuntimeEnvironment.getApplication()
+                    .getSharedPreferences("antiqueLocal", 0).getString("userNo", "");
+            GameServer.Player from = player(request);
+            if (from != null && device.equals(request.get("inviteNo"))) {
+                FriendsPart.pushInvite(from, request.get("room"), request.get("pwd"), request.get("serverid"));
+            }
+            return push.answer(request);
+        });
         server.on("push_friends.php", push);
     }
 
