@@ -163,21 +163,33 @@ public class AntiquePlayerInfoActivityTest {
     }
 
     @Test
-    public void friendsRunningGameIsWatchedFromTheirPage() throws Exception {
+    public void friendsRunningMatchIsWatchedFromTheirPageWithTheSpectatorCountAndLeftForTheHall() throws Exception {
         org.robolectric.android.controller.ActivityController<AntiqueGameHallActivity> hall = Robolectric.buildActivity(AntiqueGameHallActivity.class).setup();
         waitFor(() -> server.socket.client(me.userNo) != null);
         me.friends.add(other.userNo);
         other.friends.add(me.userNo);
-        other.gamestate = 3;
-        other.roomNo = 7;
+        // The friend starts the match of their room (their -202).
+        com.zalterix.antique.server.PlayPart.start(server, com.zalterix.antique.server.HallPart.of(server).open(other.userNo, 6));
         openPageOf(other).findViewById(R.id.player_info_right_btn).performClick();
         Intent[] play = new Intent[1];
         waitFor(() -> (play[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && play[0].getComponent().getClassName().equals(AntiquePlayActivity.class.getName()));
-        com.zalterix.antique.model.AntiqueSocketGetInfoBean game = play[0].getParcelableExtra("bean");
-        assertEquals("7", game.getRoom());
-        assertEquals(-2, game.getMy().getRole());
+        org.robolectric.android.controller.ActivityController<AntiquePlayActivity> watching = Robolectric.buildActivity(AntiquePlayActivity.class, play[0]).setup();
+        watching.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        android.widget.PopupWindow overlay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        com.zalterix.antique.databinding.AntiqueWatchPlayBinding watch = android.databinding.DataBindingUtil.getBinding(overlay.getContentView());
+        assertTrue(overlay.isShowing());
+        waitFor(() -> watch.num.getText().toString().equals("当前观战人数: 1"));
         assertEquals(4, me.gamestate);
+        watch.returnButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_nagtive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AntiqueGameHallActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(watching.get().isFinishing());
+        waitFor(() -> me.gamestate == 1);
         hall.destroy();
     }
 

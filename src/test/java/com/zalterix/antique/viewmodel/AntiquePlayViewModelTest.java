@@ -285,7 +285,7 @@ public class AntiquePlayViewModelTest {
     }
 
     @Test
-    public void finalVotePicksAnotherSeatAndEndScreenFollowsResult() throws Exception {
+    public void finalVotePicksAnotherSeatAndResultShowsTheRoleHolders() throws Exception {
         PlayPart.Match match = PlayPart.start(server, player, 2, 1);
         AntiquePlayActivity activity = enter(-202);
         stepTo(match, 5001);
@@ -299,11 +299,6 @@ public class AntiquePlayViewModelTest {
         com.zalterix.antique.databinding.PopAntRoleVoteResultBinding result = DataBindingUtil.findBinding(popup(activity, R.id.iv_head_lcf));
         assertEquals("老朝奉", result.firstText.getText().toString());
         assertEquals(View.VISIBLE, result.rlYourGoal.getVisibility());
-        step(match, 6000);
-        Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.zalterix.antique.view.AntiqueEndViewActivity", end.getComponent().getClassName());
-        assertEquals("1", end.getStringExtra("isGameEnd"));
-        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -67,6 +67,12 @@ public class GameServer {
     public final Map<Integer, Player> players = new java.util.concurrent.ConcurrentHashMap<>();
     /** The matches being played, by the player's number (PlayPart). */
     public final Map<Integer, PlayPart.Match> play = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The clock that moves the matches on (PlayPart.Match.after). */
+    final java.util.concurrent.ScheduledExecutorService clock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(run -> {
+        Thread thread = new Thread(run, "game-server-clock");
+        thread.setDaemon(true);
+        return thread;
+    });
     private int nextUserNo = 100001;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
@@ -142,6 +148,7 @@ public class GameServer {
     }
 
     public void stop() {
+        clock.shutdownNow();
         http.stop(0);
         socket.stop();
     }

@@ -320,6 +320,20 @@ public final class HallPart {
         }
     }
 
+    /** After the room's match (-600): every seated player gets the room back, not ready, with the match's game number and end data. */
+    void settle(Room room, JsonObject end) {
+        room.ready.clear();
+        room.gameNo = end.get("gi").getAsLong();
+        for (int i = 0; i < room.num; i++) {
+            GameSocket.Client client = server.socket.client(room.seats[i]);
+            if (client != null) {
+                JsonObject state = state(room, -600, i);
+                state.add("ed", end.get("ed"));
+                client.send(state);
+            }
+        }
+    }
+
     /** The server ends the player's session (-1041). */
     public void kick(int userNo, String msg) {
         GameSocket.Client client = server.socket.client(userNo);
@@ -378,8 +392,7 @@ public final class HallPart {
                     return;
                 }
             }
-            room.gameNo = room.no * 1000L + System.currentTimeMillis() % 1000;
-            sendRoom(room, -202, 0);
+            PlayPart.start(server, room);
         });
         socket.on(-102, (client, body) -> {
             Room room = roomOf(ui(body));

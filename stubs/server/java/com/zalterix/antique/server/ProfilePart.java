@@ -150,34 +150,18 @@ public class ProfilePart {
         });
     }
 
-    /** -901: the player follows a friend into the room the friend plays in and watches the game (-209, role -2). */
+    /** -901: the player follows a friend into the match the friend plays in its room and watches it (its -209 snapshot, role -2). */
     static void watch(GameServer server, GameSocket.Client client, com.google.gson.JsonObject body) {
         GameServer.Player friend = server.players.get(body.get("fi").getAsInt());
         int room = body.get("no").getAsInt();
-        if (client.player == null || friend == null || friend.roomNo != room || friend.gamestate < 2 || friend.gamestate > 4) {
+        PlayPart.Match match = friend == null ? null : server.play.get(friend.userNo);
+        if (client.player == null || match == null || friend.roomNo != room) {
             client.send(GameSocket.message(-901, "msg", "该玩家已不在游戏中"));
             return;
         }
         client.player.gamestate = 4;
         client.player.roomNo = room;
-        List<Object> people = new ArrayList<>();
-        for (GameServer.Player player : server.players.values()) {
-            if (player.roomNo == room && player.gamestate == 3) {
-                people.add(person(player, people.size() + 1, 0));
-            }
-        }
-        client.send(GameSocket.message(-209, "no", "" + room, "my", person(client.player, 0, -2), "l", people));
-    }
-
-    static Map<String, Object> person(GameServer.Player player, int seat, int role) {
-        Map<String, Object> person = new LinkedHashMap<>();
-        person.put("id", seat);
-        person.put("ui", "" + player.userNo);
-        person.put("nn", player.nickname);
-        person.put("av", player.avatar);
-        person.put("rl", role);
-        person.put("af", player.frame);
-        return person;
+        match.watch(client);
     }
 
     /** The show-video effects with their files (one endpoint each) and whether the player owns them. */
