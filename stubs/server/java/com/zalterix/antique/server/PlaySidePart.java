@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  * notepad), gifts (9995 and getGamePropsInfo.php; owned in the shop's bag), reports (9997, kept on the
  * reported player as reportUser.php keeps them, and the reasons of getRealtimeReport.php), the
  * spectator count (9992) and leaving (-203). Replies are
- * built from the tables it keeps and the accounts' diamonds.
+ * built from the tables it keeps (each running match opens its own, PlayPart) and the accounts' diamonds.
  */
 public final class PlaySidePart {
     private static final Map<GameServer, PlaySidePart> parts = Collections.synchronizedMap(new WeakHashMap<>());
