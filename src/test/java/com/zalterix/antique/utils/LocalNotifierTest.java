@@ -4,6 +4,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zalterix.antique.R;
 
 import com.zalterix.antique.view.AntiqueLoadingActivity;
 import com.zalterix.antique.view.LocalNtfActivity;
@@ -31,6 +36,9 @@ public class LocalNotifierTest {
         Notification notification = shadowOf(manager).getNotification(1);
         assertEquals("default", notification.getChannelId());
         assertTrue(shadowOf(manager).getNotificationChannels().size() == 1);
+        // The shade inflates the custom view the way RemoteViews allows.
+        View shown = notification.contentView.apply(app, new FrameLayout(app));
+        assertEquals("今日奖励已发放", ((TextView) shown.findViewById(R.id.local_ntf_content_textView)).getText().toString());
         notification.contentIntent.send();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LocalNtfActivity.class.getName(), opened.getComponent().getClassName());
