@@ -10,7 +10,8 @@ import com.umeng.socialize.media.UMWeb;
  * Stand-in for Umeng share (not served by any registry). Keeps the text, media, platform and
  * callback it is given. share() reports onStart; without a WeChat client (package com.tencent.mm)
  * on the device it reports onError; with one it hands the share to WeChat (an ACTION_SEND intent
- * to that package with the link, or the text, and the title) and the result is reported when
+ * to that package with the link, or the text, and the title; an image file as image/png in
+ * EXTRA_STREAM, through the app's "<package>.FileProvider") and the result is reported when
  * WeChat answers through the app's WXEntryActivity (see WXCallbackActivity).
  */
 public class ShareAction {
@@ -73,6 +74,10 @@ public class ShareAction {
                 .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, web != null ? web.toUrl() : text)
                 .putExtra(android.content.Intent.EXTRA_SUBJECT, web != null ? web.getTitle() : null)
                 .putExtra("platform", String.valueOf(platform));
+        if (image != null) {
+            send.setType("image/png").addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra(android.content.Intent.EXTRA_STREAM,
+                    android.support.v4.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".FileProvider", image.asFileImage()));
+        }
         pending = this;
         activity.startActivity(send);
     }

@@ -30,4 +30,8 @@ public class UMImage {
         this.context = context;
         this.file = file;
     }
+
+    public File asFileImage() {
+        return file;
+    }
 }

@@ -130,13 +130,22 @@ public class AntShowVideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         renderer.onDrawFrame(null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "antique/videoItem/antique_share_pic.png").length() > 0);
+        java.io.File picture = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "antique/videoItem/antique_share_pic.png");
+        assertTrue(picture.length() > 0);
         android.widget.PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
         panel.getContentView().findViewById(R.id.share_view_btn_wx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("com.tencent.mm", shadowOf(page).getNextStartedActivity().getPackage());
-        AntiqueEndViewActivityTest.weChatAnswers(0);
+        Intent sent = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("image/png", sent.getType());
+        try (java.io.InputStream handed = page.getContentResolver().openInputStream(sent.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals(picture.length(), handed.available());
+        }
+        // WeChat answers on the app's callback screen, which closes once the answer is handled.
+        android.os.Bundle answer = new android.os.Bundle();
+        new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Resp().toBundle(answer);
+        assertTrue(Robolectric.buildActivity(com.zalterix.antique.wxapi.WXEntryActivity.class, new Intent().putExtras(answer)).setup().get().isFinishing());
         assertEquals("成功了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
