@@ -382,6 +382,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                             getActivity().editor.putString("propsNinePrice", "" + userPropsInfoBean.getPropsInfo().getActionPrice());
                             getActivity().editor.putString("propsTenPrice", "" + userPropsInfoBean.getPropsInfo().getChipsPrice());
                             getActivity().editor.putString("propsElevenPrice", "" + userPropsInfoBean.getPropsInfo().getNotePrice());
+                            getActivity().editor.commit();
                         } else {
                             Toast.makeText(view.getContext(),
                                     userPropsInfoBean.getMsg(),

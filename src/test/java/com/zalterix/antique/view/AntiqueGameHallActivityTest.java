@@ -303,6 +303,26 @@ public class AntiqueGameHallActivityTest {
         assertEquals(String.valueOf(me.userNo), nextStartedOf(hallView.friendsBtn).getStringExtra("selfUserNo"));
     }
 
+    @Test
+    public void propsBarShowsThePricesTheHallStored() throws Exception {
+        enterHall();
+        waitFor(() -> !RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", 0).getString("propsOnePrice", "").isEmpty());
+        // Back in a running game: the server's snapshot makes the hall open the play screen, whose props bar reads the stored prices.
+        String[] seats = new String[6];
+        for (int i = 0; i < 6; i++) {
+            seats[i] = "{\"id\":" + (i + 1) + ",\"ui\":\"" + (me.userNo + i) + "\",\"nn\":\"掌柜" + i + "\",\"rl\":1}";
+        }
+        server.socket.client(me.userNo).send(new Gson().fromJson("{\"o\":-209,\"my\":" + seats[0] + ",\"l\":[" + String.join(",", seats)
+                + "],\"rm\":{\"no\":7,\"nu\":6}}", com.google.gson.JsonObject.class));
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = nextStarted()) != null);
+        AntiquePlayActivity play = Robolectric.buildActivity(AntiquePlayActivity.class, opened[0]).setup().get();
+        com.zalterix.antique.databinding.ActivityAntiquePlayBinding bar = play.getPlayModel();
+        assertEquals("10 10 20 20", bar.showVoteCardPriceInfo.getText() + " " + bar.addTimeCardPriceInfo.getText() + " "
+                + bar.activeCardPriceInfo.getText() + " " + bar.showChipCardPriceInfo.getText());
+        play.finish();
+    }
+
     private Intent nextStartedOf(View button) throws InterruptedException {
         click(button);
         return nextStarted();
