@@ -24,6 +24,10 @@ public class RongIM {
         return RongIMClient.connect(token, callback);
     }
 
+    public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
+        RongIMClient.setOnReceiveMessageListener(listener);
+    }
+
     public void setCurrentUserInfo(UserInfo userInfo) {
         RongIMClient.getInstance().setCurrentUserInfo(userInfo);
     }

@@ -1,6 +1,7 @@
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
@@ -13,11 +14,15 @@ import java.util.Set;
 /**
  * Stand-in for the RongCloud IM client (not served by any registry): no chat server can be had, so
  * this keeps the connection token, the current user, the blacklist, unread counts and the private
- * chat messages written on this device in memory, and answers its callbacks at once.
+ * chat messages written on this device in memory, and answers its callbacks at once. Its world is
+ * this process: getInstance() is this device's client, and a client made with new is another
+ * device's. A message goes to the device signed in (setCurrentUserInfo) as its target account,
+ * which keeps it, counts it unread and hands it to its receive listener.
  */
 public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
+    private static final Map<String, RongIMClient> ACCOUNTS = new HashMap<>();
 
     private String token;
     private UserInfo currentUserInfo;
@@ -26,6 +31,7 @@ public class RongIMClient {
     private final Map<String, Integer> unread = new HashMap<>();
     private final Map<String, List<String>> messages = new HashMap<>();
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    private OnReceiveMessageListener receiveListener;
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -44,6 +50,10 @@ public class RongIMClient {
         return INSTANCE;
     }
 
+    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        INSTANCE.receiveListener = listener;
+    }
+
     public String getToken() {
         return token;
     }
@@ -51,6 +61,11 @@ public class RongIMClient {
     public void setCurrentUserInfo(UserInfo userInfo) {
         currentUserInfo = userInfo;
         if (userInfo != null) userInfoCache.put(userInfo.getUserId(), userInfo);
+        if (userInfo != null) {
+            synchronized (ACCOUNTS) {
+                ACCOUNTS.put(userInfo.getUserId(), this);
+            }
+        }
     }
 
     public UserInfo getCurrentUserInfo() {
@@ -112,13 +127,27 @@ public class RongIMClient {
     }
 
     /**
-     * Keeps a message written to targetId; a blacklisted target does not get it.
+     * Keeps a message written to targetId and delivers it to the device signed in as targetId; a
+     * blacklisted target does not get it.
      */
     public boolean sendMessage(String targetId, String text) {
         if (blacklist.contains(targetId)) return false;
         String name = currentUserInfo == null ? "" : currentUserInfo.getName();
         getMessages(targetId).add(name + ": " + text);
+        RongIMClient receiver;
+        synchronized (ACCOUNTS) {
+            receiver = ACCOUNTS.get(targetId);
+        }
+        if (receiver != null && receiver != this && currentUserInfo != null) {
+            receiver.receive(currentUserInfo.getUserId(), name + ": " + text);
+        }
         return true;
+    }
+
+    private void receive(String senderId, String line) {
+        getMessages(senderId).add(line);
+        unread.put(senderId, getUnreadCount(Conversation.ConversationType.PRIVATE, senderId) + 1);
+        if (receiveListener != null) receiveListener.onReceived(new Message(senderId), 0);
     }
 
     public enum ErrorCode {
@@ -139,6 +168,10 @@ public class RongIMClient {
         public abstract void onSuccess();
 
         public abstract void onError(ErrorCode errorCode);
+    }
+
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
     }
 
     public static abstract class ConnectCallback extends ResultCallback<String> {

@@ -554,6 +554,16 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                                 getActivity().editor.commit();
                             } else {
                                 Log.e(TAG, "call: connecting to RongIM");
+                                // Each message a friend sends counts toward that friend's unread badge on the friend list.
+                                final SharedPreferences prefs = getActivity().mySharedPreferences;
+                                RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+                                    @Override
+                                    public boolean onReceived(io.rong.imlib.model.Message message, int left) {
+                                        String key = prefs.getString("userNo", "none") + "rongmsg" + message.getSenderUserId();
+                                        prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).commit();
+                                        return false;
+                                    }
+                                });
                                 RongIM.connect(userInfo.getRongyun_token(), new RongIMClient.ConnectCallback() {
                                     @Override
                                     public void onTokenIncorrect() {

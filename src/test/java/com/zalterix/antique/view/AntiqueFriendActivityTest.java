@@ -23,8 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.rong.imkit.PrivateChatActivity;
-
 import static com.zalterix.antique.view.AntiqueLoadingActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -124,26 +122,6 @@ public class AntiqueFriendActivityTest {
         requests.getChildAt(0).findViewById(R.id.antique_friend_message_item_refuse_btn).performClick();
         waitFor(() -> requests.getAdapter().getItemCount() == 0 && me.friendRequests.isEmpty());
         assertEquals(1, me.friends.size());
-    }
-
-    @Test
-    public void chatOpensPrivateChatAndClearsUnreadBadge() throws Exception {
-        GameServer.Player friend = account("e", "阿戊");
-        befriend(friend);
-        String unread = me.userNo + "rongmsg" + friend.userNo;
-        RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE).edit()
-                .putInt(unread, 3).commit();
-        ActivityController<AntiqueFriendActivity> controller = open();
-        RecyclerView list = controller.get().findViewById(R.id.myfriend_rv);
-        waitFor(() -> list.getChildCount() == 1);
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_friend_my_friend_new_msg).getVisibility());
-        list.getChildAt(0).findViewById(R.id.item_friend_my_friend_chat).performClick();
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("" + friend.userNo, chat.getStringExtra(PrivateChatActivity.EXTRA_TARGET_ID));
-        controller.pause().stop().restart().start().resume();
-        waitFor(() -> list.getChildCount() == 1
-                && list.getChildAt(0).findViewById(R.id.item_friend_my_friend_new_msg).getVisibility() == View.INVISIBLE);
     }
 
     @Test

@@ -304,6 +304,31 @@ public class AntiqueGameHallActivityTest {
     }
 
     @Test
+    public void friendsMessageShowsTheUnreadBadgeAndTheChatClearsIt() throws Exception {
+        GameServer.Player friend = server.addPlayer("friend", "pw", "阿戊");
+        me.friends.add(friend.userNo);
+        friend.friends.add(me.userNo);
+        enterHall();
+        // The friend writes from another phone.
+        io.rong.imlib.RongIMClient phone = new io.rong.imlib.RongIMClient();
+        phone.setCurrentUserInfo(new io.rong.imlib.model.UserInfo("" + friend.userNo, "阿戊", null));
+        phone.sendMessage("" + me.userNo, "来一局？");
+        click(hallView.friendsBtn);
+        org.robolectric.android.controller.ActivityController<AntiqueFriendActivity> friends = Robolectric.buildActivity(AntiqueFriendActivity.class, nextStarted()).setup();
+        android.support.v7.widget.RecyclerView list = friends.get().findViewById(com.zalterix.antique.R.id.myfriend_rv);
+        waitFor(() -> list.getChildCount() == 1);
+        View badge = list.getChildAt(0).findViewById(com.zalterix.antique.R.id.item_friend_my_friend_new_msg);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        list.getChildAt(0).findViewById(com.zalterix.antique.R.id.item_friend_my_friend_chat).performClick();
+        Intent chat = nextStarted();
+        assertEquals(io.rong.imkit.PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("" + friend.userNo, chat.getStringExtra(io.rong.imkit.PrivateChatActivity.EXTRA_TARGET_ID));
+        friends.pause().stop().restart().start().resume();
+        waitFor(() -> list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(com.zalterix.antique.R.id.item_friend_my_friend_new_msg).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
     public void propsBarShowsThePricesTheHallStored() throws Exception {
         enterHall();
         waitFor(() -> !RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", 0).getString("propsOnePrice", "").isEmpty());
