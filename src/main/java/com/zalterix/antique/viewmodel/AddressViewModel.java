@@ -49,7 +49,10 @@ public class AddressViewModel {
      * */
     public void loadProvinces() {
         // Each load overwrites the subscription field, so only the latest request is held there.
-        // Any error in the chain shows the net_content toast.
+        // The constructor and the popup's show both load provinces: the earlier load is dropped, so
+        // its late answer can't replace a city list picked meanwhile. Any error in the chain shows
+        // the net_content toast.
+        if (subscription != null) subscription.unsubscribe();
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getProvinceAddress("1")
                 .compose(view.getActivity().bindToLifecycle())
                 .subscribeOn(rx.schedulers.Schedulers.io())
