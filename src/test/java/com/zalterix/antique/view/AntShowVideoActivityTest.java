@@ -134,6 +134,8 @@ public class AntShowVideoActivityTest {
         assertTrue(picture.length() > 0);
         android.widget.PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
+        // A fresh process: FileProvider keeps the storage roots of the first test's host.
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.support.v4.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         panel.getContentView().findViewById(R.id.share_view_btn_wx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent sent = shadowOf(page).getNextStartedActivity();
