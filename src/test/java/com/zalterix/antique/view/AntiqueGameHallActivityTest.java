@@ -303,6 +303,51 @@ public class AntiqueGameHallActivityTest {
         assertEquals(String.valueOf(me.userNo), nextStartedOf(hallView.friendsBtn).getStringExtra("selfUserNo"));
     }
 
+    @Test
+    public void friendsMessageShowsTheUnreadBadgeAndTheChatClearsIt() throws Exception {
+        GameServer.Player friend = server.addPlayer("friend", "pw", "阿戊");
+        me.friends.add(friend.userNo);
+        friend.friends.add(me.userNo);
+        enterHall();
+        // The friend writes from another phone.
+        io.rong.imlib.RongIMClient phone = new io.rong.imlib.RongIMClient();
+        phone.setCurrentUserInfo(new io.rong.imlib.model.UserInfo("" + friend.userNo, "阿戊", null));
+        phone.sendMessage("" + me.userNo, "来一局？");
+        click(hallView.friendsBtn);
+        org.robolectric.android.controller.ActivityController<AntiqueFriendActivity> friends = Robolectric.buildActivity(AntiqueFriendActivity.class, nextStarted()).setup();
+        android.support.v7.widget.RecyclerView list = friends.get().findViewById(com.zalterix.antique.R.id.myfriend_rv);
+        waitFor(() -> list.getChildCount() == 1);
+        View badge = list.getChildAt(0).findViewById(com.zalterix.antique.R.id.item_friend_my_friend_new_msg);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        list.getChildAt(0).findViewById(com.zalterix.antique.R.id.item_friend_my_friend_chat).performClick();
+        Intent chat = nextStarted();
+        assertEquals(io.rong.imkit.PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("" + friend.userNo, chat.getStringExtra(io.rong.imkit.PrivateChatActivity.EXTRA_TARGET_ID));
+        friends.pause().stop().restart().start().resume();
+        waitFor(() -> list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(com.zalterix.antique.R.id.item_friend_my_friend_new_msg).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void propsBarShowsThePricesTheHallStored() throws Exception {
+        enterHall();
+        waitFor(() -> !RuntimeEnvironment.getApplication().getSharedPreferences("antiqueLocal", 0).getString("propsOnePrice", "").isEmpty());
+        // Back in a running game: the server's snapshot makes the hall open the play screen, whose props bar reads the stored prices.
+        String[] seats = new String[6];
+        for (int i = 0; i < 6; i++) {
+            seats[i] = "{\"id\":" + (i + 1) + ",\"ui\":\"" + (me.userNo + i) + "\",\"nn\":\"掌柜" + i + "\",\"rl\":1}";
+        }
+        server.socket.client(me.userNo).send(new Gson().fromJson("{\"o\":-209,\"my\":" + seats[0] + ",\"l\":[" + String.join(",", seats)
+                + "],\"rm\":{\"no\":7,\"nu\":6}}", com.google.gson.JsonObject.class));
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = nextStarted()) != null);
+        AntiquePlayActivity play = Robolectric.buildActivity(AntiquePlayActivity.class, opened[0]).setup().get();
+        com.zalterix.antique.databinding.ActivityAntiquePlayBinding bar = play.getPlayModel();
+        assertEquals("10 10 20 20", bar.showVoteCardPriceInfo.getText() + " " + bar.addTimeCardPriceInfo.getText() + " "
+                + bar.activeCardPriceInfo.getText() + " " + bar.showChipCardPriceInfo.getText());
+        play.finish();
+    }
+
     private Intent nextStartedOf(View button) throws InterruptedException {
         click(button);
         return nextStarted();
