@@ -14,15 +14,11 @@ import java.util.Map;
 public class TypefaceUtils {
     private static final Map<String, Typeface> typefaces = new HashMap<>();
 
-    /** The font at the asset path fontName; the system font when the assets hold no such file. */
+    /** The font at the asset path fontName. */
     public static synchronized Typeface getTypeface(String fontName) {
         Typeface typeface = typefaces.get(fontName);
         if (typeface == null) {
-            try {
-                typeface = Typeface.createFromAsset(AntiqueApplication.getApp().getAssets(), fontName);
-            } catch (RuntimeException e) {
-                typeface = Typeface.DEFAULT;
-            }
+            typeface = Typeface.createFromAsset(AntiqueApplication.getApp().getAssets(), fontName);
             typefaces.put(fontName, typeface);
         }
         return typeface;
