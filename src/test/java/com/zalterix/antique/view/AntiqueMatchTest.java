@@ -210,7 +210,15 @@ public class AntiqueMatchTest {
         assertEquals(AntiqueEndViewActivity.class.getName(), settle.getComponent().getClassName());
         assertEquals("2", settle.getStringExtra("type"));
         assertEquals(String.valueOf(match.score), ((AntiqueSocketGetInfoBean) settle.getParcelableExtra("endBean")).getGameScore() + "");
-        assertEquals(match.roles[match.mySeat - 1], (int) hall.me.profile.games.get(0).roles.get(hall.me.userNo));
-        assertEquals(5, hall.me.profile.games.size());
+        // The hall's records list the match first; its details are the match's.
+        AntiquePlayerInfoRecordActivity records = AntiquePlayerInfoActivityTest.follow(hall.hallView.recordBtn, AntiquePlayerInfoRecordActivity.class);
+        waitFor(() -> AntiquePlayerInfoActivityTest.list(records, R.id.game_record_rv).getAdapter().getItemCount() == 5);
+        AntiquePlayerInfoActivityTest.row(AntiquePlayerInfoActivityTest.list(records, R.id.game_record_rv), 0).performClick();
+        Intent details = follow(AntiqueEndViewActivity.class).getIntent();
+        com.zalterix.antique.model.AntiqueRecordDetailsBean record = details.getParcelableExtra("recordBean");
+        assertEquals(String.valueOf(match.score), record.getGameScore());
+        assertEquals(String.valueOf(match.winner), record.getWinner());
+        assertEquals(String.valueOf(match.mvp), record.getMvp());
+        assertEquals(match.roles[match.mySeat - 1], record.getMy().getRole());
     }
 }

@@ -501,6 +501,10 @@ public class PlayPart {
             ProfilePart.Game game = ProfilePart.play(server, played, won);
             game.gameType = model;
             game.note = note;
+            game.seats = list;
+            game.score = score;
+            game.winner = winner;
+            game.mvp = mvp;
             send(endMessage);
             for (GameServer.Player seated : table.seats) {
                 if (server.play.remove(seated.userNo, this)) {

@@ -33,6 +33,9 @@ public class ProfilePart {
         public String note = "";
         public final Map<Integer, Integer> roles = new LinkedHashMap<>();
         public final Set<Integer> winners = new LinkedHashSet<>();
+        /** A played match's seats (EndRankPart.seat), score, winning camp and MVP seat; none for a game given by hand. */
+        public List<Map<String, Object>> seats;
+        public int score, winner = 1, mvp = 1;
     }
 
     /** One achievement: type 1 timed, 2 ordinary; earned once progress reaches total. */
@@ -211,6 +214,14 @@ public class ProfilePart {
     }
 
     static Map<String, Object> details(GameServer server, Game game, GameServer.Player viewer) {
+        if (game.seats != null) {
+            Object my = null;
+            for (Map<String, Object> seat : game.seats) {
+                my = seat.get("ui").equals(String.valueOf(viewer == null ? "" : viewer.userNo)) ? seat : my;
+            }
+            return sign("1", "winner", "" + game.winner, "nt", game.note, "gs", "" + game.score, "my", my, "l", game.seats,
+                    "mvp", "" + game.mvp, "ee", "0");
+        }
         List<Object> people = new ArrayList<>();
         Object my = null;
         int seat = 0;
