@@ -140,6 +140,9 @@ public class AntRankActivityTest {
         assertEquals("[4:name2=1, 5:name0=0]", rows(activity).toString());
         View roles = activity.findViewById(R.id.ll_role);
         assertEquals(View.GONE, roles.getVisibility());
+        // The identity tab shows the role ranks as far as they have come (a separate request).
+        Object presenter = org.robolectric.util.ReflectionHelpers.getField(activity, "viewModel");
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(presenter, "proList1") != null);
         tap(activity, R.id.iv_identity);
         assertEquals(View.VISIBLE, roles.getVisibility());
         waitFor(() -> "name4=4\u80dc name3 name2".equals(podium(activity)));
