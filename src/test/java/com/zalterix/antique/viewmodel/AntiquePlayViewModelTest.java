@@ -285,6 +285,40 @@ public class AntiquePlayViewModelTest {
     }
 
     @Test
+    public void chipCardAfterARoundShowsTheChipsThatRoundLeftOnGenuineAntiques() throws Exception {
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity activity = enter(-202);
+        screen.windowFocusChanged(true);
+        stepTo(match, 4001);
+        View area = popup(activity, R.id.ll_appraisal_area_1);
+        View.OnDragListener listener = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(area, "getListenerInfo"), "mOnDragListener");
+        listener.onDrag(area, drag(android.view.DragEvent.ACTION_DRAG_LOCATION));
+        listener.onDrag(area, drag(android.view.DragEvent.ACTION_DRAG_ENDED));
+        waitFor(() -> match.bets.containsKey(0)); // antique 0 is genuine
+        stepTo(match, 2001);
+        activity.findViewById(R.id.show_chip_card).performClick();
+        waitFor(() -> popup(activity, R.id.recy_life_one) != null);
+        int[] lists = {R.id.recy_life_one, R.id.recy_life_two, R.id.recy_life_three, R.id.recy_right_one, R.id.recy_right_two, R.id.recy_right_three};
+        assertEquals(1, (int) match.table.chips.get(0));
+        for (int seat = 1; seat <= 6; seat++) {
+            android.support.v7.widget.RecyclerView cells = popup(activity, lists[seat - 1]);
+            layout(cells);
+            int chips = match.table.chips.get(seat - 1);
+            waitFor(() -> chipsShown(cells) == chips);
+        }
+    }
+
+    /** The chip card's cells of one seat that show a chip. */
+    private static int chipsShown(android.support.v7.widget.RecyclerView cells) {
+        int shown = 0;
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            shown += ((android.widget.ImageView) cells.getChildAt(i).findViewById(R.id.iv_chip)).getDrawable() != null ? 1 : 0;
+        }
+        return shown;
+    }
+
+    @Test
     public void finalVotePicksAnotherSeatAndResultShowsTheRoleHolders() throws Exception {
         PlayPart.Match match = PlayPart.start(server, player, 2, 1);
         AntiquePlayActivity activity = enter(-202);

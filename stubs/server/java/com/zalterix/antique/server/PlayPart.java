@@ -458,6 +458,9 @@ public class PlayPart {
             }
             found += precious(top);
             noteAntiques.add(note.toString());
+            for (int i = 1; i <= seats; i++) { // the chip card's counts: each seat's chips on genuine antiques so far
+                table.chips.set(i - 1, genuineChips[i]);
+            }
         }
 
         /** 6000: the end data of the match played, kept in each player's records; the match's table closes. */

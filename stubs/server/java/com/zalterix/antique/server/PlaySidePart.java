@@ -35,7 +35,7 @@ public final class PlaySidePart {
         public final List<List<JsonObject>> antiques = new ArrayList<>();
         /** Per round the seats in the order they acted. */
         public final List<List<Integer>> order = new ArrayList<>();
-        /** Chips left per seat. */
+        /** Chips per seat that the rounds so far left on genuine antiques (PlayPart's tally); the chip card shows them. */
         public final List<Integer> chips = new ArrayList<>();
         /** Players who bought the notepad in this game. */
         public final List<Integer> notepads = new ArrayList<>();
