@@ -133,6 +133,7 @@ public class AntiqueEndViewActivityTest {
         assertTrue(card.isShowing());
         PopAntGameMvpBinding cardBinding = DataBindingUtil.getBinding(card.getContentView());
         assertEquals("seat2", cardBinding.nicknameText.getText().toString());
+        assertEquals("2号", cardBinding.indexText.getText().toString());
     }
 
     @Test
