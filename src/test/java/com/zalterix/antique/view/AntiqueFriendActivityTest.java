@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalterix.antique.R;
@@ -90,6 +91,19 @@ public class AntiqueFriendActivityTest {
         assertEquals("Lv.7", text(row, R.id.item_friend_my_friend_level));
         assertEquals("二区", text(row, R.id.item_friend_my_friend_server));
         assertEquals("", text(list.getChildAt(list.indexOfChild(row) ^ 1), R.id.item_friend_my_friend_server));
+        // Pictures as large as Glide makes them for a view of no fixed size (the display's width): the row still shows its level,
+        // nickname, chat button and unread badge whole, within a 720-px screen.
+        for (int id : new int[]{R.id.item_friend_my_friend_frame, R.id.item_friend_my_friend_state}) {
+            ((ImageView) row.findViewById(id)).setImageBitmap(android.graphics.Bitmap.createBitmap(320, 320, android.graphics.Bitmap.Config.ARGB_8888));
+        }
+        row.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 720, row.getMeasuredHeight());
+        for (int id : new int[]{R.id.item_friend_my_friend_level, R.id.item_friend_my_friend_nickname, R.id.item_friend_my_friend_chat, R.id.item_friend_my_friend_new_msg}) {
+            View shown = row.findViewById(id);
+            int width = shown.getWidth();
+            shown.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            assertTrue(width >= shown.getMeasuredWidth() && shown.getRight() <= 720);
+        }
         row.findViewById(R.id.item_friend_my_friend_headicon).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AntiquePlayerInfoActivity.class.getName(), next.getComponent().getClassName());
