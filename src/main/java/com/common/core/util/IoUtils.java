@@ -101,8 +101,12 @@ public class IoUtils {
         }
         // An existing file is truncated and overwritten.
         DataOutputStream d = new DataOutputStream(new FileOutputStream(file));
-        d.write(contents.getBytes());
-        d.close();
+        try {
+            d.write(contents.getBytes());
+            d.close();
+        } finally {
+            closeQuietly(d);
+        }
     }
 
     public static void writeFileAt(String path, String contents) throws IOException {
