@@ -165,8 +165,8 @@ public class CircleLoadingView extends View {
                         int i = canvas.save();
                         canvas.drawBitmap(scaledBitmap, 0, 0, filterPaint);
                         canvas.drawCircle(centerX, centerY, currentRadius, ripplePaint);
-                        // The compound assignment truncates the sum back to int on each frame.
-                        currentRadius += radiusStep;
+                        // The radius grows by whole pixels, at least one, on each frame.
+                        currentRadius += Math.max(1, (int) radiusStep);
                         state = 1;
                         // The first ripple frame waits 100 ms; later frames wait 25 ms.
                         postInvalidateDelayed(100);
@@ -175,7 +175,7 @@ public class CircleLoadingView extends View {
                         int i = canvas.save();
                         canvas.drawBitmap(scaledBitmap, 0, 0, filterPaint);
                         canvas.drawCircle(centerX, centerY, currentRadius, ripplePaint);
-                        currentRadius += radiusStep;
+                        currentRadius += Math.max(1, (int) radiusStep);
 
                         if (currentRadius >= maxRadius) {
                             // When the ripple ends, the view goes back to idle with the base
@@ -199,7 +199,7 @@ public class CircleLoadingView extends View {
                         int i = canvas.save();
                         canvas.drawBitmap(scaledBitmap, 0, 0, filterPaint);
                         canvas.drawCircle(centerX, centerY, currentRadius, ripplePaint);
-                        currentRadius += radiusStep;
+                        currentRadius += Math.max(1, (int) radiusStep);
 
                         if (currentRadius >= maxRadius) {
                             state = 2;
