@@ -102,7 +102,7 @@ public class PhotoPicker {
                     // Deleting the previous capture means the exists() check for REQUEST_CAMERA in
                     // onActivityResult only passes for a photo taken by this launch.
                     createCacheFiles();
-                    clearCroppedCache(getOutputUri(activity));
+                    clearCroppedCache(Uri.fromFile(getPhotoFile(activity)));
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                     Log.e("tag2", new File(getOutputUri(activity).getPath()).getAbsolutePath());
@@ -126,11 +126,11 @@ public class PhotoPicker {
 
             }
         };
-        // Only CAMERA is requested. A denial does nothing, so the listener gets no callback.
+        // CAMERA and storage are requested. A denial does nothing, so the listener gets no callback.
         TedPermission.with(activity)
                 .setPermissionListener(this.permissionListener)
                 .setDeniedMessage("如果拒绝权限，将不能更新应用\n\n请点击 [设置] > [权限]")
-                .setPermissions(Manifest.permission.CAMERA)
+                .setPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .setDeniedCloseButtonText("关闭")
                 .setGotoSettingButtonText("设置")
                 .check();
