@@ -67,6 +67,8 @@ public class AntChipAccountBookAdapter extends RecyclerView.Adapter {
                             holder.chipImage.setImageDrawable(resource);
                         }
                     });
+        } else {
+            holder.chipImage.setImageDrawable(null);
         }
     }
 
