@@ -62,7 +62,6 @@ public class AntMyBagAdapter extends RecyclerView.Adapter {
             // 有payload时只刷新拥有数量
             holder.binding.tvUserOwn.setText(items.get(position).getPropsUserOwn());
         }
-        super.onBindViewHolder(holder, position, payloads);
     }
 
     public void bindHolder(VH holder, int position) {
