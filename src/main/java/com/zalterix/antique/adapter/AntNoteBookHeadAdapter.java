@@ -257,6 +257,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.Adapter {
             // Tapping the head icon opens this row's role picker. onRoleSelected hides it again.
             RxView.clicks(binding.headIcon)
                     .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .takeUntil(RxView.detaches(binding.getRoot()))
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1() {
@@ -283,6 +284,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.Adapter {
             // and so on.
             RxView.clicks(getAnimalIcon(1))
                     .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .takeUntil(RxView.detaches(binding.getRoot()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1() {
                         @Override
@@ -305,6 +307,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.Adapter {
                     });
             RxView.clicks(getAnimalIcon(2))
                     .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .takeUntil(RxView.detaches(binding.getRoot()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1() {
                         @Override
@@ -327,6 +330,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.Adapter {
                     });
             RxView.clicks(getAnimalIcon(3))
                     .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .takeUntil(RxView.detaches(binding.getRoot()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1() {
                         @Override
@@ -349,6 +353,7 @@ public class AntNoteBookHeadAdapter extends RecyclerView.Adapter {
                     });
             RxView.clicks(getAnimalIcon(4))
                     .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .takeUntil(RxView.detaches(binding.getRoot()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1() {
                         @Override
