@@ -18,6 +18,7 @@ import com.zalterix.antique.utils.AntiqueTools;
 import com.zalterix.antique.utils.ui.ImageUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -73,8 +74,8 @@ public class AntPopGameGiftAdapter extends RecyclerView.Adapter<AntPopGameGiftAd
         layoutParams = new ConstraintLayout.LayoutParams(
                 screenWidth / 4 - AntiqueTools.dipToPx(host.getActivity(), 10), ConstraintLayout.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(
-                AntiqueTools.pxToDip(host.getActivity(),4), AntiqueTools.pxToDip(host.getActivity(),4),
-                AntiqueTools.pxToDip(host.getActivity(),4), AntiqueTools.pxToDip(host.getActivity(),4));
+                AntiqueTools.dipToPx(host.getActivity(),4), AntiqueTools.dipToPx(host.getActivity(),4),
+                AntiqueTools.dipToPx(host.getActivity(),4), AntiqueTools.dipToPx(host.getActivity(),4));
         holder.binding.itemLayout.setLayoutParams(layoutParams );
         // Empty payloads mean a full bind. A payload bind refreshes texts and the click handler
         // only, without reloading the gift or coin images.
@@ -98,9 +99,12 @@ public class AntPopGameGiftAdapter extends RecyclerView.Adapter<AntPopGameGiftAd
             holder.binding.ownedText.setText(gifts.get(position).getPropsUserOwn());
             holder.binding.priceText.setText(gifts.get(position).getPropsPrice());
 
-            // Every bind adds one more click subscription on this view. Each ends with the
-            // activity's DESTROY event, and repeat clicks within one second are dropped.
-            RxView.clicks(holder.itemView.getRootView())
+            // Each bind replaces this view's previous click subscription, which otherwise ends with
+            // the activity's DESTROY event, and repeat clicks within one second are dropped.
+            if (holder.clickSubscription != null) {
+                holder.clickSubscription.unsubscribe();
+            }
+            holder.clickSubscription = RxView.clicks(holder.itemView)
                     .compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +143,10 @@ public class AntPopGameGiftAdapter extends RecyclerView.Adapter<AntPopGameGiftAd
 
 
 
-        RxView.clicks(holder.itemView.getRootView())
+        if (holder.clickSubscription != null) {
+            holder.clickSubscription.unsubscribe();
+        }
+        holder.clickSubscription = RxView.clicks(holder.itemView)
                 .compose(host.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,6 +189,7 @@ public class AntPopGameGiftAdapter extends RecyclerView.Adapter<AntPopGameGiftAd
     public class PackageHolder extends RecyclerView.ViewHolder {
 
         ItemGameGiftBinding binding;
+        Subscription clickSubscription;
 
         public PackageHolder(ItemGameGiftBinding binding) {
             super(binding.getRoot());
