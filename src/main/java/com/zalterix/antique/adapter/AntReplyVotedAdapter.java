@@ -81,9 +81,10 @@ public class AntReplyVotedAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Guards the read of indexes at this position.
                 if (indexes.size() > position) {
                     final Integer indexValue = indexes.get(position);
-                    // An entry of -1 binds nothing into the head slot.
+                    // An entry of -1 binds no player: the head slot is cleared.
                     if (indexValue != -1) {
                         final HEADVH headHolder = (HEADVH) holder;
+                        headHolder.boundIndex = indexValue;
                         // The current user's own seat, matched by getIndex, gets the "myself"
                         // number image. Every other seat gets the player number image.
                         if (currentUser != null && currentUser.getIndex() == people.get(indexValue == 0 ? 0 : (indexValue - 1)).getIndex()) {
@@ -93,7 +94,9 @@ public class AntReplyVotedAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    headHolder.binding.ivHeadIndex.setImageDrawable(resource);
+                                    if (indexValue.equals(headHolder.boundIndex)) {
+                                        headHolder.binding.ivHeadIndex.setImageDrawable(resource);
+                                    }
                                 }
                             });
 
@@ -104,7 +107,9 @@ public class AntReplyVotedAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    headHolder.binding.ivHeadIndex.setImageDrawable(resource);
+                                    if (indexValue.equals(headHolder.boundIndex)) {
+                                        headHolder.binding.ivHeadIndex.setImageDrawable(resource);
+                                    }
                                 }
                             });
                         }
@@ -116,7 +121,9 @@ public class AntReplyVotedAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                headHolder.binding.ivRoleName.setImageDrawable(resource);
+                                if (indexValue.equals(headHolder.boundIndex)) {
+                                    headHolder.binding.ivRoleName.setImageDrawable(resource);
+                                }
                             }
                         });
                         ImageUtils.loadAvatar(headHolder.binding.ivHead,
@@ -134,7 +141,16 @@ public class AntReplyVotedAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Only positions 0, 5, 10 … show the role name. All other heads hide it.
                         if (position % 5 != 0) {
                             headHolder.binding.ivRoleName.setVisibility(View.INVISIBLE);
+                        } else {
+                            headHolder.binding.ivRoleName.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        HEADVH emptyHead = (HEADVH) holder;
+                        emptyHead.boundIndex = null;
+                        emptyHead.binding.ivHead.setImageDrawable(null);
+                        emptyHead.binding.ivHeadNull.setImageDrawable(null);
+                        emptyHead.binding.ivHeadIndex.setImageDrawable(null);
+                        emptyHead.binding.ivRoleName.setImageDrawable(null);
                     }
                 }
                 break;
@@ -173,6 +189,7 @@ public class AntReplyVotedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public class HEADVH extends RecyclerView.ViewHolder {
         private ReplyVotedHeadBinding binding;
+        private Integer boundIndex;
 
         HEADVH(ReplyVotedHeadBinding mBinding) {
             super(mBinding.getRoot());
