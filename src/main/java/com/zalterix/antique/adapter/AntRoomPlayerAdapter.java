@@ -40,8 +40,8 @@ public class AntRoomPlayerAdapter extends RecyclerView.Adapter<AntRoomPlayerAdap
 
     @Override
     public void onBindViewHolder(PlayerHolder holder, int position, List<Object> payloads) {
-        // A non-empty payload refreshes only the voice indicator and leaves the rest of the row as
-        // it was.
+        // A non-empty payload refreshes the voice indicator, and super then rebinds the whole row:
+        // updateRoom sends payload "1" for seats whose player changed, too.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -69,8 +69,8 @@ public class AntRoomPlayerAdapter extends RecyclerView.Adapter<AntRoomPlayerAdap
             } else {
                 holder.binding.ivVoice.setVisibility(View.INVISIBLE);
             }
+            super.onBindViewHolder(holder, position, payloads);
         }
-        super.onBindViewHolder(holder, position, payloads);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class AntRoomPlayerAdapter extends RecyclerView.Adapter<AntRoomPlayerAdap
     /**
      * Account and indicator are stored first because findChangedIndexes reads currentAccount. The
      * first room, or one replacing an empty list, rebinds everything. After that, only changed
-     * seats get a payload rebind, so only their voice indicator updates.
+     * seats get a payload rebind, which also rebinds the whole row.
      */
     public void updateRoom(AntiqueSocketGetInfoBean room, String account, boolean indicator) {
         this.currentAccount = account;
@@ -148,11 +148,17 @@ public class AntRoomPlayerAdapter extends RecyclerView.Adapter<AntRoomPlayerAdap
         } else {
             // The diff must run before refreshItem, because refreshItem replaces roomInfo.
             List<Integer> result = findChangedIndexes(roomInfo, room);
+            int oldSize = roomInfo.getList().size();
             if (result != null && result.size() > 0) {
                 for (int i = 0; i < result.size(); i++) {
                     refreshItem(room, result.get(i), "1");
                 }
             }
+            // Seats at or past the old list size are newly filled and get a full rebind.
+            for (int i = oldSize; i < room.getList().size(); i++) {
+                refreshItem(room, i, "");
+            }
+            roomInfo = room;
         }
     }
 
