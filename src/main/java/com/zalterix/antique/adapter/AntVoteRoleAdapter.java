@@ -98,8 +98,17 @@ public class AntVoteRoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         holder.binding.tvEndVote.setText(people.getNickname());
 
-        // Hidden on every bind so a reused row does not show the mark from a vote on another seat.
-        holder.binding.ivRoleName.setVisibility(View.INVISIBLE);
+        // Hidden on every bind except for the voted seat, so a reused row does not show the mark from a vote on another seat.
+        holder.binding.ivRoleName.setVisibility(voted && selectedIndex == position ? View.VISIBLE : View.INVISIBLE);
+        if (voted && selectedIndex == position) {
+            Glide.with(context).load(AntiqueTools.getRoleNameRes(info.getRole())).crossFade()
+                    .into(new SimpleTarget<GlideDrawable>() {
+                        @Override
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
+                            holder.binding.ivRoleName.setImageDrawable(resource);
+                        }
+                    });
+        }
 
         RxView.clicks(holder.binding.ivRoleBg)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
