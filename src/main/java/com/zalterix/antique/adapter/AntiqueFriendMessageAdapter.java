@@ -65,6 +65,7 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
         // the list then.
         RxView.clicks(holder.agreeButton)
                 .compose(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .takeUntil(RxView.detaches(holder.itemView))
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
@@ -81,6 +82,7 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
                 });
         RxView.clicks(holder.refuseButton)
                 .compose(host.getActivity().<Void>bindUntilEvent(ActivityEvent.DESTROY))
+                .takeUntil(RxView.detaches(holder.itemView))
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
@@ -123,7 +125,7 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
 
     /**
      * Sends action "1" with the stored userNo and cookie. The defaults "none" and "" go out when
-     * nothing is stored. Errors from the call are dropped.
+     * nothing is stored. Errors from the call show a toast.
      */
     public void addFriend(final String userNo) {
         subscription = AntiqueApplication.getInstance(host.getContext()).getServiceHelper()
@@ -138,6 +140,7 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
                         // Any reply, accepted or not, drops the held requests, so the count stays
                         // 0 until setRequests runs again.
                         requests = new ArrayList<>();
+                        notifyDataSetChanged();
                         // Appending "" turns the sign into text whatever its type, so 1 and "1"
                         // both match. A null sign becomes "null" and counts as failure.
                         if ("1".equals(signResultBean.getSign() + "")) {
@@ -176,7 +179,7 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        Toast.makeText(host.getContext().getApplicationContext(), "添加好友失败", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -195,6 +198,7 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
                     @Override
                     public void call(SignResultBean signResultBean) {
                         requests = new ArrayList<>();
+                        notifyDataSetChanged();
                         if ("1".equals(signResultBean.getSign() + "")) {
                             RxBus.getInstance().post(new FriendRefreshBean());
                             Toast.makeText(host.getContext(), "拒绝好友申请成功", Toast.LENGTH_LONG).show();
@@ -203,7 +207,7 @@ public class AntiqueFriendMessageAdapter extends RecyclerView.Adapter<AntiqueFri
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        Toast.makeText(host.getContext(), "拒绝好友申请失败", Toast.LENGTH_LONG).show();
                     }
                 });
     }
