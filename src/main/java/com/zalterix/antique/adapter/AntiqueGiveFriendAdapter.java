@@ -19,6 +19,7 @@ import com.zalterix.antique.model.ServerInfoBean.ServerBean;
 import com.zalterix.antique.utils.AvatarTransformation;
 import com.zalterix.antique.utils.ui.ImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +42,9 @@ public class AntiqueGiveFriendAdapter extends RecyclerView.Adapter<AntiqueGiveFr
         // The server list is read once, at construction, from the "serverList" JSON in the
         // "antiqueLocal" preferences. Later changes to that value are not seen by this adapter.
         servers = new Gson().fromJson(context.getSharedPreferences("antiqueLocal", Context.MODE_PRIVATE).getString("serverList", ""), new TypeToken<List<ServerBean>>() {}.getType());
+        if (servers == null) {
+            servers = new ArrayList<>();
+        }
     }
 
     public void setFriends(List<FriendBean.FriendsBean> friends) {
