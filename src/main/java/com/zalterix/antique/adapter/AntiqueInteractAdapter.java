@@ -59,12 +59,7 @@ public class AntiqueInteractAdapter extends RecyclerView.Adapter<AntiqueInteract
             }
         });
         // The gift image is loaded from the record's URL and set only when it finishes loading.
-        Glide.with(context).load(charms.get(position).getPropsImgUrl()).into(new SimpleTarget<GlideDrawable>() {
-            @Override
-            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                holder.giftView.setImageDrawable(resource);
-            }
-        });
+        Glide.with(context).load(charms.get(position).getPropsImgUrl()).into(holder.giftView);
         // The amount is shown as a plain number, so 3 shows as "3".
         holder.amountView.setText(String.valueOf(charms.get(position).getPaynum()));
         holder.nameView.setText(charms.get(position).getNickname());
