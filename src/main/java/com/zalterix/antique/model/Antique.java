@@ -35,12 +35,14 @@ public class Antique implements Parcelable {
         dest.writeInt(this.precious);
         dest.writeInt(this.chips);
         dest.writeString(this.img_url);
-        // The map is written as a count, then key/value pairs. betMap must be non-null here or
-        // size() throws. writeValue also writes a type tag, which readValue uses.
-        dest.writeInt(this.betMap.size());
-        for (Map.Entry<String, Integer> entry : this.betMap.entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeValue(entry.getValue());
+        // The map is written as a count, then key/value pairs. A null betMap is written as a
+        // count of 0. writeValue also writes a type tag, which readValue uses.
+        dest.writeInt(this.betMap == null ? 0 : this.betMap.size());
+        if (this.betMap != null) {
+            for (Map.Entry<String, Integer> entry : this.betMap.entrySet()) {
+                dest.writeString(entry.getKey());
+                dest.writeValue(entry.getValue());
+            }
         }
     }
 
