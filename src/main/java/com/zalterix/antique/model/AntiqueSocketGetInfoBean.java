@@ -399,6 +399,10 @@ public class AntiqueSocketGetInfoBean implements Parcelable {
 		giftName = in.readString();
 		props_type = in.readString();
 		hack = in.readString();
+		remark = in.readString();
+		findLaochaofeng = in.readByte() != 0;
+		findFangzhen = in.readByte() != 0;
+		findXuyuan = in.readByte() != 0;
 		// readParcelable returns null where writeParcelable was given null, so each of these five
 		// objects may be null after reading.
 		r = in.readParcelable(RBean.class.getClassLoader());
@@ -430,7 +434,7 @@ public class AntiqueSocketGetInfoBean implements Parcelable {
 		in.readList(speakList, Integer.class.getClassLoader());
 		in.readList(selectList, Integer.class.getClassLoader());
 		in.readList(deadList, Integer.class.getClassLoader());
-		in.readList(antiqueAllList, antiqueList.getClass().getClassLoader());
+		in.readList(antiqueAllList, Antique.class.getClassLoader());
 		in.readList(demiseAllList, demiseList.getClass().getClassLoader());
 		in.readList(achieveList, String.class.getClassLoader());
 		in.readList(chipList, Integer.class.getClassLoader());
@@ -556,6 +560,10 @@ public class AntiqueSocketGetInfoBean implements Parcelable {
 		dest.writeString(giftName);
 		dest.writeString(props_type);
 		dest.writeString(hack);
+		dest.writeString(remark);
+		dest.writeByte((byte) (findLaochaofeng ? 1 : 0));
+		dest.writeByte((byte) (findFangzhen ? 1 : 0));
+		dest.writeByte((byte) (findXuyuan ? 1 : 0));
 		// writeParcelable records each object's class name and accepts null. This lets null r,
 		// endData, my, receiver and info survive the round trip.
 		dest.writeParcelable(r,flags);
