@@ -365,9 +365,9 @@ public class GameConfigBean {
             Collections.sort(entries, new Comparator<Map.Entry<Integer, String>>() {
                 @Override
                 public int compare(Map.Entry<Integer, String> o1, Map.Entry<Integer, String> o2) {
-                    // Values compare as strings, descending, not as numbers: counts "2", "10", "1"
-                    // come out as "2", "10", "1".
-                    return o2.getValue().compareTo(o1.getValue());
+                    // Values compare as numbers, descending: counts "2", "10", "1"
+                    // come out as "10", "2", "1".
+                    return Integer.valueOf(o2.getValue()).compareTo(Integer.valueOf(o1.getValue()));
                 }
             });
             return entries;
@@ -395,8 +395,10 @@ public class GameConfigBean {
                         && !name.equalsIgnoreCase("vip")
                         && !name.equalsIgnoreCase("type")) {
                     // The getter name is "get" plus the field name with its first letter
-                    // upper-cased, e.g. whitewolf becomes getWhitewolf.
-                    String methodName = name.substring(0, 1).toUpperCase() + name.substring(1);
+                    // upper-cased, e.g. whitewolf becomes getWhitewolf; antique keeps its
+                    // lower-case getter, getantique.
+                    String methodName = name.equals("antique") ? name
+                            : name.substring(0, 1).toUpperCase() + name.substring(1);
                     // Fields without a case here keep their raw field name as the label.
                     switch (name) {
                         case "prophet":
