@@ -1,6 +1,7 @@
 package com.zalterix.antique.model;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 
 //socket包封装类
 
@@ -68,7 +69,8 @@ public class SocketClosureBean {
     @Override
     public String toString(){
 		//%08d : 8个数字长度的空位上都使用0进行填充
-        String strResult = String.format("%08d",size) + jsonStr;
+        String strResult = String.format("%08d",
+                jsonStr == null ? size : jsonStr.getBytes(StandardCharsets.UTF_8).length) + jsonStr;
         return strResult;
     }
     //-----socket拼包-----//
