@@ -1405,11 +1405,11 @@ public class SocketGetInfoAllBean implements Parcelable {
             dest.writeString(this.account);
             dest.writeByte(this.ready ? (byte) 1 : (byte) 0);
             dest.writeByte(this.roomOwn ? (byte) 1 : (byte) 0);
-            // These three Boolean flags are unboxed here, so each must be set before the bean is
-            // written; a null one throws NullPointerException.
-            dest.writeByte(this.videoFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.shareFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.voiceFlag ? (byte) 1 : (byte) 0);
+            // These three Boolean flags may be null; a null one is written as 0, the same as
+            // false.
+            dest.writeByte(Boolean.TRUE.equals(this.videoFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.shareFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.voiceFlag) ? (byte) 1 : (byte) 0);
             dest.writeInt(this.isThief);
             dest.writeInt(this.isCupid);
             dest.writeString(this.frame);
@@ -1742,11 +1742,10 @@ public class SocketGetInfoAllBean implements Parcelable {
             dest.writeString(this.account);
             dest.writeByte(this.ready ? (byte) 1 : (byte) 0);
             dest.writeByte(this.roomOwn ? (byte) 1 : (byte) 0);
-            // As in MyBean, the three Boolean flags are unboxed, so a null flag throws
-            // NullPointerException when written.
-            dest.writeByte(this.videoFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.shareFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.voiceFlag ? (byte) 1 : (byte) 0);
+            // As in MyBean, a null flag is written as 0, the same as false.
+            dest.writeByte(Boolean.TRUE.equals(this.videoFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.shareFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.voiceFlag) ? (byte) 1 : (byte) 0);
         }
 
         public KnightIndex() {
@@ -1982,10 +1981,10 @@ public class SocketGetInfoAllBean implements Parcelable {
             dest.writeString(this.account);
             dest.writeByte(this.ready ? (byte) 1 : (byte) 0);
             dest.writeByte(this.roomOwn ? (byte) 1 : (byte) 0);
-            // Unboxing again: each of the three flags must be non-null when this bean is written.
-            dest.writeByte(this.videoFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.shareFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.voiceFlag ? (byte) 1 : (byte) 0);
+            // As in MyBean, a null flag is written as 0, the same as false.
+            dest.writeByte(Boolean.TRUE.equals(this.videoFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.shareFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.voiceFlag) ? (byte) 1 : (byte) 0);
         }
 
         public KnightPlayIndex() {
@@ -2220,11 +2219,10 @@ public class SocketGetInfoAllBean implements Parcelable {
             dest.writeString(this.account);
             dest.writeByte(this.ready ? (byte) 1 : (byte) 0);
             dest.writeByte(this.roomOwn ? (byte) 1 : (byte) 0);
-            // Same unboxing rule: writing fails with NullPointerException if any of these three
-            // flags is null.
-            dest.writeByte(this.videoFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.shareFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.voiceFlag ? (byte) 1 : (byte) 0);
+            // As in MyBean, a null flag is written as 0, the same as false.
+            dest.writeByte(Boolean.TRUE.equals(this.videoFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.shareFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.voiceFlag) ? (byte) 1 : (byte) 0);
         }
 
         public WhiteWolfIndex() {
@@ -2459,11 +2457,10 @@ public class SocketGetInfoAllBean implements Parcelable {
             dest.writeString(this.account);
             dest.writeByte(this.ready ? (byte) 1 : (byte) 0);
             dest.writeByte(this.roomOwn ? (byte) 1 : (byte) 0);
-            // Same unboxing rule: videoFlag, shareFlag and voiceFlag must be set before this bean
-            // is parcelled.
-            dest.writeByte(this.videoFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.shareFlag ? (byte) 1 : (byte) 0);
-            dest.writeByte(this.voiceFlag ? (byte) 1 : (byte) 0);
+            // As in MyBean, a null flag is written as 0, the same as false.
+            dest.writeByte(Boolean.TRUE.equals(this.videoFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.shareFlag) ? (byte) 1 : (byte) 0);
+            dest.writeByte(Boolean.TRUE.equals(this.voiceFlag) ? (byte) 1 : (byte) 0);
         }
 
         public WhiteWolfPlayIndex() {
