@@ -57,8 +57,12 @@ public class CertificateExportTask extends AsyncTask<Void,Void,DatabaseCertifica
             String certificateName = context.getString(R.string.certificate_export_format, dateFormat.format(new Date()));
 
             Database store = new LocalDatabase(context);
-            DatabaseCertificate newCert = store.addCertificate(certificateName, baos.toByteArray());
-            store.close();
+            DatabaseCertificate newCert;
+            try {
+                newCert = store.addCertificate(certificateName, baos.toByteArray());
+            } finally {
+                store.close();
+            }
             return newCert;
         } catch (Exception e) {
             e.printStackTrace();
