@@ -9,6 +9,7 @@ import java.security.SecureRandom;
 import java.security.cert.CertificateFactory;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
@@ -47,7 +48,7 @@ public class SslHelper {
             "fTiD8NOsH1vRP1ROwSr6gzQ6hXMkz2LLqK3xYzl8ePHgIztF8CSz9VEsWMJOqIXEKVcy\n" +
             "-----END CERTIFICATE-----";
     /**
-     * Holds the stream being read, so the finally block can still close it after an exception.
+     * Not used by createSslSocketFactory, which keeps the stream being read in a local variable.
      */
     protected static InputStream certificateStream;
 
@@ -67,6 +68,8 @@ public class SslHelper {
         if (context == null) {
             throw new NullPointerException("context == null");
         }
+        // Local per call, so the finally block can still close it after an exception.
+        InputStream certificateStream = null;
         try {
             //CertificateFactory用来证书生成
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
@@ -126,7 +129,7 @@ public class SslHelper {
                     if (host.equalsIgnoreCase(hostname))
                         ret = true;
                 }
-                return ret;
+                return ret && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
     }
