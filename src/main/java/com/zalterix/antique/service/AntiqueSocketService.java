@@ -31,11 +31,11 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Socket服务类
@@ -83,6 +83,7 @@ public class AntiqueSocketService extends Service implements Runnable {
 
     public SharedPreferences preferences;
 
+    private rx.Subscription logoutSubscription;
 
     private AntiqueSocketService(String host, int port) {
         handler = new Handler() {
@@ -146,7 +147,7 @@ public class AntiqueSocketService extends Service implements Runnable {
         };
         handler.postDelayed(this, RETRY_INTERVAL_MS);
         // Logout (own profile's left button, the settings' exit) returns to the login screen.
-        RxBus.getInstance().observe(com.zalterix.antique.model.LogoutBean.class).subscribe(new rx.functions.Action1<com.zalterix.antique.model.LogoutBean>() {
+        logoutSubscription = RxBus.getInstance().observe(com.zalterix.antique.model.LogoutBean.class).subscribe(new rx.functions.Action1<com.zalterix.antique.model.LogoutBean>() {
             @Override
             public void call(com.zalterix.antique.model.LogoutBean bean) {
                 finishActivities();
@@ -175,6 +176,11 @@ public class AntiqueSocketService extends Service implements Runnable {
 
     @Override
     public void onDestroy() {
+        stop(true);
+        handler.removeCallbacksAndMessages(null);
+        if (logoutSubscription != null) {
+            logoutSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -408,7 +414,7 @@ public class AntiqueSocketService extends Service implements Runnable {
                         if (!TextUtils.isEmpty(s)) {
                             // 根据换行符进行分割 收到的数据
                             String[] split = s.split(LINE_SEPARATOR);
-                            Set<String> messageArray = new LinkedHashSet<>();
+                            List<String> messageArray = new ArrayList<>();
                             Collections.addAll(messageArray, split);
 
                             final Gson gson = new Gson();
@@ -431,7 +437,7 @@ public class AntiqueSocketService extends Service implements Runnable {
                                         //  数据处理完毕后清空 Buffer
                                         readBuffer.recycle();
                                     } else {
-                                        return;
+                                        continue;
                                     }
                                 } catch (Exception e) {
 
@@ -467,8 +473,8 @@ public class AntiqueSocketService extends Service implements Runnable {
                 failCount++;
 
                 if (e == null) {
-                    if (connectListener != null) {
-                        connectListener.onConnected();
+                    if (disconnectListener != null) {
+                        disconnectListener.onDisconnected();
                     }
                 }
             }
@@ -499,8 +505,9 @@ public class AntiqueSocketService extends Service implements Runnable {
     public boolean send(Context context, String s) {
         s = SocketClosureBean.getInstance().setJsonStr(s);
         com.orhanobut.logger.Logger.d( " send", new Object[0]);
+        AsyncSocket current = socket;
         if (TextUtils.isEmpty(s)) {
-        } else if (socket != null) {
+        } else if (current != null) {
             if (!connected) {
                 if (context != null) {
                 }
@@ -508,7 +515,7 @@ public class AntiqueSocketService extends Service implements Runnable {
             ByteBufferList newBuffer = new ByteBufferList();
             try {
                 newBuffer.add(ByteBuffer.wrap(s.getBytes("UTF-8")));
-                socket.write(newBuffer);
+                current.write(newBuffer);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return false;
