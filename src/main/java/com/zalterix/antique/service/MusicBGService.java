@@ -54,6 +54,10 @@ public class MusicBGService extends Service implements MediaPlayer.OnCompletionL
 
     public void playMusic(int musicCode) {
         if ("on".equals(prefs.getString("musicBgSwitch", "on"))) {
+            if (player != null) {
+                handler.removeCallbacks(startPlayback);
+                player.release();
+            }
             player = MediaPlayer.create(this, musicCode);
             player.setOnCompletionListener(this);
             player.setLooping(true);
@@ -78,6 +82,10 @@ public class MusicBGService extends Service implements MediaPlayer.OnCompletionL
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(startPlayback);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
 
