@@ -79,7 +79,7 @@ public class AntActionOrderPopup {
             popupWindow.setContentView(binding.getRoot());
             popupWindow.setFocusable(false);
             // This view is only passed to showAtLocation in show().
-            anchorView = LayoutInflater.from(presenter.getActivity()).inflate(R.layout.activity_antique_play, null);
+            anchorView = presenter.getActivity().getWindow().getDecorView();
             adapter = new AntActionOrderAdapter(presenter,bean);
             adapter.setSelectedIndex(0);
             binding.actionOrderRecycler.setAdapter(adapter);
