@@ -214,6 +214,7 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        try {
                         // A search splits the friends into two lists. matchedFriends goes to the
                         // search list, and shownFriends (all friends minus the matches) goes to
                         // the online list. Both lists are rebuilt on every tap.
@@ -270,6 +271,9 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
                         } else {
                             Toast.makeText(getActivity(), "您尚无好友", Toast.LENGTH_SHORT).show();
                         }
+                        } catch (RuntimeException e) {
+                            Log.e(TAG, "search failed", e);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -297,6 +301,7 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
                     if (chooseLayout.getVisibility() == View.VISIBLE) {
                         if (matchedFriends != null) {
                             matchedFriends.clear();
+                            shownFriends = null;
                             chooseLayout.setVisibility(View.GONE);
                             onlineAdapter.setFriends(friends);
                         }
@@ -361,7 +366,10 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        Log.e(TAG, "getFriends failed", throwable);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.net_content), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -441,7 +449,7 @@ public class AntInviteFrdFragment extends DialogFragment implements PositionList
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("123456", e.getMessage());
+                        Log.e("123456", String.valueOf(e.getMessage()));
                     }
 
                     @Override
