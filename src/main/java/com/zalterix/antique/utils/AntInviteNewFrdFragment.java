@@ -202,6 +202,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        try {
                         // friendMaps stays null until the friend list response arrives, so a
                         // search before then shows the no-friends toast.
                         if (friendMaps != null && friendMaps.size() > 0) {
@@ -262,6 +263,9 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
                         }else {
                             Toast.makeText(getActivity(), "您尚无好友", Toast.LENGTH_SHORT).show();
                         }
+                        } catch (RuntimeException e) {
+                            Log.e(TAG, "search failed", e);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -286,6 +290,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
                 // searchResults is non-null whenever this branch runs.
                 if (s.length() == 0 && chooseLayout.getVisibility() == View.VISIBLE) {
                     searchResults.clear();
+                    filteredFriends = null;
                     chooseLayout.setVisibility(View.GONE);
                     onlineAdapter.setFriends(friendMaps);
                 }
@@ -295,7 +300,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
 
     /**
      * Builds both adapters from the server list, then fetches friends on the io scheduler and
-     * fills the list on the main thread. Errors from the request are ignored.
+     * fills the list on the main thread. A failed request is reported with a toast.
      */
     private void loadFriends() {
         Gson gson = new Gson();
@@ -362,7 +367,10 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Log.e(TAG, "getFriends failed", throwable);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.net_content), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -402,17 +410,20 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
     }
 
     /**
-     * Marks the friendMaps entry at position as invited and redraws that row and the search list
+     * Marks the friendMaps entry at position as invited and redraws its online row and the search list
      * on the UI thread.
      */
     @Override
     public void onThirdPosition(int position) {
         if (friendMaps != null) {
             friendMaps.get(position).put("invited", "1");
+            final int row = (filteredFriends != null && filteredFriends.size() > 0) ? filteredFriends.indexOf(friendMaps.get(position)) : position;
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    onlineAdapter.refreshItem(position);
+                    if (row >= 0) {
+                        onlineAdapter.refreshItem(row);
+                    }
                     searchAdapter.notifyDataSetChanged();
                 }
             });
@@ -425,6 +436,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
      */
     private void inviteAndRecord(final int position) {
         friendMaps.get(position).put("invited", "1");
+        final Map<String,String> invitedFriend = friendMaps.get(position);
         AntiqueApplication.getInstance(getActivity()).getServiceHelper().pushFriendOne(userNo, "27078", userName, friendMaps.get(position).get("nickName"), friendMaps.get(position).get("userNo"), roomNo, roomPsw, serverName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
@@ -433,7 +445,7 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
 
             @Override
             public void onError(Throwable e) {
-                Log.e("123456", e.getMessage());
+                Log.e("123456", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -450,22 +462,22 @@ public class AntInviteNewFrdFragment extends DialogFragment implements PositionL
                     if (recordList != null && !recordList.isEmpty()) {
                         // Records are compared as whole maps, so the same friend with any changed
                         // field counts as a new record.
-                        if (recordList.contains(friendMaps.get(position))) {
+                        if (recordList.contains(invitedFriend)) {
                             // PASS
                         } else {
-                            // Caps the record list at 10. When it is full, the last entry is
-                            // dropped before appending. Example: 10 entries lose index 9 and gain
+                            // Caps the record list at 10. When it is full, the oldest entry is
+                            // dropped before appending. Example: 10 entries lose index 0 and gain
                             // the new friend, leaving 10.
                             if (recordList.size() >= 10) {
-                                recordList.remove(recordList.size() - 1);
-                                recordList.add(friendMaps.get(position));
+                                recordList.remove(0);
+                                recordList.add(invitedFriend);
                             } else {
-                                recordList.add(friendMaps.get(position));
+                                recordList.add(invitedFriend);
                             }
                         }
                     }
                 } else {
-                    recordList.add(friendMaps.get(position));
+                    recordList.add(invitedFriend);
                 }
                 String result = gson.toJson(recordList);
                 Log.e("12345", result);
