@@ -45,8 +45,8 @@ public class AntiqueChipPopup {
      */
     private int allRoundsLoaded = 0;
     /**
-     * A freshly inflated activity_antique_play layout, used only as the parent view that
-     * showPopup() passes to showAtLocation.
+     * The screen's decor view, used only as the parent view that showPopup() passes to
+     * showAtLocation.
      */
     private View anchorView;
     /**
@@ -88,7 +88,7 @@ public class AntiqueChipPopup {
         popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         popupWindow.setContentView(binding.getRoot());
         popupWindow.setFocusable(false);
-        anchorView = LayoutInflater.from(playContract.getActivity()).inflate(R.layout.activity_antique_play, null);
+        anchorView = playContract.getActivity().getWindow().getDecorView();
         // The round handlers below capture this list and roomModel. They keep showing this data
         // until setupPopup runs again. Each inner list needs at least four antiques, because
         // bindChipRow reads indexes 0 to 3.
@@ -277,12 +277,13 @@ public class AntiqueChipPopup {
             // binding are shared with the all-rounds branch, so after that branch runs, a refresh
             // here lands on the binding it built.
             if (popupWindow == null || shown <= 0) {
+                if (popupWindow != null && popupWindow.isShowing()) popupWindow.dismiss();
                 binding = DataBindingUtil.inflate(LayoutInflater.from(playContract.getContext()), R.layout.item_ant_head_chip, null, false);
                 int width = ViewGroup.LayoutParams.MATCH_PARENT;
                 int height = ViewGroup.LayoutParams.MATCH_PARENT;
                 popupWindow = new PopupWindow(binding.getRoot(), width, height, false);
                 popupWindow.setContentView(binding.getRoot());
-                anchorView = LayoutInflater.from(playContract.getActivity()).inflate(R.layout.activity_antique_play, null);
+                anchorView = playContract.getActivity().getWindow().getDecorView();
 
                 List<Antique> antiqueList = data.getAntiqueList();
                 int roomModel = data.getR().getRoom_model();
@@ -344,7 +345,7 @@ public class AntiqueChipPopup {
                 popupWindow = new PopupWindow(binding.getRoot(), width, height, false);
                 popupWindow.setContentView(binding.getRoot());
                 popupWindow.setFocusable(false);
-                anchorView = LayoutInflater.from(playContract.getActivity()).inflate(R.layout.activity_antique_play, null);
+                anchorView = playContract.getActivity().getWindow().getDecorView();
                 // The handlers below capture these two values. They show this call's rounds until
                 // this branch runs again.
                 final List<List<Antique>> antiqueAllList = data.getAntiqueAllList();
@@ -803,11 +804,12 @@ public class AntiqueChipPopup {
 
     /**
      * hidePopup() must run before shown and allRoundsLoaded are zeroed, because it checks them.
-     * The window and anchor are dismissed and released here only when shown > 0.
+     * The window and anchor are dismissed and released here whichever overload built them.
      */
     public void reset() {
-        if (shown > 0) {
+        if (popupWindow != null) {
             hidePopup();
+            if (popupWindow.isShowing()) popupWindow.dismiss();
             popupWindow = null;
             anchorView = null;
         }
