@@ -330,7 +330,13 @@ public class AntiqueTools {
 
         InputStream is = context.getResources().openRawResource(id);
 
-        return BitmapFactory.decodeStream(is, null, opt);
+        Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     public static int dipToPx(Context context, float dip) {
@@ -527,7 +533,7 @@ public class AntiqueTools {
         // 把压缩后的数据存放到baos中,质量压缩
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // 循环判断如果压缩后图片是否大于50kb,大于继续压缩
-        while (baos.toByteArray().length / 1000 > sizeLimit) {
+        while (baos.toByteArray().length / 1000 > sizeLimit && options >= 0) {
             // 重置baos即清空baos
             baos.reset();
             // 这里压缩options%，把压缩后的数据存放到baos中
@@ -573,7 +579,7 @@ public class AntiqueTools {
                 adjustedInSampleSize = (int) (options.outHeight / 64.f);
             }
         }
-        options.inSampleSize = 1;
+        options.inSampleSize = adjustedInSampleSize;
         return BitmapFactory.decodeFile(filePath, options);
     }
 
@@ -590,7 +596,7 @@ public class AntiqueTools {
         ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
             if (appProcess.pid == pid) {
-                return true;
+                return context.getPackageName().equals(appProcess.processName);
             }
         }
         return false;
@@ -1183,10 +1189,11 @@ public class AntiqueTools {
 
     public static boolean checkFileMd5(String path,String md5){
         boolean result = false;
+        InputStream inputStream = null;
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             File f = new File(path);
-            InputStream inputStream = new FileInputStream(f);
+            inputStream = new FileInputStream(f);
             byte[] buffer = new byte[4096];
             int len = 0;
             long readLen = 0;
@@ -1205,6 +1212,13 @@ public class AntiqueTools {
                 result = true;
             }
         } catch (Exception e) {
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return result;
     }
@@ -1264,7 +1278,6 @@ public class AntiqueTools {
         // getPlayerRoleRes, so an unknown role shows the background image.
         final ObjectAnimator ani = ObjectAnimator.ofFloat(view, "rotationY", 0,
                 -90).setDuration(750);
-        ani.start();
         ani.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1295,6 +1308,7 @@ public class AntiqueTools {
 
             }
         });
+        ani.start();
     }
 
     public static void flipImageViews(final ImageView view1, final ImageView view2) {
@@ -1353,6 +1367,7 @@ public class AntiqueTools {
 
             }
         });
+        ani2.start();
     }
 
 
