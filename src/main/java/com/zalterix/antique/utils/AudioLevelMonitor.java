@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  */
 public class AudioLevelMonitor {
     private static final String TAG = "AudioRecord";
-    boolean recording; // 判定麦克风是否应该开启
+    volatile boolean recording; // 判定麦克风是否应该开启
     Object lock = new Object(); // 用于两次读取之间暂停等待的锁
     static final int SAMPLE_RATE = 8000; // 音频数据的采样频率
     static final int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE,
@@ -42,19 +42,20 @@ public class AudioLevelMonitor {
             if (recorder == null) {
             }
 
+            final AudioRecord rec = recorder;
             this.recording = true;
             new Thread(new Runnable() {
 
                 @Override
                 public void run() {
-                    recorder.startRecording();
+                    rec.startRecording();
                     final short[] buffer = new short[bufferSize]; // 创建缓存大小
                     // Fetched once per run; if the activity is already gone, levels are still
                     // computed but never posted.
                     final AntiquePlayActivity activity = activityRef.get();
-                    while (recording) {
+                    while (recording && recorder == rec) {
                         // r是实际读取的数据长度
-                        int r = recorder.read(buffer, 0, bufferSize);
+                        int r = rec.read(buffer, 0, bufferSize);
                         long v = 0;
                         // 将 buffer 内容取出，进行平方和运算
                         for (int i = 0; i < buffer.length; i++) {
@@ -88,11 +89,13 @@ public class AudioLevelMonitor {
                             }
                         }
                     }
-                    // Reached only after stop() clears the flag; the recorder is stopped before it
-                    // is released.
-                    recorder.stop();//一定要调用stop()
-                    recorder.release();//强制释放资源
-                    recorder = null;
+                    // Reached after stop() clears the flag or a newer recorder replaces this one;
+                    // the recorder is stopped before it is released.
+                    rec.stop();//一定要调用stop()
+                    rec.release();//强制释放资源
+                    if (recorder == rec) {
+                        recorder = null;
+                    }
 
                     if(activity != null){
                         activity.runOnUiThread(new Runnable() {
