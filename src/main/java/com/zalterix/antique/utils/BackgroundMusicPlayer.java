@@ -91,7 +91,7 @@ public class BackgroundMusicPlayer implements MediaPlayer.OnCompletionListener {
      * 停止播放音乐
      */
     public void stopMusic() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -122,7 +122,7 @@ public class BackgroundMusicPlayer implements MediaPlayer.OnCompletionListener {
      */
     public void release() {
         if (mediaPlayer != null) {
-            // Releases the player only while it is playing. After that the singleton is dropped.
+            // Releases the player. After that the singleton is dropped.
             stopMusic();
         }
         if (instance != null) {
@@ -147,8 +147,10 @@ public class BackgroundMusicPlayer implements MediaPlayer.OnCompletionListener {
         if (enabled) {
             editor.putString("musicBgSwitch", "on");
             editor.commit();
-            // If nothing was requested before, this passes resource id 0.
-            playMusic(currentMusicResId);
+            // If nothing was requested before, there is no track to start.
+            if (currentMusicResId != 0) {
+                playMusic(currentMusicResId);
+            }
         } else {
             editor.putString("musicBgSwitch", "off");
             editor.commit();
