@@ -124,9 +124,8 @@ public class ChipAccountBookPopup {
             // Non-focusable, so key events such as Back keep going to the activity.
             popup.setFocusable(false);
             popupState = 1;
-            // A freshly inflated copy of the activity layout, used only as the parent view passed
-            // to showAtLocation.
-            anchorView = LayoutInflater.from(presenter.getActivity()).inflate(R.layout.activity_antique_play, null);
+            // The activity's decor view, used only as the parent view passed to showAtLocation.
+            anchorView = presenter.getActivity().getWindow().getDecorView();
 
             if (response.getR().getRoom_model() == 3) {// 八个座位
                 // Seats are filled in list order, not by People.getIndex(). Entries past the
