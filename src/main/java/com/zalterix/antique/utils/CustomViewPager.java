@@ -43,13 +43,14 @@ public class CustomViewPager extends ViewPager {
                 downY = (int) ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // On a move, the pager intercepts only when this offset is exactly zero. Any other
-                // value leaves the gesture to the children.
+                // On a move, a mostly horizontal drag is handed to ViewPager when swiping is enabled.
+                // Any other move leaves the gesture to the children.
                 int moveX = (int) (ev.getX() - downX);
-                if (Math.abs(moveX) > 0)
-                    return false;
+                int moveY = (int) (ev.getY() - downY);
+                if (swipeEnabled && Math.abs(moveX) > Math.abs(moveY))
+                    return super.onInterceptTouchEvent(ev);
                 else
-                    return true;
+                    return false;
             default:
                 break;
         }
