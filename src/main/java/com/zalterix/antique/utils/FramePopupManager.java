@@ -99,7 +99,7 @@ public class FramePopupManager {
         // Full-screen focusable window, so it receives touch and key input while shown.
         popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
-        contentView = LayoutInflater.from(host.getContext()).inflate(R.layout.frame_popup_window, null);
+        contentView = host.getActivity().getWindow().getDecorView();
         viewModel = new AvatarFrameViewModel(host, popupCallback, binding);
         initViewModel();
     }
@@ -138,20 +138,22 @@ public class FramePopupManager {
     }
 
     /**
-     * Each show clears the selection to empty strings. An existing hidden window is reused;
-     * otherwise init() builds a new one. Both paths call adapter.reset() first when setFrames has
-     * installed an adapter; before the frames have loaded there is nothing to reset.
+     * Does nothing while the window is showing. Otherwise each show clears the selection to empty
+     * strings. An existing hidden window is reused; with no window, init() builds one. Both paths
+     * call adapter.reset() first when setFrames has installed an adapter; before the frames have
+     * loaded there is nothing to reset.
      */
     public void show(PlayerInfoContract.View2 host, AntiquePlayerInfoBinding popupCallback) {
+        if (popupWindow != null && popupWindow.isShowing()) return;
         this.frameId = "";
         this.frameType = "";
         if (popupWindow != null && !popupWindow.isShowing()) {
             if (adapter != null) adapter.reset();
-            popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
         } else {
             if (adapter != null) adapter.reset();
             init(host, popupCallback);
-            popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
         }
     }
 
