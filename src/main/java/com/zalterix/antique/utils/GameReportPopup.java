@@ -59,9 +59,8 @@ public class GameReportPopup {
         viewModel.applyFonts();
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         binding.setViewModel(viewModel);
-        // Anchor for showAtLocation. It is a separately inflated copy of the play layout, not the
-        // running screen's view.
-        anchorView = LayoutInflater.from(host.getActivity3()).inflate(R.layout.activity_antique_play,null);
+        // Anchor for showAtLocation. It is the running screen's attached decor view.
+        anchorView = host.getActivity3().getWindow().getDecorView();
     }
 
     /**
@@ -78,7 +77,7 @@ public class GameReportPopup {
         viewModel.applyFonts();
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         binding.setViewModel(viewModel);
-        anchorView = LayoutInflater.from(host.getActivity()).inflate(R.layout.activity_antique_play,null);
+        anchorView = host.getActivity().getWindow().getDecorView();
 
         binding.getRoot().getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
