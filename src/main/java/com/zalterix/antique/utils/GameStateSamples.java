@@ -11,7 +11,7 @@ public class GameStateSamples {
     /**
      * Starts out null and is set only inside the locked block of getInstance.
      */
-    private static GameStateSamples instance = null;
+    private static volatile GameStateSamples instance = null;
 
     /**
      * The "my" object is a separate record, not a pointer into "list". Here it has userNo "42"
