@@ -1,5 +1,6 @@
 package com.zalterix.antique.utils;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public class GameToolsPopup {
         binding = DataBindingUtil.inflate(LayoutInflater.from(host.getContext()), R.layout.pop_ant_game_tools, null, false);
         viewModel = new SettingsSwitchViewModel(host,binding);
         viewModel.initSwitches();
-        anchorView = LayoutInflater.from(host.getContext()).inflate(R.layout.activity_antique_play,null);
+        anchorView = ((Activity) host.getContext()).getWindow().getDecorView();
 
 
         // Full width and content height. show() places it at the bottom edge.
