@@ -1,5 +1,6 @@
 package com.zalterix.antique.utils;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -39,12 +40,13 @@ public class GiftPopup {
     private GiftPopViewModel viewModel;
 
     public void show(PlayContract.Presenter presenter) {
+        dismiss();
         binding = DataBindingUtil.inflate(LayoutInflater.from(presenter.getContext()), R.layout.pop_ant_game_gift, null, false);
         popup = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         popup.setContentView(binding.getRoot());
         viewModel = new GiftPopViewModel(presenter, binding);
         viewModel.bindEvents();
-        anchorView = LayoutInflater.from(presenter.getContext()).inflate(R.layout.activity_antique_play, null);
+        anchorView = ((Activity) presenter.getContext()).getWindow().getDecorView();
     }
 
     /**
