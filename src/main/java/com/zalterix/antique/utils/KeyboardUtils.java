@@ -153,13 +153,16 @@ public final class KeyboardUtils {
         final View root = activity.findViewById(android.R.id.content);
         lastKeyboardHeight = getKeyboardHeight(activity);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private int lastHeight = lastKeyboardHeight;
+
             @Override
             public void onGlobalLayout() {
                 // A null listener is still registered but never reports.
                 if (onKeyboardHeightListener != null) {
                     int keyboardHeight = getKeyboardHeight(activity);
-                    if (lastKeyboardHeight != keyboardHeight) {
+                    if (lastHeight != keyboardHeight) {
                         onKeyboardHeightListener.onHeightChanged(keyboardHeight);
+                        lastHeight = keyboardHeight;
                         lastKeyboardHeight = keyboardHeight;
                     }
                 }
