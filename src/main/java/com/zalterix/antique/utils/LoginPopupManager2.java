@@ -75,7 +75,7 @@ public class LoginPopupManager2 {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         // 初始化锚定视图
-        anchorView = LayoutInflater.from(host.getContext()).inflate(R.layout.activity_antique_login, null);
+        anchorView = host.getActivity().getWindow().getDecorView();
     }
 
     private void applyLoginImages() {
