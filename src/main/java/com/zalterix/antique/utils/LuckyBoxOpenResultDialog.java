@@ -32,7 +32,7 @@ public class LuckyBoxOpenResultDialog extends Dialog {
 
     protected LuckyBoxOpenResultDialog(@android.support.annotation.NonNull Context context, boolean cancelable, @android.support.annotation.Nullable OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
-
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
