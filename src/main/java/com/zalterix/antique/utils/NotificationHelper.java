@@ -108,15 +108,14 @@ public class NotificationHelper {
 
         Intent it = new Intent(context, AntiqueGameHallActivity.class);
         it.putExtras(notifity.toBundle());
-        // Request code 1 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, so all of them open the activity with the extras of the latest one.
+        // The notify id is the request code, so each notification keeps its own PendingIntent
+        // and opens the activity with its own extras.
         PendingIntent pi = PendingIntent.getActivity(context,
-                1, it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        // The "alert" value must be a String. It goes through String.format with no arguments, so
-        // a '%' in it is read as a format specifier, and it is then parsed as HTML.
+                notifity.getNotifyId(), it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The "alert" value must be a String. It is parsed as HTML.
         builder.setContentTitle( "古董局中局"
                 ).setContentText(Html.fromHtml(
-                String.format((String) notifity.getExtra().get("alert"))))
+                (String) notifity.getExtra().get("alert")))
                 .setContentIntent(pi)
                 .setWhen(System.currentTimeMillis())
                 .setTicker("好友邀请").setDefaults(1)// 向通知添加声音、闪灯和振动效果的最简单、最一致的方式是使用当前的用户默认设置
