@@ -78,8 +78,8 @@ public class OperationSoundPlayer implements MediaPlayer.OnCompletionListener{
      * 停止播音效
      */
     public void stopSound() {
-        // Acts only while the player is playing. A paused player stays assigned.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        // Stops and releases the current player, whether playing or paused.
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -123,8 +123,10 @@ public class OperationSoundPlayer implements MediaPlayer.OnCompletionListener{
     public void onCompletion(MediaPlayer mp) {
         // A finished sound releases itself, so each playSound call plays once.
         mp.release();
-        mediaPlayer = null;
-        handler.removeCallbacks(restartRunnable);
+        if (mp == mediaPlayer) {
+            mediaPlayer = null;
+            handler.removeCallbacks(restartRunnable);
+        }
     }
 
     /**
