@@ -73,7 +73,7 @@ public class PasswordModifyPopupManager {
                 viewModel.setCanSubmit();
             }
         });
-        anchorView = LayoutInflater.from(host.getContext()).inflate(R.layout.activity_antique_login,null);
+        anchorView = host.getActivity().getWindow().getDecorView();
     }
 
     private void updateLayout(){
