@@ -85,7 +85,9 @@ public class ReplyVotedPopup {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.backgroundImage.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.backgroundImage.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -103,9 +105,8 @@ public class ReplyVotedPopup {
         popup.setContentView(binding.getRoot());
         popup.setFocusable(false);
 
-        // A fresh, unattached copy of the replay layout, used only as the parent view for
-        // showAtLocation.
-        anchorView = LayoutInflater.from(presenter.getActivity()).inflate(R.layout.activity_ant_game_replay, null);
+        // The replay screen's decor view, used only as the parent view for showAtLocation.
+        anchorView = presenter.getActivity().getWindow().getDecorView();
         state = 1;
     }
 
@@ -123,14 +124,16 @@ public class ReplyVotedPopup {
     }
 
     /**
-     * Acts only after show(). binding, adapter and instance are kept, so getInstance() keeps
-     * returning the same object.
+     * Acts only after show(). binding and adapter are cleared; instance is kept, so getInstance()
+     * keeps returning the same object.
      */
     public void release() {
         if (state > 0) {
             dismiss();
             popup = null;
             anchorView = null;
+            binding = null;
+            adapter = null;
             state = 0;
         }
     }
