@@ -1,5 +1,6 @@
 package com.zalterix.antique.utils;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.GridLayoutManager;
@@ -69,9 +70,9 @@ public class ServerSelectPopup {
         popupWindow.setContentView(binding.getRoot());
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        // This separately inflated layout is used only as the parent argument to showAtLocation in
+        // The host activity's decor view is used only as the parent argument to showAtLocation in
         // show().
-        contentView = LayoutInflater.from(host.getContext()).inflate(R.layout.activity_antique_login, null, false);
+        contentView = ((Activity) host.getContext()).getWindow().getDecorView();
     }
 
     private void loadImages() {
