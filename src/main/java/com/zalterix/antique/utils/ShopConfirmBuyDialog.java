@@ -255,7 +255,7 @@ public class ShopConfirmBuyDialog extends Dialog {
                                 // More than five digits clamps to 99999, the same ceiling
                                 // increment() uses. At a unit price of 10 this shows 999990.
                                 inputText.setText("99999");
-                                priceValue = String.valueOf(99999 * Integer.valueOf(props.getPropsPrice()));
+                                priceValue = String.valueOf(99999L * Integer.valueOf(props.getPropsPrice()));
                             } else {
                                 //屏蔽开头的0
                                 if (s.toString().substring(0, 1).contains("0") && s.length() > 1) {
@@ -265,7 +265,7 @@ public class ShopConfirmBuyDialog extends Dialog {
                                     s = s.toString().substring(1, s.length());
                                     inputText.setText(s);
                                 }
-                                priceValue = String.valueOf(Integer.valueOf(s.toString()) * Integer.valueOf(props.getPropsPrice()));
+                                priceValue = String.valueOf(Long.valueOf(s.toString()) * Integer.valueOf(props.getPropsPrice()));
                             }
                             ((TextView) layout.findViewById(R.id.shop_confirm_price_text)).setText(priceValue);
                             // setText puts the cursor at the start, so it is moved back to the end
@@ -320,7 +320,7 @@ public class ShopConfirmBuyDialog extends Dialog {
         private void decrement() {
             // Floor is 1. At 1 or below only a toast appears. Example: 3 at unit price 20 becomes
             // 2 and 40.
-            int curprops = Integer.valueOf(inputText.getText().toString());
+            long curprops = Integer.valueOf(inputText.getText().toString());
             if (curprops > 1) {
                 inputText.setText(String.valueOf(curprops - 1));
                 priceText.setText(String.valueOf((curprops - 1) * Integer.valueOf(props.getPropsPrice())));
