@@ -204,7 +204,7 @@ public class SystemSettingPopup {
         // been issued.
         viewModel = new SystemSettingPresenter(host, binding);
         popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        contentView = LayoutInflater.from(host.getContext()).inflate(R.layout.activity_antique_player_info, null);
+        contentView = host.getActivity().getWindow().getDecorView();
     }
 
     /**
