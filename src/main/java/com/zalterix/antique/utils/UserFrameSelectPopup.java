@@ -68,8 +68,7 @@ public class UserFrameSelectPopup {
         // it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
-        contentView = LayoutInflater.from(host.getActivity
-                ()).inflate(R.layout.activity_antique_player_info, null);
+        contentView = host.getActivity().getWindow().getDecorView();
         viewModel = new HallButtonPresenter(host, binding, data);
 
         // Each callback reads the binding field when its image arrives. It writes into whichever
@@ -124,14 +123,18 @@ public class UserFrameSelectPopup {
     public void show(PlayerInfoContract.View2 host, AntiquePlayerInfoBinding data) {
         if (popupWindow != null) {
             if (!popupWindow.isShowing()) {
-                popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
             } else {
+                popupWindow.dismiss();
+                if (viewModel != null) {
+                    viewModel.release();
+                }
                 init(host, data);
-                popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
             }
         } else {
             init(host, data);
-            popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
         }
     }
 
