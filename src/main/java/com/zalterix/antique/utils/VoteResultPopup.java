@@ -97,7 +97,9 @@ public class VoteResultPopup {
 
 						@Override
 						public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-							binding.ivBg.setImageDrawable(resource);
+							if (binding != null) {
+								binding.ivBg.setImageDrawable(resource);
+							}
 						}
 					});
 			// The first build picks the layout by room_model. Values other than 1, 2 and 3 bind no
@@ -122,8 +124,7 @@ public class VoteResultPopup {
 			// This overrides the focusable true passed to the constructor.
 			popup.setFocusable(false);//设置popupView不会拦截事件
 			// Used only as the parent view for showAtLocation in showPopup().
-			anchorView = LayoutInflater.from(presenter.getContext()).inflate(
-					R.layout.activity_antique_play, null);
+			anchorView = ((android.app.Activity) presenter.getContext()).getWindow().getDecorView();
 
 			//设置该popup已经生成
 			showState = 1;
@@ -157,7 +158,9 @@ public class VoteResultPopup {
 
 					@Override
 					public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-						binding.ivHeadLcfIndex.setImageDrawable(resource);
+						if (binding != null) {
+							binding.ivHeadLcfIndex.setImageDrawable(resource);
+						}
 					}
 				});
 		ImageUtils.loadImage(binding.ivHeadXy, xy.getAvatar());
@@ -169,7 +172,9 @@ public class VoteResultPopup {
 
 					@Override
 					public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-						binding.ivHeadXyIndex.setImageDrawable(resource);
+						if (binding != null) {
+							binding.ivHeadXyIndex.setImageDrawable(resource);
+						}
 					}
 				});
 		ImageUtils.loadImage(binding.ivHeadFz, fz.getAvatar());
@@ -181,7 +186,9 @@ public class VoteResultPopup {
 
 					@Override
 					public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-						binding.ivHeadFzIndex.setImageDrawable(resource);
+						if (binding != null) {
+							binding.ivHeadFzIndex.setImageDrawable(resource);
+						}
 					}
 				});
 
@@ -203,7 +210,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivPlayerLcfIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivPlayerLcfIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			} else {
@@ -215,7 +224,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivPlayerLcfIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivPlayerLcfIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			}
@@ -241,7 +252,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivPlayerYbrIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivPlayerYbrIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			} else {
@@ -253,7 +266,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivPlayerYbrIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivPlayerYbrIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			}
@@ -263,13 +278,18 @@ public class VoteResultPopup {
 		}
 		// A null or empty list under key "3" takes the no-vote branch. Sizes above 5 pass this
 		// check but fill nothing.
+		binding.rlJusticePlayer1.setVisibility(View.GONE);
+		binding.rlJusticePlayer2.setVisibility(View.GONE);
+		binding.rlJusticePlayer3.setVisibility(View.GONE);
+		binding.rlJusticePlayer4.setVisibility(View.GONE);
+		binding.rlJusticePlayer5.setVisibility(View.GONE);
 		if (bsdIndex != null && bsdIndex.size() > 0) {
+			binding.ivJusticeNoVote.setVisibility(View.GONE);
 			// 从投票人数对应的位置开始依次向下填充，超过5人时不填充
 			switch (bsdIndex.size()) {
 				// The cases fall through on purpose. A list of 3 fills slot 3 from
 				// bsdIndex.get(2), slot 2 from get(1) and slot 1 from get(0), then stops at the
-				// break. Slots above the count are not touched here, so they keep the visibility
-				// they had before.
+				// break. Slots above the count stay hidden from before the switch.
 				case 5:
 					//显示5号位的结果信息
 					fillSlot(data, list, binding.rlJusticePlayer5, binding.ivJusticePlayer5,
@@ -300,8 +320,8 @@ public class VoteResultPopup {
 					break;
 			}
 		} else {
-			// Only slot 1 is hidden here, and slots 2 to 5 keep their earlier state.
-			// ivJusticeNoVote is not hidden again in the branch above.
+			// All slots are already hidden before this check.
+			// ivJusticeNoVote is hidden again in the branch above.
 			binding.ivJusticeNoVote.setVisibility(View.VISIBLE);
 			binding.rlJusticePlayer1.setVisibility(View.GONE);
 		}
@@ -321,6 +341,8 @@ public class VoteResultPopup {
 				binding.rlYourGoal.setVisibility(View.INVISIBLE);
 				binding.thirdText.setText("您未参与选择玩家身份");
 			} else {
+				binding.rlYourGoal.setVisibility(View.VISIBLE);
+				binding.thirdText.setText("");
 				ImageUtils.loadImage(binding.ivYourVote,
 						list.get(data.getIndex() - 1).getAvatar());
 				ImageUtils.loadFrame(binding.ivYourVoteFrame, list.get(data.getIndex() - 1).getFrame(),"0");
@@ -332,7 +354,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivYourVoteRole.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivYourVoteRole.setImageDrawable(resource);
+								}
 							}
 						});
 				Glide.with(presenter.getContext())
@@ -342,7 +366,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivYourVoteRoleIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivYourVoteRoleIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			}
@@ -371,10 +397,18 @@ public class VoteResultPopup {
 
 					@Override
 					public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-						binding.ivHeadLcfIndex.setImageDrawable(resource);
+						if (binding != null) {
+							binding.ivHeadLcfIndex.setImageDrawable(resource);
+						}
 					}
 				});
+		binding.rlJusticePlayer1.setVisibility(View.GONE);
+		binding.rlJusticePlayer2.setVisibility(View.GONE);
+		binding.rlJusticePlayer3.setVisibility(View.GONE);
+		binding.rlJusticePlayer4.setVisibility(View.GONE);
+		binding.rlJusticePlayer5.setVisibility(View.GONE);
 		if (bsdIndex != null && bsdIndex.size() > 0) {
+			binding.ivJusticeNoVote.setVisibility(View.GONE);
 			// 从投票人数对应的位置开始依次向下填充，超过5人时不填充
 			switch (bsdIndex.size()) {
 				case 5:
@@ -415,6 +449,8 @@ public class VoteResultPopup {
 				binding.rlYourGoal.setVisibility(View.INVISIBLE);
 				binding.thirdText.setText("您未参与选择玩家身份");
 			} else {
+				binding.rlYourGoal.setVisibility(View.VISIBLE);
+				binding.thirdText.setText("");
 				ImageUtils.loadImage(binding.ivYourVote,
 						list.get(data.getIndex() - 1).getAvatar());
 				ImageUtils.loadFrame(binding.ivYourVoteFrame, list.get(data.getIndex() - 1).getFrame(),"0");
@@ -427,7 +463,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivYourVoteRole.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivYourVoteRole.setImageDrawable(resource);
+								}
 							}
 						});
 				Glide.with(presenter.getContext())
@@ -437,7 +475,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivYourVoteRoleIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivYourVoteRoleIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			}
@@ -476,7 +516,9 @@ public class VoteResultPopup {
 
 					@Override
 					public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-						binding.ivHeadLcfIndex.setImageDrawable(resource);
+						if (binding != null) {
+							binding.ivHeadLcfIndex.setImageDrawable(resource);
+						}
 					}
 				});
 		ImageUtils.loadImage(binding.ivHeadXy, xy.getAvatar());
@@ -488,7 +530,9 @@ public class VoteResultPopup {
 
 					@Override
 					public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-						binding.ivHeadXyIndex.setImageDrawable(resource);
+						if (binding != null) {
+							binding.ivHeadXyIndex.setImageDrawable(resource);
+						}
 					}
 				});
 		ImageUtils.loadImage(binding.ivHeadFz, fz.getAvatar());
@@ -500,7 +544,9 @@ public class VoteResultPopup {
 
 					@Override
 					public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-						binding.ivHeadFzIndex.setImageDrawable(resource);
+						if (binding != null) {
+							binding.ivHeadFzIndex.setImageDrawable(resource);
+						}
 					}
 				});
 
@@ -522,7 +568,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivPlayerLcfIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivPlayerLcfIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			} else {
@@ -534,7 +582,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivPlayerLcfIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivPlayerLcfIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			}
@@ -560,7 +610,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivPlayerYbrIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivPlayerYbrIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			} else {
@@ -572,7 +624,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivPlayerYbrIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivPlayerYbrIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			}
@@ -580,7 +634,13 @@ public class VoteResultPopup {
 			binding.rlYbrVote.setVisibility(View.GONE);
 			binding.ivFzNoVote.setVisibility(View.VISIBLE);
 		}
+		binding.rlJusticePlayer1.setVisibility(View.GONE);
+		binding.rlJusticePlayer2.setVisibility(View.GONE);
+		binding.rlJusticePlayer3.setVisibility(View.GONE);
+		binding.rlJusticePlayer4.setVisibility(View.GONE);
+		binding.rlJusticePlayer5.setVisibility(View.GONE);
 		if (bsdIndex != null && bsdIndex.size() > 0) {
+			binding.ivJusticeNoVote.setVisibility(View.GONE);
 			// 从投票人数对应的位置开始依次向下填充，超过5人时不填充
 			switch (bsdIndex.size()) {
 				case 5:
@@ -622,6 +682,8 @@ public class VoteResultPopup {
 				binding.rlYourGoal.setVisibility(View.INVISIBLE);
 				binding.thirdText.setText("您未参与选择玩家身份");
 			} else {
+				binding.rlYourGoal.setVisibility(View.VISIBLE);
+				binding.thirdText.setText("");
 				ImageUtils.loadImage(binding.ivYourVote,
 						list.get(data.getIndex() - 1).getAvatar());
 				ImageUtils.loadFrame(binding.ivYourVoteFrame, list.get(data.getIndex() - 1).getFrame(),"0");
@@ -633,7 +695,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivYourVoteRole.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivYourVoteRole.setImageDrawable(resource);
+								}
 							}
 						});
 				Glide.with(presenter.getContext())
@@ -643,7 +707,9 @@ public class VoteResultPopup {
 
 							@Override
 							public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-								binding.ivYourVoteRoleIndex.setImageDrawable(resource);
+								if (binding != null) {
+									binding.ivYourVoteRoleIndex.setImageDrawable(resource);
+								}
 							}
 						});
 			}
