@@ -1,5 +1,6 @@
 package com.zalterix.antique.utils;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Handler;
 import android.os.Message;
@@ -197,7 +198,7 @@ public class VoteRoleManager {
             // Focus is turned off after construction, so the popup does not take key focus from
             // the window below.
             popup.setFocusable(false);
-            anchorView = LayoutInflater.from(presenter.getContext()).inflate(R.layout.activity_antique_play, null);
+            anchorView = ((Activity) presenter.getContext()).getWindow().getDecorView();
             showState = 1;
         }
     }
