@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import com.jakewharton.rxbinding.view.RxView;
 import com.trello.rxlifecycle.android.ActivityEvent;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import com.bumptech.glide.Glide;
@@ -59,6 +60,8 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.View2, 
     private AntiqueSocketGetInfoBean endInfo;
     private String gameId;
     private ArrayList<Integer> mvpList;
+    private Subscription socketSubscription;
+    private Subscription messageSubscription;
 
 
     public boolean isSpeaking = false;
@@ -170,6 +173,7 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.View2, 
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         if (VoiceManager.getInstance().getVoiceClient() != null) {
                             VoiceManager.getInstance().getVoiceClient().stopTalk();
                             Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.ant_room_send_voice)).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
@@ -254,7 +258,6 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.View2, 
         if (getIntent() != null && getIntent().getExtras() != null) {
             isGameRestart = this.getIntent().getExtras().getBoolean("isGameRestart");
         }
-        isGameRestart = true;
         viewModel.updateRoom(gameInfo);
         viewModel.exitIfGameInvalid();
         if (isGameRestart) {
@@ -293,7 +296,13 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.View2, 
     }
 
     private void subscribeEvents() {
-        RxBus.getInstance().observe(AntiqueSocketGetInfoBean.class)
+        if (socketSubscription != null) {
+            socketSubscription.unsubscribe();
+        }
+        if (messageSubscription != null) {
+            messageSubscription.unsubscribe();
+        }
+        socketSubscription = RxBus.getInstance().observe(AntiqueSocketGetInfoBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Action1<AntiqueSocketGetInfoBean>() {
@@ -310,7 +319,7 @@ public class AntTeamActivity extends BaseAcivity implements TeamContract.View2, 
                     }
                 });
 
-        RxBus.getInstance().observe(String.class)
+        messageSubscription = RxBus.getInstance().observe(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Action1<String>() {
