@@ -33,6 +33,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -171,10 +172,13 @@ public class AntiqueFriendActivity extends BaseAcivity implements FriendContract
     }
 
     public void initFriendList() {
-        // With no "serverList" stored, Gson parses "" to null, so the adapter is given a null
+        // With no "serverList" stored, Gson parses "" to null, so the adapter is given an empty
         // list.
         List<ServerInfoBean.ServerBean> list = new Gson().fromJson(mySharedPreferences.getString("serverList", ""), new TypeToken<List<ServerInfoBean.ServerBean>>() {
         }.getType());
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         myFriendAdapter = new AntiqueMyFriendAdapter(this, list);
         binding.myfriendRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.myfriendRv.setAdapter(myFriendAdapter);
@@ -226,7 +230,8 @@ public class AntiqueFriendActivity extends BaseAcivity implements FriendContract
                 SystemClock.sleep(500);
                 // handler is null after onDestroy, so a pause that outlasts the activity sends
                 // nothing.
-                if (handler != null) handler.sendEmptyMessage(-1);
+                Handler h = handler;
+                if (h != null) h.sendEmptyMessage(-1);
             }
         }).start();
     }
