@@ -128,6 +128,10 @@ public class AntiquePlayActivity extends BaseAcivity implements PlayContract.Vie
 
     @Override
     protected void onDestroy() {
+        if (viewModel != null) {
+            viewModel.destory();
+            viewModel = null;
+        }
         super.onDestroy();
     }
 
