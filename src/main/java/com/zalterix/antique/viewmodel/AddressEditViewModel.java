@@ -2,6 +2,7 @@ package com.zalterix.antique.viewmodel;
 
 import android.widget.Toast;
 
+import com.zalterix.antique.R;
 import com.zalterix.antique.applica.AntiqueApplication;
 import com.zalterix.antique.bus.RxBus;
 import com.zalterix.antique.contract.BaseInfoContract.Presenter;
@@ -59,10 +60,10 @@ public class AddressEditViewModel implements Presenter {
 
                     }
 
-                    // Failures are silent, and the screen stays open with no message.
+                    // Failures show a message, and the screen stays open.
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(view.getActivity(), view.getActivity().getResources().getString(R.string.net_content), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
