@@ -172,6 +172,7 @@ public class AddressViewModel {
         // The code is kept so the city text can reload the same province later and so
         // submitAddress can report it.
         provinceCode = pcode;
+        if (subscription != null) subscription.unsubscribe();
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getCityAddress("2",provinceCode)
                 .compose(view.getActivity().bindToLifecycle())
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -211,6 +212,7 @@ public class AddressViewModel {
     public void loadDistricts(String dcode) {
         // The code passed here is stored as districtCode and is what submitAddress reports.
         districtCode = dcode;
+        if (subscription != null) subscription.unsubscribe();
         subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().getDistrictAddress("3",dcode)
                 .compose(view.getActivity().bindToLifecycle())
                 .subscribeOn(rx.schedulers.Schedulers.io())
