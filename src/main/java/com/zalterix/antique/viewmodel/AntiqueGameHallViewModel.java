@@ -550,7 +550,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                             // RongIM.connect is attempted only while rongConnected is false, and
                             // only onSuccess sets it true.
                             if (rongConnected) {
-                                getActivity().editor.putBoolean("isRongConnected", false);
+                                getActivity().editor.putBoolean("isRongConnected", true);
                                 getActivity().editor.commit();
                             } else {
                                 Log.e(TAG, "call: connecting to RongIM");
@@ -690,7 +690,10 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        Log.e(TAG, "call: getServer() " + throwable.getMessage());
+                        Toast.makeText(view.getContext().getApplicationContext(),
+                                view.getContext().getApplicationContext().getResources().getString(R.string.net_content),
+                                Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -708,7 +711,6 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                         // button, resetMatchState and refreshGames clear both flags.
                         if (sessionPending)
                             return;
-                        quickMatchPending = true;
                         OperationSoundPlayer.getInstance(view.getContext())
                                 .playSound(R.raw.antique_sound_button);
                         // Server state "1" or "2" allows the action, and only once the socket
@@ -717,6 +719,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                         if (serverState.equals("1")
                                 || serverState.equals("2")) {
                             if (AntiqueSocketService.getInstance().connected) {
+                                quickMatchPending = true;
                                 toggleMatching();
                             }
                         } else if (serverState.equals("0")) {
@@ -883,12 +886,12 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                     public void call(Void aVoid) {
                         if (quickMatchPending)
                             return;
-                        sessionPending = true;
                         OperationSoundPlayer.getInstance(view.getContext())
                                 .playSound(R.raw.antique_sound_button);
                         if (serverState.equals("1")
                                 || serverState.equals("2")) {
                             if (AntiqueSocketService.getInstance().connected) {
+                                sessionPending = true;
                                 // connecting is set by refreshGames and cleared by
                                 // resetMatchState. While the queue screen is up, a second
                                 // create-room tap only shows a toast.
@@ -972,7 +975,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
                             matching = false;
                         }
 
-                        isMatchingFlag = !isMatchingFlag;
+                        isMatchingFlag = false;
                         binding.antiqueCancelMatchBtn.setVisibility(View.GONE);
                         binding.antiqueMatchingLayout.setVisibility(View.GONE);
                         stopRotateAnimations();
