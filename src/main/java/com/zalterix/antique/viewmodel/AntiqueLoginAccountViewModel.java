@@ -238,7 +238,7 @@ public class AntiqueLoginAccountViewModel implements LoginContract.Presenter {
                         i++;
                     }
                 }
-                if (source instanceof Spanned){
+                if (source instanceof Spanned && buffer.length()==end-start){
                     SpannableString spannableString=new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned)source,start,end,null,spannableString,0);
                     return spannableString;
@@ -267,12 +267,10 @@ public class AntiqueLoginAccountViewModel implements LoginContract.Presenter {
                         buffer.append(codePoint).trimToSize();
                     }else{
                         Toast.makeText(view.getContext(), "不能含有特殊符号", Toast.LENGTH_SHORT).show();
-                        // As in the emoji filter, the next char is dropped too. A paste of "a b"
-                        // becomes "a".
-                        i++;
+                        // Only the rejected char is dropped. A paste of "a b" becomes "ab".
                     }
                 }
-                if (source instanceof Spanned){
+                if (source instanceof Spanned && buffer.length()==end-start){
                     SpannableString spannableString=new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source,start,end,null,spannableString,0);
                     return spannableString;
