@@ -471,9 +471,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     campMap.put(entry.getKey(), campRes);
                 }
             }
-            // Reuses the current seat views when there are enough of them. Otherwise it builds the
+            // Reuses the current seat views when their count matches the players. Otherwise it builds the
             // layout for the player count, and initPlayerSlots binds the view models itself.
-            if (playerItems.size() >= 1 && playerItems.size() >= players.size()) {
+            if (playerItems.size() >= 1 && playerItems.size() == players.size()) {
                 for (int index = 0; index < playerItems.size(); index++) {
                     // Same side split as in initPlayerSlots.
                     playerItems.get(index).setViewModel(new PlayerItemViewModel(this,
@@ -1169,9 +1169,9 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
                     }
                     RoleSelectManager.getInstance().dismiss();
                     RolePreviewPopup.getInstance().updateRole(selfPlayer.getRole(), bean.getIsBuyRole());
-                    // Rebinds the existing seat views when there are enough of them. Otherwise it
+                    // Rebinds the existing seat views when their count matches the players. Otherwise it
                     // builds the layout for the new player count.
-                    if (playerItems.size() >= 1 && playerItems.size() >= players.size()) {
+                    if (playerItems.size() >= 1 && playerItems.size() == players.size()) {
                         for (int index = 0; index < playerItems.size(); index++) {
                             playerItems.get(index).setViewModel(new PlayerItemViewModel(this,
                                     index + 1 > Math.round(playerItems.size() / 2.0) ? 1 : 0, players.get(index)));
@@ -3047,7 +3047,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
 
     /**
      * Tears down the popups, players and handler messages. The chat check below calls
-     * getActivity() and reads selfPlayer, so it must run before host and selfPlayer are cleared.
+     * host.getActivity() and reads selfPlayer, so it must run before host and selfPlayer are cleared.
      */
     @Override
     public void destory() {
@@ -3071,7 +3071,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
         PlayerViewModel.getInstance().release();
         GameReportPopup.getInstance().release();
         DiamondPopup.getInstance().release();
-        if ("1".equals(getActivity().mySharedPreferences.getString("ingame_chat", "1")) && selfPlayer != null && selfPlayer.isChatFlag()) {
+        if ("1".equals(host.getActivity().mySharedPreferences.getString("ingame_chat", "1")) && selfPlayer != null && selfPlayer.isChatFlag()) {
             VoiceManager.getInstance().release();
         }
         dismissDialog();
@@ -3194,7 +3194,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
     public void stopVoice() {
         // Same checks as joinVoiceRoom. It also resets voiceEnabled so the next press starts
         // talking again.
-        if ("1".equals(getActivity().mySharedPreferences.getString("ingame_chat", "1")) && gameInfo.getOrder() == 2002) {
+        if ("1".equals(host.getActivity().mySharedPreferences.getString("ingame_chat", "1")) && gameInfo.getOrder() == 2002) {
             AntiqueSocketGetInfoBean bean = (AntiqueSocketGetInfoBean) host.getActivity().getIntent().getExtras()
                     .getParcelable("bean");
             if (bean.getMy().isChatFlag() && bean.getMy().getRole() != -2) {
