@@ -212,7 +212,7 @@ public class AvatarFrameViewModel {
                     }
 
                     public void handleError(Throwable error) {
-
+                        Toast.makeText(view.getContext(),"头像框录拉取失败",Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -270,7 +270,8 @@ public class AvatarFrameViewModel {
                         }
 
                         public void handleError(Throwable error) {
-
+                            Toast.makeText(view.getContext(),"更换头像框失败",Toast.LENGTH_SHORT).show();
+                            FramePopupManager.getInstance().setFrameId("");
                         }
                     });
         }
