@@ -113,6 +113,9 @@ public class BagPropsPresenter implements PropsListContract.Presenter{
      * number, the last one is used.
      */
     public void openPropsDialog(String propsNo) {
+        if(buyableProps == null){
+            return;
+        }
         PropsBean.PropsInfoBean selectProps = null;
         int ownesCount = 0;
         for(int i = 0; i < buyableProps.size(); i ++){
@@ -120,6 +123,9 @@ public class BagPropsPresenter implements PropsListContract.Presenter{
                 selectProps = buyableProps.get(i);
                 ownesCount = Integer.parseInt(buyableProps.get(i).getPropsUserOwn());
             }
+        }
+        if(selectProps == null){
+            return;
         }
         // Type "7" bundles show their contents and start at a count of 1. Other props show the
         // owned count and start at 0.
