@@ -80,7 +80,7 @@ public class BagPropsViewModel implements PropsContract.Presenter {
 
     //过滤掉已过期且数量为零的道具
     private void filterProps() {
-        if (props == null || props.isEmpty()) return;
+        if (props == null) return;
         // End times must match this exact pattern. They are read in the device's default time
         // zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
