@@ -91,6 +91,13 @@ public class GameReportViewModel {
         GameReportPopup.getInstance().dismiss();
     }
 
+    private void showCommitError() {
+        Toast.makeText(view.getContext().getApplicationContext(),
+                view.getContext().getResources().getString(R.string.net_content),
+                Toast.LENGTH_SHORT)
+            .show();
+    }
+
     public void submitReport(People people, String gameNo) {
         String serverType = "";
         Gson gson = new Gson();
@@ -211,7 +218,7 @@ public class GameReportViewModel {
                 KeyboardUtils.addKeyboardListener(panelView.getActivity3(), volumeListener);
                 ImageUtils.loadFrame(binding.mboundView4.frameImage, speakingPeople.getFrame(), "0");
             }
-            // A commit click submits a report for this person and game number; errors are ignored.
+            // A commit click submits a report for this person and game number; errors show a toast.
             RxView.clicks(binding.commitImage)
                     .compose(((BaseAcivity) view.getContext()).bindUntilEvent(ActivityEvent.DESTROY))
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -222,7 +229,11 @@ public class GameReportViewModel {
                         }
 
                         public void onClick(Void aVoid) {
-                            submitReport(speakingPeople, game_no);
+                            try {
+                                submitReport(speakingPeople, game_no);
+                            } catch (RuntimeException e) {
+                                showCommitError();
+                            }
                         }
                     }, new Action1<Throwable>() {
                         @Override
@@ -230,7 +241,9 @@ public class GameReportViewModel {
                             onError(th);
                         }
 
-                        public void onError(Throwable throwable) {}
+                        public void onError(Throwable throwable) {
+                            showCommitError();
+                        }
                     });
         }
     }
@@ -271,7 +284,11 @@ public class GameReportViewModel {
                         public void onClick(Void aVoid) {
                             // The game number is read from rBean at click time, not when this
                             // method runs.
-                            submitReport(speakingPeople, String.valueOf(rBean.getGame_no()));
+                            try {
+                                submitReport(speakingPeople, String.valueOf(rBean.getGame_no()));
+                            } catch (RuntimeException e) {
+                                showCommitError();
+                            }
                         }
                     }, new Action1<Throwable>() {
                         @Override
@@ -279,7 +296,9 @@ public class GameReportViewModel {
                             onError(th);
                         }
 
-                        public void onError(Throwable throwable) {}
+                        public void onError(Throwable throwable) {
+                            showCommitError();
+                        }
                     });
         }
     }
