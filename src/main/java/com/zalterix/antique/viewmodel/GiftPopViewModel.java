@@ -182,9 +182,16 @@ public class GiftPopViewModel {
                         e.printStackTrace();
                         propsOwn = "0";
                     }
-                    // The same index i is written into the first type's cached list and into the
-                    // adapter's list. Only the first gift with a matching number is changed.
-                    propsInfo.get(0).getList().get(i).setPropsUserOwn(propsOwn);
+                    // The matching gift is updated in each type's cached list and in the adapter's
+                    // list. Only the first gift with a matching number in each list is changed.
+                    for (GiveItemInfoBean.PropsInfoBean info : propsInfo) {
+                        for (int j = 0; j < info.getList().size(); j++) {
+                            if (propNo == info.getList().get(j).getPropsNo()) {
+                                info.getList().get(j).setPropsUserOwn(propsOwn);
+                                break;
+                            }
+                        }
+                    }
                     giftAdapter.getGifts().get(i).setPropsUserOwn(propsOwn);
                     giftAdapter.notifyItemChanged(i);
                     return;
