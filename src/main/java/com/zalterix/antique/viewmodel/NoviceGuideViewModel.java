@@ -93,6 +93,10 @@ private ActivityNoviceBinding binding;
 
     @Override
     public void destory() {
+        if (browser != null) {
+            browser.getWebCreator().get().destroy();
+            browser = null;
+        }
         view = null;
         binding = null;
     }
