@@ -255,9 +255,9 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Network or parse failures are only logged, and the user sees no toast
-                        // here.
+                        // Network or parse failures are logged and reported with a toast.
                         Log.e(TAG, "call: " + throwable.getMessage());
+                        Toast.makeText(view.getContext(), view.getContext().getResources().getString(R.string.net_content), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -577,9 +577,9 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
                     }
 
                 }
-                // Returns a Spanned when the source was Spanned, so span-carrying input such as
-                // IME composing text keeps its spans.
-                if (source instanceof Spanned) {
+                // Returns a Spanned when the source was Spanned and nothing was removed, so
+                // span-carrying input such as IME composing text keeps its spans.
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString spannableString = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, spannableString, 0);
                     return spannableString;
@@ -621,11 +621,10 @@ public class PasswordModifyViewModel implements SilentContract.Presenter{
                         buffer.append(codePoint);
                     } else {
                         Toast.makeText(view.getContext(), "不能含有特殊符号", Toast.LENGTH_SHORT).show();
-                        i++;
                     }
 
                 }
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString spannableString = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, spannableString, 0);
                     return spannableString;
