@@ -84,6 +84,7 @@ public class PeopleViewModel2 {
     }
 
     public void startCountdown(final int i) {
+        stopCountdown();
         timer = Observable
                 .interval(0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
