@@ -44,7 +44,9 @@ public class PlayOrderViewModel extends BaseObservable {
         Glide.with(view.getContext()).load(Integer.valueOf(res)).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable glideDrawble, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                binding.orderNumImage.setImageDrawable(glideDrawble);
+                if (binding != null) {
+                    binding.orderNumImage.setImageDrawable(glideDrawble);
+                }
             }
         });
         // The image view is made visible at once, before the asynchronous load delivers the
@@ -69,6 +71,9 @@ public class PlayOrderViewModel extends BaseObservable {
     }
 
     public void resetIcons() {
+        if (iconViews == null || binding == null) {
+            return;
+        }
         for (ImageView icon : iconViews) {
             icon.setVisibility(View.INVISIBLE);
         }
