@@ -239,7 +239,7 @@ public class PlayerViewModel {
      * afterwards. It is sent only if at least one fps sample and one bitrate sample arrived.
      */
     public void stopPlayback2() {
-        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().plVideoTextureView.getVisibility() != View.VISIBLE) {
+        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().plVideoTextureView.getVisibility() == View.VISIBLE) {
             host.getPlayModel().plVideoTextureView.setVisibility(View.INVISIBLE);
         }
         setHostState(2);
@@ -265,9 +265,9 @@ public class PlayerViewModel {
             if (fpsSamples.size() > 0 && bitrateSamples.size() > 0) {
                 uploadPlayRecord("1", "", userNo, context);
             }
-            holder.getVideoTextureView().pause();
-            holder.getVideoTextureView().stopPlayback();
         }
+        holder.getVideoTextureView().pause();
+        holder.getVideoTextureView().stopPlayback();
     }
 
     /**
@@ -288,7 +288,7 @@ public class PlayerViewModel {
      * initial value; existing references keep the old one.
      */
     public void release() {
-        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().plVideoTextureView.getVisibility() != View.VISIBLE) {
+        if (host != null && host.getActivity() != null && host.getPlayModel() != null && host.getPlayModel().plVideoTextureView.getVisibility() == View.VISIBLE) {
             host.getPlayModel().plVideoTextureView.setVisibility(View.INVISIBLE);
         }
         playing = false;
@@ -449,7 +449,7 @@ public class PlayerViewModel {
     protected Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == INITIAL_STATE) {
+            if (msg.what == INITIAL_STATE && playing) {
                 if (!AntiqueTools.isNetworkConnected(host.getContext())) {
                     retryCount++;
                     if (retryCount < 3) {
