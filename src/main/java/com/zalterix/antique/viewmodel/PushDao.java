@@ -380,8 +380,8 @@ public class PushDao {
             networkPingDialog.getSurfaceView().setVisibility(View.VISIBLE);
             streamingProfile.setPublishUrl(rtmpAddress);
             streamingManager.setStreamingProfile(streamingProfile);
-            streamingManager.resume();
             streaming = true;
+            streamingManager.resume();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -451,6 +451,7 @@ public class PushDao {
             messageHandler.removeCallbacksAndMessages(null);
         }
 
+        handler.removeCallbacks(restartTask);
         ready = false;
 
         if (streamingManager != null) {
@@ -605,6 +606,8 @@ public class PushDao {
         if (videoEnabled) {
             stopStreamingWithCode(code);
         } else {
+            streaming = false;
+            handler.removeCallbacks(restartTask);
             if (streamingManager != null) {
                 streamingManager.stopStreaming();
             }
