@@ -214,6 +214,7 @@ public class RecordViewModel implements PlayerInfoRecordContract.Presenter {
                 , recordId, view.getActivity().mySharedPreferences.getString("cookie", ""), type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(view.getActivity().<AntiqueRecordDetailsBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Action1<AntiqueRecordDetailsBean>() {
                     @Override
                     public void call(AntiqueRecordDetailsBean recordDetailsBean) {
