@@ -896,7 +896,8 @@ public class RegisterViewModel implements ShellContract.Presenter {
 
     /**
      * Removes characters that isEmojiChar flags and shows one toast per flagged character. A
-     * Spanned source has its spans copied onto the result so that styling is not lost.
+     * Spanned source that loses no character has its spans copied onto the result so that
+     * styling is not lost.
      */
     public InputFilter createEmojiFilter() {
         return new InputFilter() {
@@ -916,7 +917,7 @@ public class RegisterViewModel implements ShellContract.Presenter {
                     }
                 }
 
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString sp = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
 
@@ -962,11 +963,10 @@ public class RegisterViewModel implements ShellContract.Presenter {
                         buffer.append(codePoint);
                     } else {
                         Toast.makeText(host.getContext(), "不能含有特殊符号", Toast.LENGTH_SHORT).show();
-                        i++;
                     }
                 }
 
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString sp = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
 
@@ -994,11 +994,10 @@ public class RegisterViewModel implements ShellContract.Presenter {
                         buffer.append(codePoint);
                     } else {
                         Toast.makeText(host.getContext(), "不能含有特殊符号", Toast.LENGTH_SHORT).show();
-                        i++;
                     }
                 }
 
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString sp = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
 
