@@ -96,7 +96,9 @@ public class SelectRolePresenter implements SizeContract.Presenter{
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.recyclerView.setBackgroundDrawable(resource);
+                        if (binding != null) {
+                            binding.recyclerView.setBackgroundDrawable(resource);
+                        }
                     }
                 });
         binding.countDown.setTypeface(AntiqueApplication.getApp().getTitleTypeface(), Typeface.BOLD);
@@ -128,6 +130,7 @@ public class SelectRolePresenter implements SizeContract.Presenter{
     }
 
     public void startCountdown(int time){
+        timerHandler.removeMessages(COUNTDOWN_MESSAGE);
         countdown = time;
         binding.countDown.setVisibility(View.VISIBLE);
         binding.countDown.setText(countdown + "S");
