@@ -192,8 +192,9 @@ public class SharePresenter implements EndViewContract.Presenter {
         }
         try {
             Bitmap bmp = createViewBitmap(view.getActivity3().getWindow().getDecorView(), true);
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(file.toString());
+                out = new FileOutputStream(file.toString());
                 // Quality 100 is the highest JPEG setting.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
@@ -202,6 +203,12 @@ public class SharePresenter implements EndViewContract.Presenter {
                 model.endviewShare.setVisibility(View.VISIBLE);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 model.closeBtn.setVisibility(View.VISIBLE);
                 model.endviewShare.setVisibility(View.VISIBLE);
             }
@@ -343,6 +350,8 @@ public class SharePresenter implements EndViewContract.Presenter {
      * 上传分享图片，成功后发送分享链接事件
      */
     private void uploadSharePic(String url, String filePath) {
+        final EndViewContract.View2 view = this.view;
+        if (view == null) return;
         File file = new File(filePath);
         RequestBody image = RequestBody.create(MediaType.parse("image/*"), file);
         // A missing userNo or cookie preference is sent as an empty string.
@@ -466,14 +475,21 @@ public class SharePresenter implements EndViewContract.Presenter {
             }
             try {
                 shareBitmap = createViewBitmap(linearLayout1, false);
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(file.toString());
+                    out = new FileOutputStream(file.toString());
                     shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
                     MvpPopup.getInstance().hideLayer();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                     MvpPopup.getInstance().hideLayer();
                 }
             } catch (OutOfMemoryError e) {
