@@ -110,7 +110,7 @@ public class ShareViewModel implements ShareContract.Presenter {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = sdf.format(new Date());
 
-        String webUrl = view.getActivity().mySharedPreferences.getString("s_p_share_url", "none") + "?userNo=" + view.getActivity().mySharedPreferences.getString("userNo", "none") + "&cookie=" + cookie;
+        String webUrl = view.getActivity().mySharedPreferences.getString("s_p_share_url", "none") + "?userNo=" + view.getActivity().mySharedPreferences.getString("userNo", "none");
         com.umeng.socialize.media.UMImage image = new com.umeng.socialize.media.UMImage(view.getContext(), R.mipmap.app_icon);
         SHARE_MEDIA platform;
         switch (shareKey) {
@@ -146,6 +146,9 @@ public class ShareViewModel implements ShareContract.Presenter {
          */
         @Override
         public void onResult(SHARE_MEDIA share_media) {
+            if (view == null) {
+                return;
+            }
             String userNo = view.getContext().getSharedPreferences("antiqueLocal", view.getActivity().MODE_PRIVATE).getString("userNo", "");
             subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().updateEventShareReward("1", userNo, view.getContext().getSharedPreferences("antiqueLocal", view.getActivity().MODE_PRIVATE).getString("cookie", ""))
                     .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -156,6 +159,9 @@ public class ShareViewModel implements ShareContract.Presenter {
                         }
 
                         public void onSuccess(MsgBean msgBean) {
+                            if (view == null) {
+                                return;
+                            }
                             Toast.makeText(view.getActivity(), "分享成功！", Toast.LENGTH_SHORT).show();
                         }
                     }, new rx.functions.Action1() {
@@ -165,6 +171,9 @@ public class ShareViewModel implements ShareContract.Presenter {
                         }
 
                         public void onFailure(Throwable throwable) {
+                            if (view == null) {
+                                return;
+                            }
                             Toast.makeText(view.getActivity(), "获取数据异常，请检查网络环境", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -177,6 +186,9 @@ public class ShareViewModel implements ShareContract.Presenter {
          */
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+            if (view == null) {
+                return;
+            }
             Toast.makeText(view.getActivity(), "分享失败~", Toast.LENGTH_SHORT).show();
         }
 
@@ -186,6 +198,9 @@ public class ShareViewModel implements ShareContract.Presenter {
          */
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
+            if (view == null) {
+                return;
+            }
             Toast.makeText(view.getActivity(), "取消分享", Toast.LENGTH_SHORT).show();
         }
     };
@@ -199,6 +214,13 @@ public class ShareViewModel implements ShareContract.Presenter {
 
     @Override
     public void destory() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (webView != null) {
+            webView.getWebCreator().get().destroy();
+            webView = null;
+        }
         view = null;
         binding = null;
     }

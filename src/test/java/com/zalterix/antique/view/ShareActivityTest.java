@@ -74,7 +74,7 @@ public class ShareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
-        assertEquals(shadowOf(page).getLastLoadedUrl(), sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(server.url() + "/event/share?userNo=" + me.userNo, sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("WEIXIN_CIRCLE", sent.getStringExtra("platform"));
         AntiqueEndViewActivityTest.weChatAnswers(0);
         waitFor(() -> me.shareRewards == 1);
