@@ -40,6 +40,7 @@ public class ShowRolePresenter {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        if (binding == null) return;
                         binding.roleTitleImage.setImageDrawable(resource);
                     }
                 });
@@ -51,6 +52,7 @@ public class ShowRolePresenter {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        if (binding == null) return;
                         binding.roleBgImage.setImageDrawable(resource);
                     }
                 });
@@ -70,6 +72,7 @@ public class ShowRolePresenter {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        if (binding == null) return;
                         binding.roleImage.setImageDrawable(resource);
 
                     }
@@ -91,6 +94,7 @@ public class ShowRolePresenter {
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                            if (binding == null) return;
                             binding.roleStateImage.setImageDrawable(resource);
                         }
                     });
@@ -102,6 +106,7 @@ public class ShowRolePresenter {
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                            if (binding == null) return;
                             binding.roleStateImage.setImageDrawable(resource);
                         }
                     });
