@@ -137,6 +137,7 @@ public class SkillPanelViewModel {
         binding.roleZgqLayout.setVisibility(View.GONE);
         binding.roleConfirmBtn.setVisibility(View.GONE);
         binding.roleTxInfo.setVisibility(View.GONE);
+        binding.roleOrderLayout.setVisibility(View.GONE);
 
         // All images load through the application context, so a load finishing later does not keep
         // the screen context alive. They are delivered to SimpleTargets, which only set the
@@ -148,7 +149,9 @@ public class SkillPanelViewModel {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.roleBg.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.roleBg.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -160,7 +163,9 @@ public class SkillPanelViewModel {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.appraisalResultTitle.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.appraisalResultTitle.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -180,7 +185,9 @@ public class SkillPanelViewModel {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.appraisalAntique1.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.appraisalAntique1.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -193,7 +200,8 @@ public class SkillPanelViewModel {
                     .build();
         } else {
             // Looks up the first id's precious level in allList. If several entries share the id,
-            // the last match wins. If none matches, topController keeps whatever it held before.
+            // the last match wins. If none matches, no controller is set.
+            topController = null;
             for (Antique antique : allList) {
                 if (antique.getAntiqueId() == antiqueIds.get(0)) {
                     topController = Fresco.newDraweeControllerBuilder()
@@ -204,7 +212,9 @@ public class SkillPanelViewModel {
             }
         }
         binding.appraisalResult1.setController(topController);
-        topController.onAttach();
+        if (topController != null) {
+            topController.onAttach();
+        }
 
         if (antiqueIds.size() > 1) {
             binding.appraisalResult2Layout.setVisibility(View.VISIBLE);
@@ -216,7 +226,9 @@ public class SkillPanelViewModel {
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            binding.appraisalAntique2.setImageDrawable(resource);
+                            if (binding != null) {
+                                binding.appraisalAntique2.setImageDrawable(resource);
+                            }
                         }
                     });
 
@@ -301,7 +313,9 @@ public class SkillPanelViewModel {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.roleBg.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.roleBg.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -314,7 +328,9 @@ public class SkillPanelViewModel {
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            binding.roleConfirmBtn.setImageDrawable(resource);
+                            if (binding != null) {
+                                binding.roleConfirmBtn.setImageDrawable(resource);
+                            }
                         }
                     });
             // The same one-second throttle keeps a double tap from submitting the skill twice.
@@ -343,7 +359,9 @@ public class SkillPanelViewModel {
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            binding.ycAntique1.setImageDrawable(resource);
+                            if (binding != null) {
+                                binding.ycAntique1.setImageDrawable(resource);
+                            }
                         }
                     });
             Glide.with(mCallback.getContext().getApplicationContext())
@@ -353,7 +371,9 @@ public class SkillPanelViewModel {
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            binding.ycAntique2.setImageDrawable(resource);
+                            if (binding != null) {
+                                binding.ycAntique2.setImageDrawable(resource);
+                            }
                         }
                     });
             Glide.with(mCallback.getContext().getApplicationContext())
@@ -363,7 +383,9 @@ public class SkillPanelViewModel {
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            binding.ycAntique3.setImageDrawable(resource);
+                            if (binding != null) {
+                                binding.ycAntique3.setImageDrawable(resource);
+                            }
                         }
                     });
             Glide.with(mCallback.getContext().getApplicationContext())
@@ -373,7 +395,9 @@ public class SkillPanelViewModel {
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            binding.ycAntique4.setImageDrawable(resource);
+                            if (binding != null) {
+                                binding.ycAntique4.setImageDrawable(resource);
+                            }
                         }
                     });
             // Only one of the four antiques may be submitted per showRole call. The first click
@@ -398,7 +422,9 @@ public class SkillPanelViewModel {
                                 .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                        binding.ycAntique1.setImageDrawable(resource);
+                                        if (binding != null) {
+                                            binding.ycAntique1.setImageDrawable(resource);
+                                        }
                                     }
                                 });
                     }
@@ -424,7 +450,9 @@ public class SkillPanelViewModel {
                                 .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                        binding.ycAntique2.setImageDrawable(resource);
+                                        if (binding != null) {
+                                            binding.ycAntique2.setImageDrawable(resource);
+                                        }
                                     }
                                 });
                     }
@@ -449,7 +477,9 @@ public class SkillPanelViewModel {
                                 .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                        binding.ycAntique3.setImageDrawable(resource);
+                                        if (binding != null) {
+                                            binding.ycAntique3.setImageDrawable(resource);
+                                        }
                                     }
                                 });
                     }
@@ -474,7 +504,9 @@ public class SkillPanelViewModel {
                                 .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                        binding.ycAntique4.setImageDrawable(resource);
+                                        if (binding != null) {
+                                            binding.ycAntique4.setImageDrawable(resource);
+                                        }
                                     }
                                 });
                     }
@@ -521,7 +553,9 @@ public class SkillPanelViewModel {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.roleBg.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.roleBg.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -584,7 +618,9 @@ public class SkillPanelViewModel {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.roleBg.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.roleBg.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -595,7 +631,9 @@ public class SkillPanelViewModel {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.waitImg.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.waitImg.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -631,6 +669,7 @@ public class SkillPanelViewModel {
      * afterwards, since each one dereferences binding or mCallback.
      */
     public void release() {
+        uiHandler.removeCallbacksAndMessages(null);
         slotViews.clear();
         slotViews = null;
         binding = null;
