@@ -177,6 +177,7 @@ public class SpectatorPopup implements BaseContract.Presenter {
         rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         popupWindow.getContentView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         popupWindow.update();
+        rootView.addOnLayoutChangeListener(layoutChangeListener);
         onResume();
         onReady();
     }
@@ -220,7 +221,9 @@ public class SpectatorPopup implements BaseContract.Presenter {
                     @Override
                     public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
                             com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
-                        binding.antiqueObBg.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.antiqueObBg.setImageDrawable(resource);
+                        }
                     }
                 });
         com.bumptech.glide.Glide.with(host.getContext().getApplicationContext())
@@ -231,7 +234,9 @@ public class SpectatorPopup implements BaseContract.Presenter {
                     @Override
                     public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
                             com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
-                        binding.title.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.title.setImageDrawable(resource);
+                        }
                     }
                 });
         com.bumptech.glide.Glide.with(host.getContext().getApplicationContext())
@@ -242,7 +247,9 @@ public class SpectatorPopup implements BaseContract.Presenter {
                     @Override
                     public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
                             com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
-                        binding.returnButton.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.returnButton.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -395,8 +402,7 @@ public class SpectatorPopup implements BaseContract.Presenter {
         }
         stop();
         //释放监听器/view
-        host.getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutChangeListener);
-        layoutChangeListener = null;
+        rootView.removeOnLayoutChangeListener(layoutChangeListener);
         // hide() runs while popupWindow is still set, so it marks the dismissal as its own and the
         // host is not notified during teardown.
         hide();
