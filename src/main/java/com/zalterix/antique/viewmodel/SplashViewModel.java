@@ -43,8 +43,8 @@ public class SplashViewModel implements LoadingContract.Presenter {
         this.view=view;
         this.binding=binding;
         // initViews hides the skip button and the advert image, and only the status callback shows
-        // them again. If the request fails, the empty error handler leaves both hidden and no
-        // countdown starts.
+        // them again. If the request fails, the error handler shows the skip button and starts the
+        // countdown, while the advert image stays hidden.
         loadExamineStatus();
         initViews();
         bindClicks();
@@ -120,7 +120,7 @@ public class SplashViewModel implements LoadingContract.Presenter {
         subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .take(4)
-                .compose(view.getActivity().<Long>bindToLifecycle())
+                .compose(view.getActivity().<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
@@ -194,7 +194,8 @@ public class SplashViewModel implements LoadingContract.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        binding.countText.setVisibility(View.VISIBLE);
+                        startCountdown();
                     }
                 });
     }
