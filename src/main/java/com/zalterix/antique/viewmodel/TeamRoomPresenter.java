@@ -2,6 +2,7 @@ package com.zalterix.antique.viewmodel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -87,6 +88,7 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        try {
                         if (myInfo.isRoomOwn()) {
                             Gson gson = new Gson();
                             StringBuffer m = new StringBuffer("#");
@@ -140,6 +142,9 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                             roomInfo.setMy(myInfo);
                             roomInfo.setR(room);
                             refreshRoomView(roomInfo);
+                        }
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -591,7 +596,7 @@ public class TeamRoomPresenter implements TeamContract.Presenter, CompletionCall
                 serverInfo.getName(), Integer.valueOf(room.getNo()), room.getPassword()});
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = df.format(new Date());
-        String url = "https://game.example/common/share_room.php?roomNo=" + room.getNo() + "&roomPassword=" + room.getPassword() + "&time=" + date + "&id=" + serverInfo.getId();
+        String url = "https://game.example/common/share_room.php?roomNo=" + room.getNo() + "&roomPassword=" + Uri.encode(room.getPassword()) + "&time=" + Uri.encode(date) + "&id=" + serverInfo.getId();
         UMImage image = new UMImage(context, R.mipmap.app_icon);
         SHARE_MEDIA target;
         // Flag 1 shares to a WeChat chat; every other value shares to WeChat moments.
