@@ -342,7 +342,9 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                             .into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                    binding.leftBtn.setImageDrawable(resource);
+                                    if (binding != null) {
+                                        binding.leftBtn.setImageDrawable(resource);
+                                    }
                                 }
                             });
                     // After a delete the button shows the add-friend image. The next tap on
@@ -384,7 +386,9 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                             .into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                    binding.leftBtn.setImageDrawable(resource);
+                                    if (binding != null) {
+                                        binding.leftBtn.setImageDrawable(resource);
+                                    }
                                 }
                             });
                     RxBus.getInstance().post(new FriendRefreshBean());
@@ -398,8 +402,9 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                 handleError(throwable);
             }
 
-            // Request errors are ignored here with no toast.
+            // Request errors show the network toast.
             public void handleError(Throwable th) {
+                Toast.makeText(view.getContext().getApplicationContext(), view.getContext().getResources().getString(R.string.net_content), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -464,7 +469,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
             // The upload request starts 5000 ms after this point. During that wait notUploading
             // stays false, so the screen is locked for at least five seconds even if the request
             // fails at once.
-            new Handler().postDelayed(new Runnable() {
+            avatarHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     subscription = AntiqueApplication.getInstance(view.getContext()).getServiceHelper().uploadHeadImage(avatar, userNoBody, cookieBody).compose(view.getActivity().bindToLifecycle()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<SignMsgBean>() {
@@ -482,6 +487,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
                                 // On success the IM user cache gets the avatar URL returned by the
                                 // server, along with the stored userNo and nickName.
                                 RongIM.getInstance().refreshUserInfoCache(new UserInfo(view.getActivity().mySharedPreferences.getString("userNo", ""), view.getActivity().mySharedPreferences.getString("nickName", ""), Uri.parse(b.getAvatar())));
+                                avatarHandler.obtainMessage(1, b.getAvatar()).sendToTarget();
                             } else {
                                 // A failed upload is reported through avatarHandler, so its toast
                                 // is shown by the Handler's thread, which is the thread that
@@ -572,6 +578,7 @@ public class UserProfileViewModel implements PlayerInfoContract.Presenter {
         // later is still ignored by the null check in handleMessage.
         avatarHandler.removeMessages(1);
         avatarHandler.removeMessages(2);
+        avatarHandler.removeCallbacksAndMessages(null);
         avatarUrl = null;
         view = null;
         binding = null;
