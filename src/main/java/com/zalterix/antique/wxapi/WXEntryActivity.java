@@ -61,7 +61,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                         Log.e(TAG, "onResp: "+e.getMessage() );
                     }
 
-                    // Success leaves the activity open; every other code closes it.
+                    // Every result code closes the activity.
+                    finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     result = R.string.ERR_USER_CANCEL;
