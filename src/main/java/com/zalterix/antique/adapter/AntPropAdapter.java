@@ -46,14 +46,10 @@ public class AntPropAdapter extends RecyclerView.Adapter<AntPropAdapter.VH> {
 
 
     /**
-     * super forwards to the two-argument bind, so every call rebinds fully. With empty payloads
-     * that happens twice.
+     * super forwards to the two-argument bind, so every call rebinds fully, once.
      */
     @Override
     public void onBindViewHolder(final VH holder, final int position, List<Object> payloads) {
-        if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
-        }
         super.onBindViewHolder(holder, position, payloads);
     }
 
