@@ -1170,8 +1170,8 @@ public class EndDataBean implements Parcelable {
         private boolean roomOwn;
         /**
          * These three flags are boxed and start as null in the no-argument constructor.
-         * writeToParcel unboxes them, so they must be set before writing. A bean rebuilt from a
-         * Parcel always has them non-null.
+         * writeToParcel writes a null one as false. A bean rebuilt from a Parcel always has them
+         * non-null.
          */
         private Boolean videoFlag;
         private Boolean shareFlag;
@@ -1356,8 +1356,8 @@ public class EndDataBean implements Parcelable {
         }
 
         /**
-         * Leaves videoFlag, shareFlag and voiceFlag null. Set them before this bean is written to
-         * a Parcel.
+         * Leaves videoFlag, shareFlag and voiceFlag null; writeToParcel writes a null one as
+         * false.
          */
         public MyBean() {
         }
@@ -1407,11 +1407,10 @@ public class EndDataBean implements Parcelable {
             dest.writeString(account);
             dest.writeByte((byte) (ready ? 1 : 0));
             dest.writeByte((byte) (roomOwn ? 1 : 0));
-            // Unboxing: a null videoFlag, shareFlag or voiceFlag throws NullPointerException here.
-            // They must be set before the bean is written.
-            dest.writeByte((byte) (videoFlag ? 1 : 0));
-            dest.writeByte((byte) (shareFlag ? 1 : 0));
-            dest.writeByte((byte) (voiceFlag ? 1 : 0));
+            // A null videoFlag, shareFlag or voiceFlag is written as 0, the same as false.
+            dest.writeByte((byte) (Boolean.TRUE.equals(videoFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(shareFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(voiceFlag) ? 1 : 0));
             dest.writeInt(isThief);
             dest.writeInt(isCupid);
             dest.writeString(frame);
@@ -1606,8 +1605,7 @@ public class EndDataBean implements Parcelable {
         }
 
         /**
-         * Leaves the three Boolean flags null. writeToParcel unboxes them, so set them before
-         * writing.
+         * Leaves the three Boolean flags null; writeToParcel writes a null one as false.
          */
         public KnightIndex() {
         }
@@ -1650,10 +1648,10 @@ public class EndDataBean implements Parcelable {
             dest.writeString(account);
             dest.writeByte((byte) (ready ? 1 : 0));
             dest.writeByte((byte) (roomOwn ? 1 : 0));
-            // Unboxing: a null videoFlag, shareFlag or voiceFlag throws NullPointerException here.
-            dest.writeByte((byte) (videoFlag ? 1 : 0));
-            dest.writeByte((byte) (shareFlag ? 1 : 0));
-            dest.writeByte((byte) (voiceFlag ? 1 : 0));
+            // A null videoFlag, shareFlag or voiceFlag is written as 0, the same as false.
+            dest.writeByte((byte) (Boolean.TRUE.equals(videoFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(shareFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(voiceFlag) ? 1 : 0));
         }
 
         @Override
@@ -1843,8 +1841,7 @@ public class EndDataBean implements Parcelable {
         }
 
         /**
-         * Leaves the three Boolean flags null. writeToParcel unboxes them, so set them before
-         * writing.
+         * Leaves the three Boolean flags null; writeToParcel writes a null one as false.
          */
         public KnightPlayIndex() {
         }
@@ -1887,10 +1884,10 @@ public class EndDataBean implements Parcelable {
             dest.writeString(account);
             dest.writeByte((byte) (ready ? 1 : 0));
             dest.writeByte((byte) (roomOwn ? 1 : 0));
-            // Unboxing: a null videoFlag, shareFlag or voiceFlag throws NullPointerException here.
-            dest.writeByte((byte) (videoFlag ? 1 : 0));
-            dest.writeByte((byte) (shareFlag ? 1 : 0));
-            dest.writeByte((byte) (voiceFlag ? 1 : 0));
+            // A null videoFlag, shareFlag or voiceFlag is written as 0, the same as false.
+            dest.writeByte((byte) (Boolean.TRUE.equals(videoFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(shareFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(voiceFlag) ? 1 : 0));
         }
 
         @Override
@@ -2080,8 +2077,7 @@ public class EndDataBean implements Parcelable {
         }
 
         /**
-         * Leaves the three Boolean flags null. writeToParcel unboxes them, so set them before
-         * writing.
+         * Leaves the three Boolean flags null; writeToParcel writes a null one as false.
          */
         public WhiteWolfIndex() {
         }
@@ -2124,10 +2120,10 @@ public class EndDataBean implements Parcelable {
             dest.writeString(account);
             dest.writeByte((byte) (ready ? 1 : 0));
             dest.writeByte((byte) (roomOwn ? 1 : 0));
-            // Unboxing: a null videoFlag, shareFlag or voiceFlag throws NullPointerException here.
-            dest.writeByte((byte) (videoFlag ? 1 : 0));
-            dest.writeByte((byte) (shareFlag ? 1 : 0));
-            dest.writeByte((byte) (voiceFlag ? 1 : 0));
+            // A null videoFlag, shareFlag or voiceFlag is written as 0, the same as false.
+            dest.writeByte((byte) (Boolean.TRUE.equals(videoFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(shareFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(voiceFlag) ? 1 : 0));
         }
 
         @Override
@@ -2317,8 +2313,7 @@ public class EndDataBean implements Parcelable {
         }
 
         /**
-         * Leaves the three Boolean flags null. writeToParcel unboxes them, so set them before
-         * writing.
+         * Leaves the three Boolean flags null; writeToParcel writes a null one as false.
          */
         public WhiteWolfPlayIndex() {
         }
@@ -2361,10 +2356,10 @@ public class EndDataBean implements Parcelable {
             dest.writeString(account);
             dest.writeByte((byte) (ready ? 1 : 0));
             dest.writeByte((byte) (roomOwn ? 1 : 0));
-            // Unboxing: a null videoFlag, shareFlag or voiceFlag throws NullPointerException here.
-            dest.writeByte((byte) (videoFlag ? 1 : 0));
-            dest.writeByte((byte) (shareFlag ? 1 : 0));
-            dest.writeByte((byte) (voiceFlag ? 1 : 0));
+            // A null videoFlag, shareFlag or voiceFlag is written as 0, the same as false.
+            dest.writeByte((byte) (Boolean.TRUE.equals(videoFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(shareFlag) ? 1 : 0));
+            dest.writeByte((byte) (Boolean.TRUE.equals(voiceFlag) ? 1 : 0));
         }
 
         @Override
