@@ -94,6 +94,7 @@ public class AntNoteBookRoleAdapter extends RecyclerView.Adapter {
                 });
         RxView.clicks(holder.itemView)
                 .compose(view.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                .takeUntil(RxView.detaches(holder.itemView))
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
