@@ -14,6 +14,7 @@ import com.zalterix.antique.contract.ShowVideoEffectContract;
 import com.zalterix.antique.contract.PlayContract;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 import java.util.ArrayList;
@@ -75,8 +76,11 @@ public class AntPopGameGiftTypeAdapter extends RecyclerView.Adapter<AntPopGameGi
 
         // The two branches differ only in which host supplies the activity for lifecycle binding
         // and the context for colours.
+        if (holder.clickSubscription != null) {
+            holder.clickSubscription.unsubscribe();
+        }
         if (typeHost != null)  {
-            RxView.clicks(holder.nameView)
+            holder.clickSubscription = RxView.clicks(holder.nameView)
                     .compose(typeHost.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
@@ -105,7 +109,7 @@ public class AntPopGameGiftTypeAdapter extends RecyclerView.Adapter<AntPopGameGi
                 holder.nameView.setTextColor(typeHost.getContext().getResources().getColor(R.color.white));
             }
         } else {
-            RxView.clicks(holder.nameView)
+            holder.clickSubscription = RxView.clicks(holder.nameView)
                     .compose(giftHost.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
@@ -139,6 +143,7 @@ public class AntPopGameGiftTypeAdapter extends RecyclerView.Adapter<AntPopGameGi
     public class PackageHolder extends RecyclerView.ViewHolder {
 
         TextView nameView;
+        Subscription clickSubscription;
 
         public PackageHolder(View view) {
             super(view);
