@@ -43,7 +43,7 @@ public class RoleSelectManager {
             // events stay with the window underneath.
             popupWindow.setFocusable(false);
             viewModel = new SelectRolePresenter(p, binding);
-            anchorView = LayoutInflater.from(p.getContext()).inflate(R.layout.activity_antique_play, null);
+            anchorView = ((android.app.Activity) p.getContext()).getWindow().getDecorView();
             state = 1;
         }
     }
