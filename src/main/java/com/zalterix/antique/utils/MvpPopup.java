@@ -75,7 +75,7 @@ public class MvpPopup {
         popup = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         popup.setContentView(binding.getRoot());
         viewModel = new PeopleViewModel2(listener, binding);
-        anchorView = LayoutInflater.from(listener.getContext()).inflate(R.layout.activity_antique_end_view, null);
+        anchorView = listener.getActivity3().getWindow().getDecorView();
     }
 
     /**
