@@ -58,7 +58,7 @@ public class RolePreviewPopup {
             // Not focusable, so the activity underneath keeps receiving key and touch input.
             popupWindow.setFocusable(false);
             viewModel = new ShowRolePresenter(host, binding);
-            contentView = LayoutInflater.from(host.getContext()).inflate(R.layout.activity_antique_play, null);
+            contentView = ((android.app.Activity) host.getContext()).getWindow().getDecorView();
             visibleCount = 1;
         }
     }
