@@ -87,9 +87,8 @@ public class LoginPopupManager {
                 viewModel.onPause();
             }
         });
-        // Used only as the anchor passed to showAtLocation(). It is inflated here and not attached
-        // anywhere.
-        anchorView = LayoutInflater.from(view.getContext()).inflate(R.layout.activity_antique_login, null);
+        // Used only as the anchor passed to showAtLocation(): the login screen's decor view.
+        anchorView = view.getActivity().getWindow().getDecorView();
     }
 
     /**
