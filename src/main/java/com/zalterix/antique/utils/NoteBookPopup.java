@@ -93,7 +93,7 @@ public class NoteBookPopup {
         popupWindow.setContentView(binding.getRoot());
         popupWindow.setFocusable(false);
 
-        anchorView = LayoutInflater.from(host.getActivity()).inflate(R.layout.activity_antique_play,null);
+        anchorView = host.getActivity().getWindow().getDecorView();
     }
 
     /**
