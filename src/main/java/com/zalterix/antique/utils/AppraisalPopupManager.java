@@ -60,7 +60,7 @@ public class AppraisalPopupManager {
             viewModel.showTitle(bean.getRound(), titleIndex);
             viewModel.setPickLimit(bean.getAppraisal().intValue());
             viewModel.startCountdown(bean.getTimer());
-            anchorView = LayoutInflater.from(presenter.getContext()).inflate(R.layout.activity_antique_play, null);
+            anchorView = ((android.app.Activity) presenter.getContext()).getWindow().getDecorView();
             showState = 1;
             // 在顶部显示
             popup.showAtLocation(anchorView, Gravity.TOP, 0, 0);
