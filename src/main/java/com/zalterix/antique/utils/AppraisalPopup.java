@@ -70,8 +70,7 @@ public class AppraisalPopup {
             // Created focusable and then switched off, so key input stays with the activity
             // window.
             popupWindow.setFocusable(false);
-            contentView = LayoutInflater.from(presenter.getContext()).inflate(R.layout
-                    .activity_antique_play, null);
+            contentView = ((android.app.Activity) presenter.getContext()).getWindow().getDecorView();
             stage = 1;
         }
 
