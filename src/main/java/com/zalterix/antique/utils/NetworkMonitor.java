@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 public class NetworkMonitor {
 
-    private static NetworkMonitor instance;
+    private static volatile NetworkMonitor instance;
 
     private ConnectivityManager connectivityManager;
     private NetworkInfo networkInfo;
