@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.zalterix.antique.BR;
 import com.zalterix.antique.R;
 import com.zalterix.antique.model.ExchangeShopBean;
 
@@ -47,8 +48,8 @@ public class AntiqueExchangeShopAdapter extends RecyclerView.Adapter<AntiqueExch
     public void onBindViewHolder(final ExchangeShopViewHolder holder, final int position) {
         ExchangeShopBean bean = items.get(position);
         // 绑定布局变量: 商品与适配器
-        holder.binding.setVariable(33, bean);
-        holder.binding.setVariable(5, this);
+        holder.binding.setVariable(BR.exchangeShopBean, bean);
+        holder.binding.setVariable(BR.adapter, this);
         holder.binding.executePendingBindings();
     }
 

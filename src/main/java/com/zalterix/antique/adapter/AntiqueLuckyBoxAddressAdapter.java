@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.zalterix.antique.BR;
 import com.zalterix.antique.R;
 import com.zalterix.antique.model.LuckyBoxAddressWrapBean;
 import com.zalterix.antique.view.AntiqueLuckyBoxAddAddressActivity;
@@ -63,16 +64,16 @@ public class AntiqueLuckyBoxAddressAdapter extends RecyclerView.Adapter<AntiqueL
     }
 
     public void bindItem(AddressViewHolder holder, int position) {
-        // numeric ids of the layout's generated binding variables
-        holder.binding.setVariable(5, this);
+        // the layout's generated binding variables
+        holder.binding.setVariable(BR.adapter, this);
         int viewType = getItemViewType(position);
         // setItems must be called before any row is bound.
         Object value = items.get(position);
         switch (viewType) {
             case TYPE_ADDRESS:
-                holder.binding.setVariable(6, value);
-                holder.binding.setVariable(51, position);
-                holder.binding.setVariable(61, selectedPosition);
+                holder.binding.setVariable(BR.addressBean, value);
+                holder.binding.setVariable(BR.position, position);
+                holder.binding.setVariable(BR.selectIndex, selectedPosition);
                 LuckyBoxAddressWrapBean.AddressArrayBean bean = (LuckyBoxAddressWrapBean.AddressArrayBean) value;
                 // A default address ("1") becomes selectedAddress each time it is bound, whether
                 // or not the selection moves.

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.zalterix.antique.BR;
 import com.zalterix.antique.R;
 import com.zalterix.antique.model.RealPrizeBean;
 import com.zalterix.antique.model.VirtualPrizeBean;
@@ -52,9 +53,9 @@ public class AntiqueMinePrizeAdapter extends RecyclerView.Adapter<AntiqueMinePri
 
     public void bindItem(PrizeViewHolder holder, int position) {
         Object item = items.get(position);
-        // numeric ids of the layout's generated binding variables
-        holder.binding.setVariable(52, item);
-        holder.binding.setVariable(5, this);
+        // the layout's generated binding variables
+        holder.binding.setVariable(BR.prizeBean, item);
+        holder.binding.setVariable(BR.adapter, this);
         holder.binding.executePendingBindings();
     }
 
