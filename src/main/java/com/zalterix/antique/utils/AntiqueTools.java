@@ -1083,20 +1083,20 @@ public class AntiqueTools {
         return m.replaceAll("").trim();
     }
 
-    public static boolean isAppVisible(Context context) {
-        boolean isVisible = false;
+    public static boolean isProcessInBackground(Context context) {
+        boolean inBackground = false;
         ActivityManager am = (ActivityManager) context.getSystemService(
                 Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> list = am.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo process : list) {
             if (process.processName.equals(context.getPackageName())) {
-                isVisible = process.importance ==
+                inBackground = process.importance ==
                         ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
                 break;
             }
         }
 
-        return isVisible;
+        return inBackground;
     }
 
     public static boolean isCameraAvailable(){

@@ -2060,7 +2060,7 @@ public class AntiquePlayViewModel implements PlayContract.Presenter, ChatListene
             // clear it.
             liveState = 1;
             PushDao.getInstance().resetStatistics();
-            if (AntiqueTools.isAppVisible(host.getContext())) {
+            if (AntiqueTools.isProcessInBackground(host.getContext())) {
                 speak("快回来吧，您的小伙伴们正在等您发言");
             }
             // videoType "1" pushes to the URL in the event. Other types preview a room URL: living
