@@ -106,7 +106,7 @@ public class AntiqueApplication extends Application {
                 presenter.showCount(-106);
                 break;
             case -5010:
-                presenter.loadGames();
+                presenter.joinRoomWithPassword();
                 break;
         }
     }

@@ -13,7 +13,7 @@ public interface GameHallContract {
          */
         AntiqueGameHallActivity getActivity();
 
-        void loadGames();
+        void joinRoomWithPassword();
 
         void refreshGames();
 

@@ -1325,7 +1325,7 @@ public class AntiqueGameHallViewModel implements GameHallContract.Presenter {
      * MSG_JOIN_ROOM.
      */
     @Override
-    public void loadGames() {
+    public void joinRoomWithPassword() {
         sendJoinRoomWithPassword(binding.roomNumberEt.getText().toString(), roomPassword);
     }
 
