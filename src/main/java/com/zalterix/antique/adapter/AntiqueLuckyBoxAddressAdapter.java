@@ -125,10 +125,10 @@ public class AntiqueLuckyBoxAddressAdapter extends RecyclerView.Adapter<AntiqueL
         }
     }
 
-    public void notifyEdit(LuckyBoxAddressWrapBean.AddressArrayBean address) {
+    public void notifySetDefault(LuckyBoxAddressWrapBean.AddressArrayBean address) {
         //转接口，带回address
         if (addressListener != null) {
-            addressListener.onAddressDelete(address);
+            addressListener.onAddressSetDefault(address);
         }
     }
 
@@ -144,7 +144,7 @@ public class AntiqueLuckyBoxAddressAdapter extends RecyclerView.Adapter<AntiqueL
 
     public void notifyDelete(LuckyBoxAddressWrapBean.AddressArrayBean address) {
         if (addressListener != null) {
-            addressListener.onAddressEdit(address);
+            addressListener.onAddressDelete(address);
         }
     }
 
@@ -170,8 +170,8 @@ public class AntiqueLuckyBoxAddressAdapter extends RecyclerView.Adapter<AntiqueL
     }
 
     public interface AddressListener {
-        public void onAddressEdit(LuckyBoxAddressWrapBean.AddressArrayBean address);
-
         public void onAddressDelete(LuckyBoxAddressWrapBean.AddressArrayBean address);
+
+        public void onAddressSetDefault(LuckyBoxAddressWrapBean.AddressArrayBean address);
     }
 }

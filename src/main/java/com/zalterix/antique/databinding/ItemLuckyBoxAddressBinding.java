@@ -394,7 +394,7 @@ public class ItemLuckyBoxAddressBinding extends android.databinding.ViewDataBind
                 com.zalterix.antique.adapter.AntiqueLuckyBoxAddressAdapter adapter = this.adapter;
                 com.zalterix.antique.model.LuckyBoxAddressWrapBean.AddressArrayBean address = this.address;
                 if (adapter != null) {
-                    adapter.notifyEdit(address);
+                    adapter.notifySetDefault(address);
                 }
                 break;
             }

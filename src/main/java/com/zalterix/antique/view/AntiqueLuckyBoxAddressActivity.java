@@ -106,12 +106,12 @@ public class AntiqueLuckyBoxAddressActivity extends BaseAcivity implements Activ
         // login is picked up.
         adapter.setAddressListener(new AntiqueLuckyBoxAddressAdapter.AddressListener() {
             @Override
-            public void onAddressDelete( LuckyBoxAddressWrapBean.AddressArrayBean item) {
+            public void onAddressSetDefault( LuckyBoxAddressWrapBean.AddressArrayBean item) {
                 viewModel.setDefaultAddress(mySharedPreferences.getString("userNo", "none"),mySharedPreferences.getString("cookie",""),item);
             }
 
             @Override
-            public void onAddressEdit( LuckyBoxAddressWrapBean.AddressArrayBean item) {
+            public void onAddressDelete( LuckyBoxAddressWrapBean.AddressArrayBean item) {
                 viewModel.deleteAddress(mySharedPreferences.getString("userNo", "none"),mySharedPreferences.getString("cookie",""),item);
             }
         });
