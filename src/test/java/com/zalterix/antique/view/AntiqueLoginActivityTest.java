@@ -12,6 +12,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,6 +156,19 @@ public class AntiqueLoginActivityTest {
         assertEquals(String.valueOf(server.socket.port()), kept(login).getPort());
         assertEquals(player.cookie, login.mySharedPreferences.getString("cookie", ""));
         assertEquals(String.valueOf(player.userNo), login.mySharedPreferences.getString("userNo", ""));
+    }
+
+    /** A space typed (pasted with a style) into the password field is dropped, and only it: "secret 1" logs in as "secret1". */
+    @Test
+    public void passwordWithSpaceLosesOnlyTheSpaceAndLogsIn() throws Exception {
+        server.addPlayer("13800000001", "secret1", "老张");
+        View account = enter(open());
+        ((EditText) account.findViewById(R.id.phone_number)).setText("13800000001");
+        EditText password = account.findViewById(R.id.password);
+        password.setText(new SpannableStringBuilder().append("secret 1", new UnderlineSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
+        assertEquals("secret1", password.getText().toString());
+        click(account.findViewById(R.id.login_btn));
+        started(AntiqueGameHallActivity.class);
     }
 
     @Test
