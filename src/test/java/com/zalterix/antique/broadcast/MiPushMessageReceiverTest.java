@@ -117,12 +117,12 @@ public class MiPushMessageReceiverTest {
         assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
-    private void arrive(String all, String time) {
+    private void arrive(String all, String time, String alert) {
         com.xiaomi.mipush.sdk.MiPushMessage message = new com.xiaomi.mipush.sdk.MiPushMessage();
         java.util.Map<String, String> extra = new java.util.HashMap<>();
         extra.put("all", all);
         extra.put("t", time);
-        extra.put("alert", "活动开始");
+        extra.put("alert", alert);
         message.setExtra(extra);
         app.sendBroadcast(new Intent(com.xiaomi.mipush.sdk.PushMessageReceiver.ACTION_MESSAGE_ARRIVED)
                 .setPackage(app.getPackageName()).putExtras(message.toBundle()));
@@ -132,9 +132,18 @@ public class MiPushMessageReceiverTest {
     @Test
     public void arrivedMessagePastItsTimeIsDroppedUnlessMarkedForAll() {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        arrive("0", "2000-01-01 00:00:00");
+        arrive("0", "2000-01-01 00:00:00", "活动开始");
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
-        arrive("1", "2000-01-01 00:00:00");
+        arrive("1", "2000-01-01 00:00:00", "活动开始");
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void arrivedMessageWithPercentInAlertIsNotifiedWithTextWhole() {
+        // A percent sign in the alert is plain text: the notification is posted and shows it whole.
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        arrive("1", "2000-01-01 00:00:00", "打折 50%");
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("打折 50%", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText().toString());
     }
 }
