@@ -126,4 +126,19 @@ public class AntiqueLoadingActivityTest {
         assertTrue(!activity.isFinishing());
         assertNull(nextStarted());
     }
+
+    @Test
+    public void backgroundDuringCountdownOpensNoLoginAndResumedCountdownLeadsToLogin() throws Exception {
+        // Pausing and stopping the screen mid-countdown opens no login; after resume the countdown ends in login.
+        ActivityController<AntiqueLoadingActivity> controller = Robolectric.buildActivity(AntiqueLoadingActivity.class).setup();
+        View skip = controller.get().findViewById(R.id.loading_count_text);
+        waitFor(() -> skip.getVisibility() == View.VISIBLE);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted());
+        assertTrue(!controller.get().isFinishing());
+        controller.restart().start().resume();
+        waitFor(() -> controller.get().isFinishing());
+        assertEquals(AntiqueLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 }
