@@ -168,6 +168,14 @@ public class AntTeamActivityTest {
         assertEquals(String.valueOf(friend.userNo), hall.hall.pushes.get(0).get("inviteNo"));
         assertEquals(String.valueOf(world.no), hall.hall.pushes.get(0).get("room"));
         waitFor(() -> "已邀请".equals(((TextView) found.getChildAt(0).findViewById(R.id.item_friend_my_friend_focus)).getText().toString()));
+        // clearing the search shows every friend again, and a row's invite goes to that row's friend
+        ((EditText) invite.getDialog().findViewById(R.id.pop_search_friend)).setText("");
+        waitFor(() -> friends.getAdapter().getItemCount() == 2);
+        friends.scrollToPosition(1);
+        waitFor(() -> friends.findViewHolderForAdapterPosition(1) != null);
+        click(friends.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_invite));
+        waitFor(() -> hall.hall.pushes.size() == 2);
+        assertEquals(String.valueOf(another.userNo), hall.hall.pushes.get(1).get("inviteNo"));
     }
 
     @Test
