@@ -2,6 +2,7 @@ package com.zalterix.antique.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import static com.zalterix.antique.view.AntiqueLoadingActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -136,6 +139,47 @@ public class AntiqueFriendActivityTest {
         requests.getChildAt(0).findViewById(R.id.antique_friend_message_item_refuse_btn).performClick();
         waitFor(() -> requests.getAdapter().getItemCount() == 0 && me.friendRequests.isEmpty());
         assertEquals(1, me.friends.size());
+    }
+
+    /** The request row whose text names the player, or null when none shows. */
+    private static View row(RecyclerView list, String nickname) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.antique_item_friend_message_info).contains(nickname)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void agreeingToTwoRequestsInTurnWhileTheListReloadsHandlesBoth() throws Exception {
+        GameServer.Player asker = account("c", "阿丙"), other = account("d", "阿丁");
+        ask(asker);
+        ask(other);
+        AntiqueFriendActivity activity = open().get();
+        activity.findViewById(R.id.message_btn).performClick();
+        RecyclerView requests = activity.findViewById(R.id.message_rv);
+        waitFor(() -> requests.getChildCount() == 2);
+        // The list's reload after the first answer comes late, as on a slow network: the row the second tap
+        // finds must still be one the adapter holds, and agreeing there adds the second friend too.
+        CountDownLatch reload = new CountDownLatch(1);
+        GameServer.Endpoint messages = server.endpoint("getFriendMessage.php");
+        server.on("getFriendMessage.php", request -> {
+            try {
+                reload.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return messages.answer(request);
+        });
+        row(requests, "阿丙").findViewById(R.id.antique_friend_message_item_agree_btn).performClick();
+        waitFor(() -> me.friends.contains(asker.userNo) && requests.getAdapter().getItemCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        reload.countDown();
+        waitFor(() -> row(requests, "阿丁") != null);
+        row(requests, "阿丁").findViewById(R.id.antique_friend_message_item_agree_btn).performClick();
+        waitFor(() -> me.friends.contains(other.userNo) && me.friendRequests.isEmpty());
+        assertTrue(asker.friends.contains(me.userNo) && other.friends.contains(me.userNo));
     }
 
     @Test
