@@ -387,4 +387,16 @@ public class AntiquePlayViewModelTest {
         activity.finish();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void removedWithItsTaskStillTearsDownAndClosesTheRoleChoice() throws Exception {
+        // Closed without finish() (finishAndRemoveTask, or by the system): the teardown runs anyway, without throwing.
+        PlayPart.Match match = PlayPart.start(server, player, 2, 1);
+        AntiquePlayActivity activity = enter(-202);
+        step(match, 999);
+        assertTrue(popup(activity, R.id.antique_select_role_recyclerview) != null);
+        activity.finishAndRemoveTask();
+        screen.pause().stop().destroy();
+        assertEquals(null, popup(activity, R.id.antique_select_role_recyclerview));
+    }
 }
