@@ -70,10 +70,13 @@ public class AntOnlineFrdAdapter extends RecyclerView.Adapter<AntOnlineFrdAdapte
 
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
-        // Holders are recycled, so the server name is cleared first. Only states "1" to "3" with a
-        // matching server set it again, so any other row would otherwise keep the name from its
-        // last bind.
+        // A holder can be bound again, so the server name is cleared first. Only states "1" to "3"
+        // with a matching server set it again, so any other row would otherwise keep the name from
+        // its last bind.
         holder.serverName.setText("");
+        // Holders are not recycled, so an image that loads late never lands on a row already
+        // rebound to another friend.
+        holder.setIsRecyclable(false);
         Glide.with(context).load(friends.get(position).get("headIcon")).transform(new AvatarTransformation(context.getApplicationContext())).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
