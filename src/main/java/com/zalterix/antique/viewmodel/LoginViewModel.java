@@ -466,6 +466,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        onDownloadFailed();
                     }
 
                     @Override
@@ -504,8 +505,10 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                             onDownloadFinished();
                         } catch (ExtIOException e) {
                             e.printStackTrace();
+                            onDownloadFailed();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onDownloadFailed();
                         }
                     }
                 });
@@ -514,11 +517,27 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
     String apkFileName = "Antique.apk";
 
     private void onDownloadFinished() {
+        if (handler == null) {
+            return;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
                 downloadDialog.cancel();
                 installApk();
+            }
+        });
+    }
+
+    private void onDownloadFailed() {
+        if (handler == null) {
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                downloadDialog.cancel();
+                Toast.makeText(view.getContext().getApplicationContext(), view.getContext().getResources().getString(R.string.net_content), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -776,7 +795,9 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                     .subscribe(new Action1<Boolean>() {
                                         @Override
                                         public void call(Boolean visible) {
-                                            binding.downloadProgress.setVisibility(View.GONE);
+                                            if (binding != null) {
+                                                binding.downloadProgress.setVisibility(View.GONE);
+                                            }
                                         }
                                     });
                             --downloadCount;
@@ -832,7 +853,9 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                         .subscribe(new Action1<Boolean>() {
                                             @Override
                                             public void call(Boolean visible) {
-                                                binding.downloadProgress.setVisibility(View.GONE);
+                                                if (binding != null) {
+                                                    binding.downloadProgress.setVisibility(View.GONE);
+                                                }
                                             }
                                         });
                             }
@@ -844,7 +867,9 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                     .subscribe(new Action1<Boolean>() {
                                         @Override
                                         public void call(Boolean visible) {
-                                            binding.downloadProgress.setVisibility(View.GONE);
+                                            if (binding != null) {
+                                                binding.downloadProgress.setVisibility(View.GONE);
+                                            }
                                         }
                                     });
                             e.printStackTrace();
@@ -856,7 +881,9 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                     .subscribe(new Action1<Boolean>() {
                                         @Override
                                         public void call(Boolean visible) {
-                                            binding.downloadProgress.setVisibility(View.GONE);
+                                            if (binding != null) {
+                                                binding.downloadProgress.setVisibility(View.GONE);
+                                            }
                                         }
                                     });
                             e.printStackTrace();

@@ -52,9 +52,11 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.zalterix.antique.view.AntiqueLoadingActivityTest.waitFor;
@@ -82,6 +84,8 @@ public class AntiqueLoginActivityTest {
         server.stop();
     }
 
+    private ActivityController<AntiqueLoginActivity> loginScreen;
+
     /** The loading screen's skip opens the login screen, which shows the server it settled on. */
     private AntiqueLoginActivity open() throws Exception {
         ActivityController<AntiqueLoadingActivity> loading = Robolectric.buildActivity(AntiqueLoadingActivity.class).setup();
@@ -89,7 +93,8 @@ public class AntiqueLoginActivityTest {
         waitFor(() -> skip.getVisibility() == View.VISIBLE);
         click(skip);
         loading.pause().stop().destroy(); // it finished
-        AntiqueLoginActivity login = Robolectric.buildActivity(AntiqueLoginActivity.class, started(AntiqueLoginActivity.class)).setup().get();
+        loginScreen = Robolectric.buildActivity(AntiqueLoginActivity.class, started(AntiqueLoginActivity.class)).setup();
+        AntiqueLoginActivity login = loginScreen.get();
         TextView serverText = login.findViewById(R.id.login_server_text);
         waitFor(() -> serverText.getText().length() > 0);
         return login;
@@ -329,6 +334,61 @@ public class AntiqueLoginActivityTest {
         assertEquals(64 * 1024, progress.getProgress());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Antique.apk").exists());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void failedApkDownloadClosesTheProgressAndSaysSo() throws Exception {
+        server.login.version = "1.60";
+        server.on("Antique.apk", request -> {
+            throw new IllegalStateException("the package is gone");
+        });
+        open();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(app.getString(R.string.net_content), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void resourcePackArrivingAfterTheLoginScreenClosedIsStillSaved() throws Exception {
+        File pack = new File(Environment.getExternalStorageDirectory(), "antique/late.webp");
+        server.login.packs.put("late", "late pack".getBytes());
+        // The pack comes slowly: the player logs in and the login screen closes before it arrives.
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch held = new CountDownLatch(1);
+        GameServer.Endpoint resources = server.endpoint("getResource.php");
+        server.on("getResource.php", request -> {
+            Object list = resources.answer(request);
+            GameServer.Endpoint late = server.endpoint("late.webp");
+            server.on("late.webp", file -> {
+                asked.countDown();
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return late.answer(file);
+            });
+            return list;
+        });
+        open();
+        waitFor(() -> asked.getCount() == 0);
+        loginScreen.pause().stop().destroy(); // logged in: the hall took over
+        // An error on the main thread's scheduler goes to the thread's handler, which ends the app.
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler appEnds = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            held.countDown();
+            waitFor(() -> pack.length() == 9);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            main.setUncaughtExceptionHandler(appEnds);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test
