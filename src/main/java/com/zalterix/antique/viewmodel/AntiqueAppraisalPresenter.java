@@ -57,7 +57,9 @@ public class AntiqueAppraisalPresenter {
                     @Override
                     public void onResourceReady(GlideDrawable resource,
                             GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        binding.antiqueLine.setImageDrawable(resource);
+                        if (binding != null) {
+                            binding.antiqueLine.setImageDrawable(resource);
+                        }
                     }
                 });
 
@@ -68,7 +70,9 @@ public class AntiqueAppraisalPresenter {
                     @Override
                     public void onResourceReady(GlideDrawable resource,
                             GlideAnimation<? super GlideDrawable> glideAnimation) {
-                         binding.antiqueBg.setBackgroundDrawable(resource);
+                         if (binding != null) {
+                             binding.antiqueBg.setBackgroundDrawable(resource);
+                         }
                     }
                 });
 
@@ -109,7 +113,9 @@ public class AntiqueAppraisalPresenter {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource,
                                             GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                        binding.ivAppraisal1.setBackgroundDrawable(resource);
+                                        if (binding != null) {
+                                            binding.ivAppraisal1.setBackgroundDrawable(resource);
+                                        }
                                     }
                                 });
                         // The selected art is loaded before this check. Tapping an already picked
@@ -149,7 +155,9 @@ public class AntiqueAppraisalPresenter {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource,
                                             GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                        binding.ivAppraisal2.setBackgroundDrawable(resource);
+                                        if (binding != null) {
+                                            binding.ivAppraisal2.setBackgroundDrawable(resource);
+                                        }
                                     }
                                 });
                         if (pickedIds.contains(antiques.get(1).getAntiqueId())) {
@@ -185,7 +193,9 @@ public class AntiqueAppraisalPresenter {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource,
                                             GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                        binding.ivAppraisal3.setBackgroundDrawable(resource);
+                                        if (binding != null) {
+                                            binding.ivAppraisal3.setBackgroundDrawable(resource);
+                                        }
                                     }
                                 });
                         if (pickedIds.contains(antiques.get(2).getAntiqueId())) {
@@ -222,7 +232,9 @@ public class AntiqueAppraisalPresenter {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource,
                                             GlideAnimation<? super GlideDrawable> glideAnimation) {
-                                        binding.ivAppraisal4.setBackgroundDrawable(resource);
+                                        if (binding != null) {
+                                            binding.ivAppraisal4.setBackgroundDrawable(resource);
+                                        }
                                     }
                                 });
                         if (pickedIds.contains(antiques.get(3).getAntiqueId())) {
@@ -260,7 +272,9 @@ public class AntiqueAppraisalPresenter {
                         @Override
                         public void onResourceReady(GlideDrawable resource,
                                 GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            cardViews.get(finalI).setBackgroundDrawable(resource);
+                            if (cardViews != null) {
+                                cardViews.get(finalI).setBackgroundDrawable(resource);
+                            }
                         }
                     });
         }
@@ -314,7 +328,9 @@ public class AntiqueAppraisalPresenter {
                         @Override
                         public void onResourceReady(GlideDrawable resource,
                                 GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            binding.antiqueTitle.setImageDrawable(resource);
+                            if (binding != null) {
+                                binding.antiqueTitle.setImageDrawable(resource);
+                            }
                         }
                     });
 
@@ -340,7 +356,9 @@ public class AntiqueAppraisalPresenter {
                         @Override
                         public void onResourceReady(GlideDrawable resource,
                                 GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            binding.antiqueTitle.setImageDrawable(resource);
+                            if (binding != null) {
+                                binding.antiqueTitle.setImageDrawable(resource);
+                            }
                         }
                     });
         }
