@@ -581,6 +581,9 @@ public class VideoPropsPresenter implements ShowVideoEffectContract.Presenter {
                         // open (type 0) hides the list, and a tap coming from a filter menu shows
                         // it.
                         effectAdapter.setMenuType(0);
+                        // The props list is shown again, so the selection is reset to its first
+                        // item, as a new category does.
+                        selectedIndex = 0;
                         // The list falls back to the first prop category only once loadVideoProps
                         // has succeeded. Before that, propsInfo is null and the adapter keeps its
                         // items.

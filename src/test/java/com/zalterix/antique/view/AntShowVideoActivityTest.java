@@ -87,6 +87,21 @@ public class AntShowVideoActivityTest {
     }
 
     @Test
+    public void propButtonAfterALateFilterAndBackToThePropsOffersTheFirstProp() throws Exception {
+        AntShowVideoActivity page = open();
+        android.support.v7.widget.RecyclerView list = effects(page);
+        page.getFilterModel().otherBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AntiquePlayerInfoActivityTest.list(null, list).findViewHolderForAdapterPosition(5).itemView.performClick();
+        page.getFilterModel().giftBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.getFilterModel().showVideo.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // to buy prop "301"
+        assertTrue(offer != null && offer.isShowing());
+    }
+
+    @Test
     public void effectFailingItsMd5IsDeleted() throws Exception {
         server.on("302.bundle", request -> "a broken download");
         AntShowVideoActivity page = open();
