@@ -189,7 +189,7 @@ public class AntiqueChipPopup {
         Glide.with(playContract.getActivity()).load(R.drawable.antique_appraisal_antique_bg).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivBg.setImageDrawable(resource);
+                if (binding != null) binding.ivBg.setImageDrawable(resource);
             }
         });
     }
@@ -203,20 +203,20 @@ public class AntiqueChipPopup {
         Glide.with(presenter.getActivity()).load(R.drawable.ant_round_one_chk).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundOne.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundOne.setImageDrawable(resource);
             }
         });
         Glide.with(presenter.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundTwo.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundTwo.setImageDrawable(resource);
             }
         });
 
         Glide.with(presenter.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundThree.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundThree.setImageDrawable(resource);
             }
         });
     }
@@ -225,20 +225,20 @@ public class AntiqueChipPopup {
         Glide.with(presenter.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundOne.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundOne.setImageDrawable(resource);
             }
         });
         Glide.with(presenter.getActivity()).load(R.drawable.ant_round_two_chk).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundTwo.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundTwo.setImageDrawable(resource);
             }
         });
 
         Glide.with(presenter.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundThree.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundThree.setImageDrawable(resource);
             }
         });
     }
@@ -247,20 +247,20 @@ public class AntiqueChipPopup {
         Glide.with(presenter.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundOne.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundOne.setImageDrawable(resource);
             }
         });
         Glide.with(presenter.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundTwo.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundTwo.setImageDrawable(resource);
             }
         });
 
         Glide.with(presenter.getActivity()).load(R.drawable.ant_round_three_chk).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundThree.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundThree.setImageDrawable(resource);
             }
         });
     }
@@ -321,7 +321,7 @@ public class AntiqueChipPopup {
                 Glide.with(playContract.getActivity()).load(R.drawable.antique_appraisal_antique_bg).into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivBg.setImageDrawable(resource);
+                        if (binding != null) binding.ivBg.setImageDrawable(resource);
                     }
                 });
                 // This is set last. If a bind above throws, for example on fewer than four
@@ -390,20 +390,20 @@ public class AntiqueChipPopup {
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundOne.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundOne.setImageDrawable(resource);
                                 }
                             });
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two_chk).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundTwo.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundTwo.setImageDrawable(resource);
                                 }
                             });
 
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundThree.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundThree.setImageDrawable(resource);
                                 }
                             });
                         } else {
@@ -425,20 +425,20 @@ public class AntiqueChipPopup {
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundOne.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundOne.setImageDrawable(resource);
                                 }
                             });
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundTwo.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundTwo.setImageDrawable(resource);
                                 }
                             });
 
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three_chk).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundThree.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundThree.setImageDrawable(resource);
                                 }
                             });
                         } else {
@@ -468,7 +468,7 @@ public class AntiqueChipPopup {
                 Glide.with(playContract.getActivity()).load(R.drawable.antique_appraisal_antique_bg).into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivBg.setImageDrawable(resource);
+                        if (binding != null) binding.ivBg.setImageDrawable(resource);
                     }
                 });
                 // This is set last, for the same reason as shown: a failed build leaves it at 0,
@@ -499,20 +499,20 @@ public class AntiqueChipPopup {
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundOne.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundOne.setImageDrawable(resource);
                                 }
                             });
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two_chk).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundTwo.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundTwo.setImageDrawable(resource);
                                 }
                             });
 
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundThree.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundThree.setImageDrawable(resource);
                                 }
                             });
                         } else {
@@ -533,20 +533,20 @@ public class AntiqueChipPopup {
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundOne.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundOne.setImageDrawable(resource);
                                 }
                             });
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundTwo.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundTwo.setImageDrawable(resource);
                                 }
                             });
 
                             Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three_chk).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                                    binding.ivRoundThree.setImageDrawable(resource);
+                                    if (binding != null) binding.ivRoundThree.setImageDrawable(resource);
                                 }
                             });
                         } else {
@@ -579,20 +579,20 @@ public class AntiqueChipPopup {
         Glide.with(playContract.getActivity()).load(R.drawable.ant_round_one_chk).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundOne.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundOne.setImageDrawable(resource);
             }
         });
         Glide.with(playContract.getActivity()).load(R.drawable.ant_round_two).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundTwo.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundTwo.setImageDrawable(resource);
             }
         });
 
         Glide.with(playContract.getActivity()).load(R.drawable.ant_round_three).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                binding.ivRoundThree.setImageDrawable(resource);
+                if (binding != null) binding.ivRoundThree.setImageDrawable(resource);
             }
         });
     }
@@ -618,14 +618,14 @@ public class AntiqueChipPopup {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead1.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead1.setImageDrawable(resource);
                     }
                 });
         Glide.with(presenter.getActivity()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(1).getAntiqueId())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead2.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead2.setImageDrawable(resource);
                     }
                 });
         //设置古玩蕴含
@@ -633,42 +633,42 @@ public class AntiqueChipPopup {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead1Precious.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead1Precious.setImageDrawable(resource);
                     }
                 });
         Glide.with(presenter.getActivity()).load(getPreciousIcon(antiqueList.get(1).getPrecious())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead2Precious.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead2Precious.setImageDrawable(resource);
                     }
                 });
         Glide.with(presenter.getActivity()).load(getPreciousIcon(antiqueList.get(2).getPrecious())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead3Precious.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead3Precious.setImageDrawable(resource);
                     }
                 });
         Glide.with(presenter.getActivity()).load(getPreciousIcon(antiqueList.get(3).getPrecious())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead4Precious.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead4Precious.setImageDrawable(resource);
                     }
                 });
         Glide.with(presenter.getActivity()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(2).getAntiqueId())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead3.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead3.setImageDrawable(resource);
                     }
                 });
         Glide.with(presenter.getActivity()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(3).getAntiqueId())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead4.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead4.setImageDrawable(resource);
                     }
                 });
     }
@@ -691,14 +691,14 @@ public class AntiqueChipPopup {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead1.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead1.setImageDrawable(resource);
                     }
                 });
         Glide.with(playContract.getContext()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(1).getAntiqueId())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead2.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead2.setImageDrawable(resource);
                     }
                 });
 
@@ -707,14 +707,14 @@ public class AntiqueChipPopup {
             Glide.with(playContract.getContext()).load(R.drawable.ant_text_fake).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                    binding.ivHead2Precious.setImageDrawable(resource);
+                    if (binding != null) binding.ivHead2Precious.setImageDrawable(resource);
                 }
             });
         } else if (antiqueList.get(1).getPrecious() == 1) {
             Glide.with(playContract.getContext()).load(R.drawable.ant_text_rule).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                    binding.ivHead2Precious.setImageDrawable(resource);
+                    if (binding != null) binding.ivHead2Precious.setImageDrawable(resource);
                 }
             });
 
@@ -722,7 +722,7 @@ public class AntiqueChipPopup {
             Glide.with(playContract.getContext()).load(R.drawable.ant_text_question).placeholder(0).crossFade().into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                    binding.ivHead2Precious.setImageDrawable(resource);
+                    if (binding != null) binding.ivHead2Precious.setImageDrawable(resource);
                 }
             });
         }
@@ -730,35 +730,35 @@ public class AntiqueChipPopup {
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead1Precious.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead1Precious.setImageDrawable(resource);
                     }
                 });
         Glide.with(playContract.getContext()).load(getPreciousIcon(antiqueList.get(2).getPrecious())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead3Precious.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead3Precious.setImageDrawable(resource);
                     }
                 });
         Glide.with(playContract.getContext()).load(getPreciousIcon(antiqueList.get(3).getPrecious())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead4Precious.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead4Precious.setImageDrawable(resource);
                     }
                 });
         Glide.with(playContract.getContext()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(2).getAntiqueId())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead3.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead3.setImageDrawable(resource);
                     }
                 });
         Glide.with(playContract.getContext()).load(AntiqueTools.getZodiacIconRes(antiqueList.get(3).getAntiqueId())).placeholder(0).crossFade()
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
-                        binding.ivHead4.setImageDrawable(resource);
+                        if (binding != null) binding.ivHead4.setImageDrawable(resource);
                     }
                 });
     }
