@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalterix.antique.R;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import static com.zalterix.antique.view.AntiqueGameHallActivityTest.binding;
 import static com.zalterix.antique.view.AntiqueGameHallActivityTest.click;
@@ -34,6 +36,7 @@ import static com.zalterix.antique.view.AntiqueGameHallActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +179,43 @@ public class AntTeamActivityTest {
         click(friends.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_invite));
         waitFor(() -> hall.hall.pushes.size() == 2);
         assertEquals(String.valueOf(another.userNo), hall.hall.pushes.get(1).get("inviteNo"));
+    }
+
+    @Test
+    public void avatarArrivingLateStaysOffTheRowThatSearchGaveToAnotherFriend() throws Exception {
+        GameServer.Player friend = hall.server.addPlayer("friend", "pw", "老友");
+        GameServer.Player another = hall.server.addPlayer("another", "pw", "远亲");
+        hall.me.friends.addAll(Arrays.asList(friend.userNo, another.userNo));
+        // The first friend's avatar comes slowly; the second has none and shows the default head.
+        friend.avatar = hall.server.url() + "/avatar/slow.png";
+        CountDownLatch held = new CountDownLatch(1);
+        hall.server.on("slow.png", request -> {
+            try {
+                held.await();
+                return new java.net.URL(hall.server.url() + "/files/slow.png").openStream().readAllBytes();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        openRoom(true);
+        click(roomView.inviteFriendImage);
+        DialogFragment invite = (DialogFragment) room.getFragmentManager().findFragmentByTag("Lyc");
+        RecyclerView friends = invite.getDialog().findViewById(R.id.pop_friend_list);
+        waitFor(() -> friends.getAdapter() != null && friends.getAdapter().getItemCount() == 2 && friends.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("老友", ((TextView) friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_friend_my_friend_nickname)).getText().toString());
+        // the found friend leaves the list, and its first row goes to the other
+        ((EditText) invite.getDialog().findViewById(R.id.pop_search_friend)).setText("老");
+        click(invite.getDialog().findViewById(R.id.pop_search_btn));
+        waitFor(() -> friends.getAdapter().getItemCount() == 1 && friends.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_friend_my_friend_headicon)).getDrawable() != null);
+        ImageView head = friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_friend_my_friend_headicon);
+        android.graphics.drawable.Drawable shown = head.getDrawable();
+        held.countDown();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("远亲", ((TextView) friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_friend_my_friend_nickname)).getText().toString());
+        assertSame(shown, ((ImageView) friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_friend_my_friend_headicon)).getDrawable());
     }
 
     @Test
