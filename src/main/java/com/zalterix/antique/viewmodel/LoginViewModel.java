@@ -72,6 +72,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.ResponseBody;
 import org.spongycastle.jce.exception.ExtIOException;
@@ -99,7 +100,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
     private boolean showUpdateDialog = true;
     private MultiStyleDialog alertDialog;
     private boolean downloadReady = true;
-    private int downloadCount;
+    private final AtomicInteger downloadCount = new AtomicInteger();
     private boolean weixinAuthorized = false;
     private String iconUrl, nickname, unionId,gender;
     private File avatarFile;
@@ -719,7 +720,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                     public void call(ResourceBean resourceBean) {
                         com.orhanobut.logger.Logger.d("resourceBean :"+new Gson().toJson(resourceBean), new Object[0]);
                         if (1 ==(resourceBean.getSign())) {
-                            downloadCount = 0;
+                            downloadCount.set(0);
                             Observable.from(resourceBean.getWebps()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResourceBean.WebpsBean>() {
                                 @Override
                                 public void call(ResourceBean.WebpsBean webpsBean) {
@@ -733,20 +734,20 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                     }else {
                                         File file = new File(Environment.getExternalStorageDirectory() + "/antique/" + fileName);
                                         if (!file.exists()) {
-                                            if (downloadCount < 1) {
+                                            if (downloadCount.get() < 1) {
                                                 binding.downloadProgress.setVisibility(View.VISIBLE);
                                                 Toast.makeText(view.getActivity(), "正在下载资源", Toast.LENGTH_SHORT).show();
                                             }
-                                            downloadCount++;
+                                            downloadCount.incrementAndGet();
                                             urlBuilder.append("http://img.cdn.example/MegaAntique/pack/").append(fileName);
                                             downloadResource(urlBuilder.toString(), fileName);
                                         } else {
                                             if (!AntiqueTools.checkFileMd5(file.getPath(), webpsBean.getMd5())) {
-                                                if (downloadCount < 1) {
+                                                if (downloadCount.get() < 1) {
                                                     binding.downloadProgress.setVisibility(View.VISIBLE);
                                                     Toast.makeText(view.getActivity(), "正在下载资源", Toast.LENGTH_SHORT).show();
                                                 }
-                                                downloadCount++;
+                                                downloadCount.incrementAndGet();
                                                 urlBuilder.append("http://img.cdn.example/MegaAntique/pack/").append(fileName);
                                                 file.delete();
                                                 downloadResource(urlBuilder.toString(), fileName);
@@ -760,7 +761,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
 
                                 }
                             });
-                        if(downloadCount < 1){
+                        if(downloadCount.get() < 1){
                             binding.downloadProgress.setVisibility(View.GONE);
                         }
                         }
@@ -787,7 +788,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
 
                     @Override
                     public void onError(Throwable e) {
-                        if (downloadCount > 0) {
+                        if (downloadCount.get() > 0) {
                             downloadReady = true;
                             Observable.just(downloadReady)
                                     .subscribeOn(Schedulers.io())
@@ -800,7 +801,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                             }
                                         }
                                     });
-                            --downloadCount;
+                            downloadCount.decrementAndGet();
                         }
                         e.printStackTrace();
                         com.orhanobut.logger.Logger.d("downFileZip onError ：" + fileName, new Object[0]);
@@ -844,8 +845,7 @@ public class LoginViewModel extends BaseObservable implements LoginContract.Pres
                                 fos.flush();
                                 fos.close();
                             }
-                            --downloadCount;
-                            if (downloadCount < 1) {
+                            if (downloadCount.decrementAndGet() < 1) {
                                 downloadReady = true;
                                 Observable.just(downloadReady)
                                         .subscribeOn(Schedulers.io())
